@@ -1,0 +1,23 @@
+package app.account;
+
+// Continuation state for WatchRepository.deleteWatch.
+public final class BoardRepoEContinuation extends pb.c_2 {
+
+    public Object result;
+    public int label;
+    public final WatchRepository repo;
+
+    public BoardRepoEContinuation(WatchRepository repo, pb.c_2 completion) {
+        super(completion);
+        this.repo = repo;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // Setting the sign bit tells deleteWatch it is being resumed with this same continuation
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.repo.deleteWatch(null, this);
+    }
+}

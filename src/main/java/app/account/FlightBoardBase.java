@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Carries no state or behaviour of its own.
+ */
+public abstract class FlightBoardBase {
+}

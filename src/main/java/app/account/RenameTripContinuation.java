@@ -1,0 +1,24 @@
+package app.account;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RenameTripContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final AirportBoardApi owner;
+
+    public RenameTripContinuation(AirportBoardApi airportBoardApi, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = airportBoardApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label flags this as a resumed call when renameTrip is re-entered with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.renameTrip(null, null, this);
+    }
+}

@@ -1,0 +1,108 @@
+package app.account
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.mutableStateOf
+import app.watch2.AppContext
+import java.io.File
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import util.stringOrNull
+import zc.p_2
+import zc.q_2
+
+object ServicesLoader {
+    val httpClient = q_2(p_2().apply { a(15L) })
+
+    private var lastLoadMillis = 0L
+    private var loadInProgress = false
+    private var currentLanguage: String? = null
+
+    val servicesFlow = mutableStateOf(emptyList<ServiceItem>())
+
+    init {
+        // Load cached services from previous session
+        runCatching {
+            val ctx = AppContext.get()
+            val cacheFile = File(ctx.cacheDir, "dalrinia-services.json")
+            // A missing file or bad JSON is swallowed. The list then stays empty and
+            // currentLanguage stays null.
+            val json = Json.parseToJsonElement(cacheFile.readText()).jsonObject
+            val cachedLang = json.stringOrNull("lang")
+            val currentLang = languageCode()
+            if (cachedLang == currentLang) {
+                servicesFlow.value = parseServices(json)
+                // lastLoadMillis stays 0 here, so the first loadServices call still fetches even
+                // when the cache was used.
+                currentLanguage = cachedLang
+            }
+        }
+    }
+
+    suspend fun loadServices() {
+        val targetLanguage = languageCode()
+
+        // This clears items from another language before the fetch, so they are not shown under
+        // the new locale. It runs even when a load is already in progress.
+        if (targetLanguage != currentLanguage) {
+            servicesFlow.value = emptyList()
+        }
+
+        // Skip while a load runs or when this language was loaded less than five minutes ago
+        if (loadInProgress) return
+        // 300_000 ms is five minutes.
+        if (targetLanguage == currentLanguage && System.currentTimeMillis() - lastLoadMillis < 300_000) return
+
+        loadInProgress = true
+        try {
+            // A null fetch or unparseable body returns early. The finally block still clears the
+            // flag, and lastLoadMillis stays unchanged, so the next call fetches again at once.
+            val rawJson = withContext(Dispatchers.IO) { fetchRaw(targetLanguage) } ?: return
+            val data = runCatching {
+                Json.parseToJsonElement(rawJson).jsonObject
+            }.getOrNull() ?: return
+            servicesFlow.value = parseServices(data)
+            currentLanguage = targetLanguage
+            lastLoadMillis = System.currentTimeMillis()
+            // The cache is tagged with its language so that init only restores a list that matches
+            // the current locale.
+            val tagged = JsonObject(data + ("lang" to JsonPrimitive(targetLanguage)))
+            withContext(Dispatchers.IO) { persist(tagged) }
+        } finally {
+            loadInProgress = false
+        }
+    }
+
+    private fun parseServices(json: JsonObject): List<ServiceItem> {
+        val items = json["items"] as? JsonArray ?: return emptyList()
+        return items.mapNotNull { it as? JsonObject }
+            .mapNotNull { obj ->
+                val key = obj.stringOrNull("key") ?: return@mapNotNull null
+                ServiceItem(
+                    key = key,
+                    name = obj.stringOrNull("name") ?: key,
+                    description = obj.stringOrNull("description"),
+                    url = obj.stringOrNull("url"),
+                    iconUrl = obj.stringOrNull("iconUrl"),
+                    sortOrder = (obj["sortOrder"] as? JsonPrimitive)?.intOrNull ?: 0
+                )
+            }
+            .filter { it.key != "airport-board" }
+            .sortedWith(FlightTimeComparator())
+    }
+
+    // App locale first, then the system locale, falling back to English
+    private fun languageCode(): String {
+        val locales = AppCompatDelegate.getApplicationLocales()
+        val locale = if (!locales.isEmpty) locales[0] else null
+        return locale?.let { LanguageService.supportedCode(it.language) }
+            ?: LanguageService.supportedCode(Locale.getDefault().language)
+            ?: "en"
+    }
+}

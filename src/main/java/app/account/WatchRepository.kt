@@ -1,0 +1,483 @@
+package app.account
+
+import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.i18n.Strings
+import app.watch2.AppContext
+import com.dalrinia.airportboard.core.model.BoardTrip
+import com.dalrinia.airportboard.core.model.FlightRef
+import com.dalrinia.airportboard.core.model.FlightWatch
+import com.dalrinia.airportboard.core.model.PastResponse
+import com.dalrinia.airportboard.core.model.WatchesResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.json.JSONObject
+import java.util.Locale
+
+object WatchRepository {
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the scope or its siblings, and the
+     * Main dispatcher keeps the state writes below on the main thread.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var refreshJob: Job? = null
+    var pendingWatch: FlightWatch? = null
+
+    private val nearbyList = mutableStateListOf<LegalItem>()
+    private val mineList = mutableStateListOf<LegalItem>()
+    private val searchList = mutableStateListOf<LegalItem>()
+    private val subscriptionList = mutableStateListOf<LegalItem>()
+
+    val subscriptions = mutableStateOf<List<AppNotification>>(emptyList())
+
+    val loading = mutableStateOf(false)
+    val hintShown = mutableStateOf(false)
+    val dialogOpen = mutableStateOf(false)
+    val pendingFlight = mutableStateOf<String?>(null)
+    val boardTrips = mutableStateOf<List<BoardTrip>>(emptyList())
+    val pastWatches = mutableStateOf<List<FlightWatch>>(emptyList())
+    val pastTrips = mutableStateOf<List<BoardTrip>>(emptyList())
+    val favAirports = mutableStateOf(readPrefList("favAirports"))
+    val favAirlines = mutableStateOf(readPrefList("favAirlines"))
+    val pushEnabled = mutableStateOf(getPrefs().getBoolean("pushEnabled", true))
+    /**
+     * Keys not matching any NotificationKind are dropped. With nothing stored, the default is
+     * NotificationKind.none.
+     */
+    val pushKinds = mutableStateOf(
+        getPrefs().getString("pushKinds", null)
+            ?.split(",")
+            ?.mapNotNull { raw -> NotificationKind.entries.firstOrNull { it.key == raw } }
+            ?.toSet() ?: NotificationKind.none
+    )
+
+    val searching = mutableStateOf(false)
+    val errorMessage = mutableStateOf<String?>(null)
+
+    val watches = mutableStateOf<List<FlightWatch>>(emptyList())
+    /**
+     * Any exception while parsing the stored JSON gives an empty map, so a bad saved value cannot
+     * break object initialisation.
+     */
+    val boardTerminals = mutableStateOf<Map<String, String>>(
+        try {
+            val json = JSONObject(getPrefs().getString("boardTerminals", "{}") ?: "{}")
+            val result = mutableMapOf<String, String>()
+            for (key in json.keys()) {
+                result[key] = json.getString(key)
+            }
+            result
+        } catch (e: Throwable) {
+            emptyMap()
+        }
+    )
+    /**
+     * The app-level locale comes first, then the system locale, then "en" when neither normalises
+     * to a code.
+     */
+    val language = mutableStateOf(
+        AppCompatDelegate.getApplicationLocales()[0]?.language?.let { LanguageCodes.normalizeCode(it) }
+            ?: LanguageCodes.normalizeCode(Locale.getDefault().language) ?: "en"
+    )
+    val tab = mutableStateOf(BoardTab.NEARBY)
+    var selectedWatch by mutableStateOf<FlightWatch?>(null)
+    val recentAirports = mutableStateOf(readPrefList("recentAirports"))
+
+    val trustedDomains = listOf(
+        "vendor.example",
+        "vendor-am.example",
+        "vendor-ru.example",
+    )
+
+    val singleWatchMode = mutableStateOf(false)
+    val pendingState = mutableStateOf<Any?>(null)
+
+    fun getPrefs(): SharedPreferences =
+        AppContext.context.getSharedPreferences("board_prefs", android.content.Context.MODE_PRIVATE)
+
+    val isPushEnabled: Boolean get() = pushEnabled.value
+    @JvmName("favAirportCodes")
+    fun getFavAirports(): List<String> = favAirports.value
+    @JvmName("favAirlineCodes")
+    fun getFavAirlines(): List<String> = favAirlines.value
+
+    @JvmName("recentAirportCodes")
+    fun getRecentAirports(): List<String> = recentAirports.value
+
+    @JvmName("currentTab")
+    fun getTab(): BoardTab = tab.value
+    @JvmName("currentWatches")
+    fun getWatches(): List<FlightWatch> = watches.value
+    val isSingleWatchMode: Boolean get() = singleWatchMode.value
+
+    fun isFavAirport(code: String): Boolean = getFavAirports().contains(code.uppercase())
+
+    fun findTrip(id: String?): BoardTrip? {
+        if (id == null) return null
+        return boardTrips.value.find { it.id == id } ?: pastTrips.value.find { it.id == id }
+    }
+
+    /**
+     * This matches on flight and date, not id.
+     */
+    fun findWatch(flight: String, date: String): FlightWatch? =
+        getWatches().find { it.flight == flight && it.date == date }
+
+    /**
+     * Watches sort by date, and ties are broken by flight.
+     */
+    private val watchComparator = compareBy<FlightWatch>({ it.date }, { it.flight })
+
+    /**
+     * Watches linked by tripId come first. Only when none exist does this fall back to the trip's
+     * own legs, minus the selected watch, which is kept out of the watches list elsewhere.
+     */
+    fun findWatchesForTrip(trip: BoardTrip): List<FlightWatch> {
+        var relatedWatches = getWatches().filter { it.tripId == trip.id }
+        if (relatedWatches.isEmpty()) {
+            relatedWatches = trip.legs.filter { it.id != selectedWatch?.id }
+        }
+        return relatedWatches.sortedWith(watchComparator)
+    }
+
+    fun resetSearch() {
+        searchList.clear()
+        setTab(BoardTab.SEARCH)
+        searching.value = true
+    }
+
+    fun startSearch(code: String, date: String?) {
+        searching.value = false
+        addWatchToTab(Board(code, date))
+    }
+
+    /**
+     * A different watch that was selected before is deleted rather than kept. The new one is taken
+     * out of watches so it appears only as selectedWatch, and the previous refreshJob is cancelled
+     * so at most one runs.
+     */
+    fun startTracking(w: FlightWatch) {
+        val prev = selectedWatch
+        if (prev != null && prev.id != w.id) {
+            removeWatch(prev)
+        }
+        refreshJob?.cancel()
+        watches.value = getWatches().filter { it.id != w.id }
+        selectedWatch = w
+        refreshJob = scope.launch {
+            delay(2_000)
+        }
+    }
+
+    private fun removeWatch(watch: FlightWatch) {
+        if (selectedWatch?.id == watch.id) {
+            selectedWatch = null
+        }
+        scope.launch { deleteWatch(watch) }
+    }
+
+    suspend fun loadSubscriptions() {
+        val list = try {
+            RepositoryProvider.getRepository().getNotifications()
+        } catch (e: Throwable) { null }
+        if (list != null) subscriptions.value = list
+    }
+
+    /**
+     * On any failure the previous lists stay as they are. The selected watch is filtered out to
+     * match startTracking, and null trips become an empty list.
+     */
+    suspend fun loadWatches() {
+        val response = try {
+            val api = RepositoryProvider.getRepository()
+            api.fetch(api.url("watches", "deviceId" to api.deviceId()), WatchesResponse.serializer())
+        } catch (e: Throwable) { null }
+        if (response != null) {
+            val selId = selectedWatch?.id
+            val filtered = response.watches.filter { it.id != selId }
+            watches.value = filtered.sortedWith(watchComparator)
+            boardTrips.value = response.trips ?: emptyList()
+        }
+    }
+
+    suspend fun loadPastWatches() {
+        val response = try {
+            val api = RepositoryProvider.getRepository()
+            api.fetch(api.url("past", "deviceId" to api.deviceId()), PastResponse.serializer())
+        } catch (e: Throwable) { null }
+        if (response != null) {
+            pastWatches.value = response.watches
+            pastTrips.value = response.trips
+        }
+    }
+
+    /**
+     * Codes are uppercased so that "svo" and "SVO" toggle the same entry. isFavAirport uppercases
+     * its input for the same reason.
+     */
+    fun toggleAirport(code: String) {
+        val c = code.uppercase()
+        val next = if (c in getFavAirports()) getFavAirports() - c else getFavAirports() + c
+        favAirports.value = next
+        saveList("favAirports", getFavAirports())
+    }
+
+    fun toggleAirline(code: String) {
+        val c = code.uppercase()
+        val next = if (c in getFavAirlines()) getFavAirlines() - c else getFavAirlines() + c
+        favAirlines.value = next
+        saveList("favAirlines", getFavAirlines())
+    }
+
+    /**
+     * An empty list is written as empty text and read back as an empty list, because readPrefList
+     * drops empty segments. A code containing a comma would come back split in two.
+     */
+    private fun saveList(key: String, values: List<String>) {
+        getPrefs().edit().putString(key, values.joinToString(",")).apply()
+    }
+
+    fun registerPush(token: String) {
+        val enabled = isPushEnabled
+        // Kinds are sent in enum declaration order, not set order, so the body is stable.
+        val kinds = NotificationKind.entries.filter { it in pushKinds.value }.map { JsonPrimitive(it.key) }
+        val body = JsonObject(mapOf("enabled" to JsonPrimitive(enabled), "kinds" to JsonArray(kinds)))
+        scope.launch {
+            // Failures are swallowed here and do not set errorMessage.
+            runCatching { RepositoryProvider.getRepository().registerPush(token, body) }
+        }
+    }
+
+    fun setBoardTerminal(iata: String, terminal: String?) {
+        val key = iata.uppercase()
+        // This also returns early when terminal is null and the key is already absent. A null
+        // terminal removes the entry.
+        if (boardTerminals.value[key] == terminal) return
+        val map = boardTerminals.value.toMutableMap()
+        if (terminal == null) {
+            map.remove(key)
+        } else {
+            map[key] = terminal
+        }
+        boardTerminals.value = map
+        // The cast selects the JSONObject(Map) constructor.
+        getPrefs().edit().putString("boardTerminals", JSONObject(map as Map<*, *>).toString()).apply()
+    }
+
+    fun setHintShown(v: Boolean) { hintShown.value = v }
+    fun setDialogOpen(v: Boolean) { dialogOpen.value = v }
+    fun setLoading(v: Boolean) { loading.value = v }
+    fun setErrorMessage(v: String?) { errorMessage.value = v }
+
+    suspend fun updatePushSettings(token: String, enabled: Boolean) {
+        errorMessage.value = null
+        try {
+            RepositoryProvider.getRepository().deleteTrip(token, enabled)
+        } catch (e: Throwable) { errorMessage.value = genericErrorText() }
+        // The reloads run even after a failed call, so the shown lists follow the server.
+        loadWatches()
+        loadPastWatches()
+        BoardLimitsRepository.loadLimits()
+    }
+
+    suspend fun deleteWatch(watch: FlightWatch) {
+        errorMessage.value = null
+        try {
+            RepositoryProvider.getRepository().updateWatch(watch.flight, watch.date)
+        } catch (e: Throwable) { errorMessage.value = genericErrorText() }
+        loadWatches()
+    }
+
+    suspend fun unsubscribeWatch(watch: FlightWatch) {
+        // The entry is removed locally before the server call, and the reload afterwards restores
+        // it if the call did not take effect.
+        pastWatches.value = pastWatches.value.filter { it.id != watch.id }
+        unsubscribeFlight(watch.flight, watch.date)
+        loadPastWatches()
+    }
+
+    suspend fun unsubscribeFlight(flight: String, date: String) {
+        errorMessage.value = null
+        try {
+            RepositoryProvider.getRepository().deleteWatch(flight, date)
+            // The local removal happens only after the server call succeeds.
+            watches.value = watches.value.filter { !(it.flight == flight && it.date == date) }
+        } catch (e: Throwable) { errorMessage.value = genericErrorText() }
+    }
+
+    suspend fun clearPastWatches() {
+        errorMessage.value = null
+        try {
+            val api = RepositoryProvider.getRepository()
+            api.send("DELETE", api.url("past", "deviceId" to api.deviceId()), null)
+            pastWatches.value = emptyList()
+            pastTrips.value = emptyList()
+        } catch (e: Throwable) { errorMessage.value = genericErrorText() }
+        loadWatches()
+    }
+
+    suspend fun lookupTrip(code: String, future: String) {
+        errorMessage.value = null
+        try {
+            RepositoryProvider.getRepository().renameTrip(code, future)
+        } catch (e: Throwable) { errorMessage.value = genericErrorText() }
+        loadWatches()
+        loadPastWatches()
+    }
+
+    /**
+     * True means no exception was thrown, even if createWatch returned null. A limit error goes to
+     * BoardLimitsRepository instead of errorMessage.
+     */
+    suspend fun addWatchByRef(ref: FlightRef): Boolean {
+        errorMessage.value = null
+        PushNotifications.requestPermissionIfNeeded()
+        val fcm = PushNotifications.fetchToken()
+        try {
+            val api = RepositoryProvider.getRepository()
+            val lang = AppCompatDelegate.getApplicationLocales()[0]?.language?.let { LanguageCodes.normalizeCode(it) }
+                ?: LanguageCodes.normalizeCode(Locale.getDefault().language) ?: "en"
+            val w = api.createWatch(fcm, lang, ref.number, ref.date, ref.board?.iata, ref.dir)
+            // Any entry with the same id is replaced and the new one appended, and the reload that
+            // follows re-sorts the list.
+            if (w != null) watches.value = getWatches().filter { it.id != w.id } + w
+            loadWatches()
+            return true
+        } catch (e: Exception) {
+            if (e is LimitError) BoardLimitsRepository.publishFlights(FlightLimit(ref.number))
+            else errorMessage.value = errorTextFor(e)
+            return false
+        }
+    }
+
+    suspend fun searchWatches(
+        summary: NewFlight,
+        isReturn: Boolean,
+        filters: SearchFilter?,
+    ): Boolean {
+        errorMessage.value = null
+        pendingWatch = null
+        if (isReturn) PushNotifications.requestPermissionIfNeeded()
+        val returnFlight: NewFlight? = null
+        val fcm = PushNotifications.fetchToken()
+        val created = mutableListOf<FlightWatch>()
+        var error: Exception? = null
+        try {
+            val api = RepositoryProvider.getRepository()
+            val lang = AppCompatDelegate.getApplicationLocales()[0]?.language?.let { LanguageCodes.normalizeCode(it) }
+                ?: LanguageCodes.normalizeCode(Locale.getDefault().language) ?: "en"
+            val w = api.createWatch(fcm, lang, normalizeCode(summary.number), summary.date, null, null, filters)
+            if (w != null) {
+                created.add(w)
+                pendingWatch = w
+            }
+            if (returnFlight != null) {
+                val r = api.createWatch(fcm, lang, normalizeCode(returnFlight.number), returnFlight.date, null, null, null)
+                if (r != null) created.add(r)
+            }
+        } catch (e: Exception) { error = e }
+        val err = error
+        if (err != null) {
+            if (err is LimitError) {
+                // When the first watch was already created, the limit was hit by the return
+                // flight, so that number is the one published.
+                val f = if (returnFlight != null && created.isNotEmpty()) returnFlight.number else summary.number
+                BoardLimitsRepository.publishFlights(FlightLimit(normalizeCode(f)))
+            } else errorMessage.value = errorTextFor(err)
+        }
+        loadWatches()
+        BoardLimitsRepository.loadLimits()
+        // This returns true if any watch was created, even when a later call failed.
+        return created.isNotEmpty()
+    }
+
+    /**
+     * The subscription tab shares the nearby list, so adding switches to nearby. In single-watch
+     * mode, the mine and search tabs keep only the newest item.
+     */
+    private fun addWatchToTab(item: LegalItem) {
+        if (getTab() == BoardTab.SUBSCRIPTION) {
+            setTab(BoardTab.NEARBY)
+        }
+        val list = currentList()
+        if (isSingleWatchMode && (getTab() == BoardTab.MINE || getTab() == BoardTab.SEARCH)) {
+            list.clear()
+        }
+        list.add(item)
+    }
+
+    fun appendToTab(item: LegalItem) {
+        if (getTab() == BoardTab.SUBSCRIPTION) {
+            setTab(BoardTab.NEARBY)
+        }
+        currentList().add(item)
+    }
+
+    fun removeLastWatch() {
+        val list = currentList()
+        if (list.isEmpty()) return
+        list.removeAt(list.lastIndex)
+    }
+
+    /**
+     * Leaving the search tab always ends the searching state, and switching to it leaves that
+     * state unchanged.
+     */
+    fun setTab(t: BoardTab) {
+        tab.value = t
+        if (t != BoardTab.SEARCH) searching.value = false
+    }
+
+    // The subscription tab shares its entries with the nearby tab.
+    fun listForTab(t: BoardTab): SnapshotStateList<LegalItem> = when (t) {
+        BoardTab.NEARBY, BoardTab.SUBSCRIPTION -> nearbyList
+        BoardTab.MINE -> mineList
+        BoardTab.SEARCH -> searchList
+    }
+
+    private fun currentList(): SnapshotStateList<LegalItem> = listForTab(getTab())
+
+    /**
+     * Any letter or digit is kept, so "su 1-00" becomes "SU100".
+     */
+    fun normalizeCode(v: String): String =
+        v.uppercase().filter { it.isLetterOrDigit() }
+
+    private fun genericErrorText(): String = Strings.text("watch.error.generic")
+
+    /**
+     * Only a 400 response with message "BAD_DATE" gets the bad-date text. Other server errors use
+     * the generic text.
+     */
+    private fun errorTextFor(error: Exception): String = when (error) {
+        is TooManyError -> Strings.text("watch.error.tooMany")
+        is NotFoundError -> Strings.text("add.notFound")
+        is LimitError -> Strings.text("watch.error.limit")
+        is ServerError -> if (error.code == 400 && error.message == "BAD_DATE") {
+            Strings.text("add.badDate")
+        } else {
+            genericErrorText()
+        }
+        else -> genericErrorText()
+    }
+
+    private fun readPrefList(key: String): List<String> =
+        getPrefs().getString(key, null)?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
+
+    /**
+     * "a/b/c" gives "c", and a trailing slash, as in "a/b/", gives an empty result.
+     */
+    fun lastPathSegment(entry: String): String = entry.split("/").lastOrNull() ?: ""
+}

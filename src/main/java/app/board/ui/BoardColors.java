@@ -1,0 +1,101 @@
+package app.board.ui;
+
+/**
+ * Theme palette of packed color longs, each produced by pick or v2.j0_2.d once in the constructor;
+ * only isDark decides which half of each pair is used.
+ */
+public final class BoardColors {
+   public final boolean isDark;
+   public final long background;
+   public final long backgroundDim;
+   public final long surface;
+   public final long cardBackground;
+   public final long outline;
+   public final long onSurface;
+   public final long textSecondary;
+   public final long textTertiary;
+   public final long primary;
+   public final long primaryContainer;
+   public final long warning;
+   public final long warningContainer;
+   public final long error;
+   public final long errorContainer;
+   public final long link;
+   public final long linkContainer;
+   public final long accent;
+   public final long accentContainer;
+   public final long successContainer;
+   public final long onSuccessContainer;
+   public final long pressed;
+   public final long highlight;
+   public final long textBlack;
+   public final long textLight;
+   public final long successDark;
+   public final long surfaceElevated;
+   public final long boardDivider;
+
+   public BoardColors(boolean isDark) {
+      // isDark must be set before the first pick call, because pick reads it.
+      this.isDark = isDark;
+      // Every pick call takes the dark value first and the light value second; swapping them
+      // inverts that color between themes.
+      background = pick(0x16181DL, 0xF4F6FAL);
+      backgroundDim = pick(0x101216L, 0xE6EBF3L);
+      this.surface = pick(0x1F2229L, 0xFFFFFFL);
+      cardBackground = pick(0x252830L, 0xECEFF5L);
+      outline = pick(0x2A2E37L, 0xD2D9E6L);
+      onSurface = pick(0xF2F3F5L, 0x11141BL);
+      textSecondary = pick(0x9AA0ABL, 0x4A5263L);
+      textTertiary = pick(0x6B7180L, 0x5F6779L);
+      primary = pick(0x4CC764L, 0x1A7F37L);
+      primaryContainer = pick(0x1E3A2AL, 0xE6F6EAL);
+      warning = pick(0xF5B73BL, 0x8F4A00L);
+      warningContainer = pick(0x3A2E14L, 0xFFF1DDL);
+      error = pick(0xFF6B6BL, 0xD70015L);
+      errorContainer = pick(0x3D1D1FL, 0xFFE6E4L);
+      link = pick(0x5B9BFFL, 0x0066D6L);
+      linkContainer = pick(0x1B2C4AL, 0xE1EEFDL);
+      accent = pick(0xA78BFAL, 0x6D4FD8L);
+      accentContainer = pick(0x2B2448L, 0xEEE9FEL);
+      successContainer = pick(0x203A28L, 0xE6F6EAL);
+      onSuccessContainer = pick(0xC6F0CFL, 0x1A7F37L);
+      pressed = pick(0x1A1C21L, 0xEEF1F6L);
+
+      // Fixed colors, independent of the theme
+      highlight = v2.j0_2.d(0xFFFFD23FL);
+      textBlack = v2.j0_2.d(0xFF111111L);
+      textLight = v2.j0_2.d(0xFFE6E8ECL);
+      successDark = v2.j0_2.d(0xFF0E1A12L);
+      // surfaceElevated sits among the fixed colors but still changes with the theme through pick.
+      surfaceElevated = pick(0x2F333DL, 0xFFFFFFL);
+      boardDivider = v2.j0_2.d(0xFF3A3F4AL);
+      v2.j0_2.d(0xFF1E4F9EL);
+   }
+
+   // Picks the dark or light RGB value and makes it fully opaque.
+   public final long pick(long darkVal, long lightVal) {
+      // ORing in 0xFF000000 forces the alpha byte to 0xFF: 0x16181D becomes 0xFF16181D, and any
+      // alpha already in the argument still ends as 0xFF.
+      return v2.j0_2.d(isDark ? (darkVal | 0xFF_000000L) : (lightVal | 0xFF_000000L));
+   }
+
+   public final long getBackground() {
+      return background;
+   }
+
+   public final long getPrimary() {
+      return primary;
+   }
+
+   public final long getError() {
+      return error;
+   }
+
+   public final long getOnSurface() {
+      return onSurface;
+   }
+
+   public final long getTextSecondary() {
+      return textSecondary;
+   }
+}

@@ -1,0 +1,147 @@
+package app.board.ui;
+
+import android.os.Build;
+
+import app.account.FlightSelected;
+import app.account.LanguageCodes;
+import app.account.PushNotifications;
+import app.account.WatchRepository;
+import app.util.HashUtil;
+import com.dalrinia.airportboard.core.AirportCatalog;
+import com.dalrinia.airportboard.core.model.BoardAirport;
+import com.dalrinia.airportboard.core.model.BoardDirection;
+import com.dalrinia.airportboard.core.model.CatalogAirport;
+import com.dalrinia.airportboard.core.model.Flight;
+import com.dalrinia.airportboard.core.model.FlightCity;
+import com.dalrinia.airportboard.core.model.FlightRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Locale;
+
+/**
+ * kind is fixed by the constructor: 0 for a Function1 callback, 1 for a Flight, 2 for a language
+ * code. The meaning of arrival depends on the kind.
+ */
+public final class BoardTask implements Function0 {
+    public final int kind;
+    public final Object payload;
+    public final boolean arrival;
+
+    public BoardTask(Flight flight, boolean arrival) {
+        this.kind = 1;
+        WatchRepository watchRepository = WatchRepository.instance;
+        this.payload = flight;
+        this.arrival = arrival;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str;
+        WatchRepository watchRepository;
+        int kind = this.kind;
+        boolean arrival = this.arrival;
+        Object obj = this.payload;
+        switch (kind) {
+            case 0:
+                ((Function1) obj).invoke(Boolean.valueOf(!arrival));
+                return Unit.INSTANCE;
+            case 1:
+                Flight flight = (Flight) obj;
+                watchRepository = WatchRepository.instance;
+                // An arrival uses the destination city and a departure uses the origin. A missing
+                // city or code leaves an empty string.
+                if (arrival) {
+                    FlightCity to = flight.getTo();
+                    str = to != null ? to.getIata() : null;
+                } else {
+                    FlightCity from = flight.getFrom();
+                    str = from != null ? from.getIata() : null;
+                }
+                if (str == null) {
+                    str = "";
+                }
+                AirportCatalog airportCatalog = AirportCatalog.INSTANCE;
+                CatalogAirport airport = AirportCatalog.getAirport(str);
+                BoardAirport boardAirport = new BoardAirport(str, airport != null ? airport.getIcao() : null, AirportCatalog.getAirportName(str), airport != null ? airport.getTimezone() : null);
+                BoardDirection boardDirection = arrival ? BoardDirection.ARR : BoardDirection.DEP;
+                // The catalog lookups still run with the empty string, but the result is dropped,
+                // so the ref carries no airport at all.
+                if (str.length() == 0) {
+                    boardAirport = null;
+                }
+                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(flight, boardAirport, boardDirection, null, 8, null)));
+                return Unit.INSTANCE;
+            default:
+                // For kind 2, an arrival value of true makes invoke do nothing.
+                if (!arrival) {
+                    String code = (String) obj;
+                    watchRepository = WatchRepository.instance;
+                    // A null or unsupported code falls back to w4.b_2.b, but a non-null code is
+                    // still stored as the language below.
+                    w4.b_2 appLocales = code != null && LanguageCodes.supported.contains(code) ? w4.b_2.a(LanguageCodes.toLocale(code)) : w4.b_2.b;
+                    Intrinsics.checkNotNull(appLocales);
+                    i.m_2 lock = i.n_2.L;
+                    // Below API 33, the value goes into i.n_2.N under the lock on i.n_2.S and is
+                    // skipped when unchanged. From API 33 on, it goes through i.l_2.b, and only
+                    // when i.n_2.c() is non-null.
+                    if (Build.VERSION.SDK_INT < 33) {
+                        if (!appLocales.equals(i.n_2.N)) {
+                            synchronized (i.n_2.S) {
+                                i.n_2.N = appLocales;
+                                i.n_2.a();
+                            }
+                        }
+                    } else {
+                        Object storedLocales = i.n_2.c();
+                        if (storedLocales != null) {
+                            i.l_2.b(storedLocales, i.k_2.a(appLocales.a.a()));
+                        }
+                    }
+                    String language;
+                    // The language is chosen in this order: the explicit code, then the first
+                    // application locale, then the system language, then "en".
+                    if (code == null) {
+                        w4.b_2 applicationLocales = i.n_2.b();
+                        Intrinsics.checkNotNullExpressionValue(applicationLocales, "getApplicationLocales(...)");
+                        w4.d_2 localeList = applicationLocales.a;
+                        String firstLanguage = null;
+                        if (!localeList.isEmpty()) {
+                            Locale locale = localeList.get(0);
+                            if (locale != null) {
+                                firstLanguage = HashUtil.requireLanguage(locale, "getLanguage(...)");
+                            }
+                        }
+                        if (firstLanguage == null) {
+                            String systemLanguage = HashUtil.systemLanguage("getLanguage(...)");
+                            language = systemLanguage == null ? "en" : systemLanguage;
+                        } else {
+                            language = firstLanguage;
+                        }
+                    } else {
+                        language = code;
+                    }
+                    WatchRepository.language.setValue(language);
+                    PushNotifications pushNotifications = PushNotifications.INSTANCE;
+                    // Push registration runs again with the cached token after every language
+                    // change handled here.
+                    WatchRepository.registerPush(PushNotifications.cachedToken);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public BoardTask(String code, boolean arrival) {
+        this.kind = 2;
+        this.arrival = arrival;
+        this.payload = code;
+    }
+
+    public BoardTask(Function1 callback, boolean arrival) {
+        this.kind = 0;
+        this.payload = callback;
+        this.arrival = arrival;
+    }
+}

@@ -1,0 +1,49 @@
+package app.board.ui;
+
+import app.state.Composer;
+
+import com.dalrinia.airportboard.core.model.TripConnection;
+
+import functions.Function2;
+import lang.Unit;
+
+/**
+ * Draws tripConnectionInfo for one connection. caseIndex 0 passes false; any other value passes
+ * true with different call flags.
+ */
+public final class ConnectionCardLambda implements Function2 {
+
+    public final int caseIndex;
+
+    public final TripConnection connection;
+
+    public ConnectionCardLambda(TripConnection tripConnection, int index) {
+        this.caseIndex = index;
+        this.connection = tripConnection;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.caseIndex;
+        Composer composer = (Composer) obj;
+        int changed = ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // Content is emitted only when shouldSkip returns true; otherwise the group is
+                // skipped.
+                if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
+                    BoardComposablesKt.tripConnectionInfo(this.connection, false, composer, 0, 2);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
+                    BoardComposablesKt.tripConnectionInfo(this.connection, true, composer, 48, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

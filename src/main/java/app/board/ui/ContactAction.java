@@ -1,0 +1,85 @@
+package app.board.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Click action. `kind` picks what to do with `payload`, which is share text, a link, a number or a
+ * place query.
+ */
+public final class ContactAction implements wb.a_2 {
+    public final int kind;
+
+    public final Context context;
+
+    public final String payload;
+
+    public ContactAction(int kind, Context context, String payload) {
+        this.kind = kind;
+        this.context = context;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 shares the payload as plain text through a chooser. A failure to start is
+                // passed to g0.g_2.p rather than thrown.
+                Intent text = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", this.payload);
+                try {
+                    this.context.startActivity(Intent.createChooser(text, null));
+                } catch (Throwable t) {
+                    g0.g_2.p(t);
+                }
+                return jb.z_2.a;
+            case 1:
+                Context ctx2 = this.context;
+                String url = this.payload;
+                if (!fc.s_2.q0(url, "http", false)) {
+                    url = "https://" + url;
+                }
+                BoardComposablesKt.openLink(ctx2, url);
+                break;
+            case 2:
+                BoardComposablesKt.openUri(this.context, BoardComposablesKt.telUri(this.payload));
+                break;
+            case 3:
+                // Kinds 2 and 3 do exactly the same thing.
+                BoardComposablesKt.openUri(this.context, BoardComposablesKt.telUri(this.payload));
+                break;
+            case 4:
+                Context ctx5 = this.context;
+                String url2 = this.payload;
+                if (!fc.s_2.q0(url2, "http", false)) {
+                    url2 = "https://" + url2;
+                }
+                BoardComposablesKt.openLink(ctx5, url2);
+                break;
+            case 5:
+                // The payload is encoded so spaces and commas in an address stay inside the q=
+                // value.
+                Uri uri_ = Uri.parse("geo:0,0?q=" + Uri.encode(this.payload));
+                BoardComposablesKt.openUri(this.context, uri_);
+                break;
+            case 6:
+                BoardScreens.openUrl(this.context, this.payload);
+                break;
+            default:
+                xb.k_2.b(this.payload);
+                BoardComposablesKt.openLink(this.context, this.payload);
+                break;
+        }
+        return jb.z_2.a;
+    }
+
+    /**
+     * This constructor always gives kind 0 and does not keep `scope`.
+     */
+    public ContactAction(String payload, g1.w0_2 scope, Context context) {
+        this.kind = 0;
+        this.payload = payload;
+        this.context = context;
+    }
+}

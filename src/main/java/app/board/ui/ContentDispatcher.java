@@ -1,0 +1,224 @@
+package app.board.ui;
+
+import app.account.WatchRepository;
+import app.i18n.Strings;
+import com.dalrinia.airportboard.core.model.CatalogAirline;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * kind selects the behavior. Cases 0 to 19 draw content, 4 and 7 start a search, 5 returns an
+ * airline code, and 20 onward return a value built from the second argument.
+ */
+public final class ContentDispatcher implements Function2 {
+    public final int kind;
+
+    public ContentDispatcher(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int i2 = 0;
+        switch (i) {
+            case 0: {
+                c2.s_2 composer = (c2.s_2) obj;
+                int changed = (Integer) obj2;
+                // Draws only when S returns true. The second argument is true unless the low two
+                // bits of changed equal 2.
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    y1.z5_2.b(Strings.get("acc.delete.final.title"), null, 0L, c0.d_2.z(18), b4.l_2.Q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 1: {
+                c2.s_2 composer = (c2.s_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    y1.z5_2.b(Strings.get("acc.delete.final.text"), null, 0L, c0.d_2.z(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 2: {
+                ((Integer) obj2).getClass();
+                // Cases 2 to 19 only type-check the int and pass a fixed D(1). Case 17 is the only
+                // one that passes D(7).
+                AccountMergeKt.SuccessIcon(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 3: {
+                ((Integer) obj2).getClass();
+                AccountMergeKt.LoadingIndicator(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 4: {
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                // The first string must be non-null or this throws. The second is passed on as is,
+                // including null. Case 7 behaves the same way.
+                Intrinsics.checkNotNullParameter(str, "c");
+                WatchRepository watchRepository = WatchRepository.instance;
+                WatchRepository.startSearch(str, str2);
+                return unit;
+            }
+            case 5: {
+                ((Integer) obj).intValue();
+                CatalogAirline catalogAirline = (CatalogAirline) obj2;
+                Intrinsics.checkNotNullParameter(catalogAirline, "a");
+                return catalogAirline.getIata();
+            }
+            case 6: {
+                ((Integer) obj2).getClass();
+                BoardComponents.LoadingIndicator(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 7: {
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                Intrinsics.checkNotNullParameter(str, "c");
+                WatchRepository watchRepository = WatchRepository.instance;
+                WatchRepository.startSearch(str, str2);
+                return unit;
+            }
+            case 8: {
+                ((Integer) obj2).getClass();
+                BoardComponents.showMineScreen(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 9: {
+                ((Integer) obj2).getClass();
+                BoardComponents.emptyOverlayContent(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 10: {
+                ((Integer) obj2).getClass();
+                BoardComponents.BoardContent(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 11: {
+                ((Integer) obj2).getClass();
+                BoardComponents.drawPausedBanner(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 12: {
+                ((Integer) obj2).getClass();
+                BoardComponents.FooterBar(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 13: {
+                ((Integer) obj2).getClass();
+                BoardComponents.SearchContent(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 14: {
+                ((Integer) obj2).getClass();
+                BoardScreens.TitleBlock(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 15: {
+                ((Integer) obj2).getClass();
+                AccountScreensKt.SignInPreview(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 16: {
+                ((Integer) obj2).getClass();
+                AccountScreensKt.BenefitList(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 17: {
+                ((Integer) obj2).getClass();
+                BoardThemeKt.BoardTheme(c2.c0_2.D(7), (c2.s_2) obj);
+                return unit;
+            }
+            case 18: {
+                ((Integer) obj2).getClass();
+                BoardComponents.ShieldCheckmark(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 19: {
+                ((Integer) obj2).getClass();
+                BoardComponents.PreviewScreen(c2.c0_2.D(1), (c2.s_2) obj);
+                return unit;
+            }
+            case 20: {
+                l2.c_2 encoder = (l2.c_2) obj;
+                x3.g_2 contentSink = (x3.g_2) obj2;
+                return zb.a_2.i(contentSink.M, x3.e0_2.a(contentSink.L, x3.e0_2.b, encoder));
+            }
+            case 21: {
+                return ((i4.l_2) obj2).a;
+            }
+            case 22: {
+                i4.p_2 range = (i4.p_2) obj2;
+                // Stores the range as a two-element Float array, start first.
+                return zb.a_2.i(new Float[]{range.a, range.b});
+            }
+            case 23: {
+                l2.c_2 encoder = (l2.c_2) obj;
+                i4.q_2 span = (i4.q_2) obj2;
+                x3.d0_2 saver = x3.e0_2.s;
+                Object start = x3.e0_2.a(new j4.o_2(span.a), saver, encoder);
+                long end = span.b;
+                // Both ends are wrapped in j4.o_2 and go through the same saver s, start first.
+                return zb.a_2.i(start, x3.e0_2.a(new j4.o_2(end), saver, encoder));
+            }
+            case 24: {
+                return ((b4.l_2) obj2).L;
+            }
+            case 25: {
+                l2.c_2 encoder = (l2.c_2) obj;
+                x3.l_2 pair = (x3.l_2) obj2;
+                return zb.a_2.i(pair.a, x3.e0_2.a(pair.b, x3.e0_2.j, encoder));
+            }
+            case 26: {
+                return ((i4.a_2) obj2).a;
+            }
+            case 27: {
+                l2.c_2 encoder = (l2.c_2) obj;
+                List list = (List) obj2;
+                // The list is sized to the input so it never regrows, and items keep their order.
+                ArrayList arrayList = new ArrayList(list.size());
+                int size = list.size();
+                while (i2 < size) {
+                    arrayList.add(x3.e0_2.a((x3.e_2) list.get(i2), x3.e0_2.c, encoder));
+                    i2++;
+                }
+                return arrayList;
+            }
+            case 28: {
+                x3.n0_2 packed = (x3.n0_2) obj2;
+                // Splits the 64-bit value into its high and low 32 bits, so 0x0000000300000005
+                // gives [3, 5]. A low half with bit 31 set comes out negative.
+                return zb.a_2.i(new Integer[]{Integer.valueOf((int) (packed.a >> 32)), Integer.valueOf((int) (packed.a & 4294967295L))});
+            }
+            // Runs for kind 29 and above. It yields the encoded color, the encoded offset and
+            // styled.c, in that order.
+            default: {
+                l2.c_2 encoder = (l2.c_2) obj;
+                v2.l0_2 styled = (v2.l0_2) obj2;
+                long color = styled.a;
+                Object encodedColor = x3.e0_2.a(new v2.t_2(color), x3.e0_2.r, encoder);
+                long offset = styled.b;
+                return zb.a_2.i(encodedColor, x3.e0_2.a(new u2.b_2(offset), x3.e0_2.t, encoder), styled.c);
+            }
+        }
+    }
+
+    /**
+     * The first argument is ignored and only kind is kept.
+     */
+    public ContentDispatcher(int ignored, int kind) {
+        this.kind = kind;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.board.ui;
+
+import app.account.WatchRepository;
+import functions.Function0;
+import lang.Unit;
+
+/**
+ * Runs the wrapped action, then sets a WatchRepository flag.
+ */
+public final class FlagAfterAction implements Function0 {
+
+    public final int caseIndex;
+
+    public final Function0 action;
+
+    public FlagAfterAction(Function0 function0, int index) {
+        this.caseIndex = index;
+        switch (index) {
+            case 0:
+                WatchRepository watchRepository = WatchRepository.INSTANCE;
+                this.action = function0;
+                break;
+            default:
+                WatchRepository watchRepository2 = WatchRepository.INSTANCE;
+                this.action = function0;
+                break;
+        }
+    }
+
+    @Override
+    public final Object run() {
+        int kind = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        Function0 function0 = this.action;
+        switch (kind) {
+            // caseIndex 0 sets loading; any other value marks the hint as shown.
+            case 0:
+                WatchRepository watchRepository = WatchRepository.INSTANCE;
+                // The action runs first, so if it throws the flag is never set.
+                function0.run();
+                WatchRepository.setLoading(true);
+                return unit;
+            default:
+                WatchRepository watchRepository2 = WatchRepository.INSTANCE;
+                function0.run();
+                WatchRepository.setHintShown(true);
+                return unit;
+        }
+    }
+}

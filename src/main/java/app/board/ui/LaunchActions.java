@@ -1,0 +1,67 @@
+package app.board.ui;
+
+import app.account.WatchRepository;
+import app.state.MutableValue;
+import app.watch2.WatchPoller;
+import async.CoroutineScope;
+import async.CoroutineUtils;
+import functions.Function0;
+import lang.Unit;
+
+public final class LaunchActions implements Function0 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final MutableValue visibleState;
+
+    /**
+     * Every kind stores the same two fields. The switch has only a default branch.
+     */
+    public LaunchActions(CoroutineScope coroutineScope, MutableValue mutableValue, int i) {
+        this.kind = i;
+        switch (i) {
+            default:
+                WatchRepository watchRepository = WatchRepository.INSTANCE;
+                this.scope = coroutineScope;
+                this.visibleState = mutableValue;
+                return;
+        }
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Kinds 0, 2, 3 and 4 always launch a BoardRefreshLoop, with variants 1, 3, 9 and 8.
+        switch (this.kind) {
+            case 0:
+                WatchRepository watchRepository = WatchRepository.INSTANCE;
+                CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 1), 3);
+                return Unit.INSTANCE;
+            case 1:
+                WatchRepository watchRepository2 = WatchRepository.INSTANCE;
+                // Kind 1 launches only while visibleState is false. Invoking it again while the
+                // value is true starts nothing.
+                if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
+                    CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 4), 3);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                WatchRepository watchRepository3 = WatchRepository.INSTANCE;
+                CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 3), 3);
+                return Unit.INSTANCE;
+            case 3:
+                WatchRepository watchRepository4 = WatchRepository.INSTANCE;
+                CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 9), 3);
+                return Unit.INSTANCE;
+            case 4:
+                WatchRepository watchRepository5 = WatchRepository.INSTANCE;
+                CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 8), 3);
+                return Unit.INSTANCE;
+            default:
+                WatchRepository watchRepository6 = WatchRepository.INSTANCE;
+                // visibleState is set to false before the WatchPoller launches. A kind-1 action
+                // invoked afterwards may therefore launch its loop again.
+                this.visibleState.setValue(Boolean.FALSE);
+                CoroutineUtils.launch(this.scope, null, new WatchPoller(9, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

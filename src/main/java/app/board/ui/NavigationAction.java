@@ -1,0 +1,86 @@
+package app.board.ui;
+
+import app.account.AccountManager;
+import app.account.AuthScreen;
+import account.BackAction;
+import account.ClearAction;
+import account.DevicesAction;
+import app.account.LegalDoc;
+import app.account.LoadingState;
+import account.OpenSettingsAction;
+import account.OpenSubscriptionAction;
+import account.RefreshAction;
+import account.ReloadAction;
+
+public final class NavigationAction implements wb.a_2 {
+    public final wb.c_2 navigate;
+    public final int kind;
+
+    public NavigationAction(wb.c_2 function1, int i) {
+        this.kind = i;
+        this.navigate = function1;
+    }
+
+    @Override
+    public final Object a() {
+        jb.z_2 unit = jb.z_2.a;
+        wb.c_2 function1 = this.navigate;
+        // Each kind sends one fixed value to navigate. Kinds 0 and 2 send an empty string, kind 1
+        // sends null, and any kind other than 0 to 13 sends OpenSettingsAction.
+        switch (this.kind) {
+            case 0:
+                function1.g("");
+                break;
+            case 1:
+                function1.g(null);
+                break;
+            case 2:
+                function1.g("");
+                break;
+            case 3:
+                function1.g(Boolean.TRUE);
+                break;
+            case 4:
+                function1.g(RefreshAction.INSTANCE);
+                break;
+            case 5:
+                function1.g(ReloadAction.INSTANCE);
+                break;
+            case 6:
+                function1.g(BackAction.INSTANCE);
+                break;
+            case 7:
+                AccountManager accountManager = AccountManager.INSTANCE;
+                // Kind 7 calls navigate only when a token exists. Without one it sets the
+                // subscription state to SignIn, and navigate is not called.
+                if (AccountManager.getToken() != null) {
+                    function1.g(OpenSubscriptionAction.INSTANCE);
+                } else {
+                    AccountManager.setSubscriptionState(AuthScreen.SignIn);
+                }
+                break;
+            case 8:
+                function1.g(LoadingState.INSTANCE);
+                break;
+            case 9:
+                function1.g(DevicesAction.INSTANCE);
+                break;
+            case 10:
+                function1.g(ClearAction.INSTANCE);
+                break;
+            case 11:
+                function1.g(LegalDoc.PRIVACY);
+                break;
+            case 12:
+                function1.g(LegalDoc.TERMS);
+                break;
+            case 13:
+                function1.g(LegalDoc.LICENSE);
+                break;
+            default:
+                function1.g(OpenSettingsAction.INSTANCE);
+                break;
+        }
+        return unit;
+    }
+}

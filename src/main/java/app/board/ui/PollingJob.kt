@@ -1,0 +1,50 @@
+package app.board.ui
+
+import app.account.WatchRepository
+import app.account.AccountManager
+import app.state.MutableValue
+import kotlinx.coroutines.delay
+
+// Suspend bodies of the board screen's tasks, which capture the same name and states.
+internal class PollingJob(
+    private val name: String,
+    private val flag: MutableValue<Any?>,
+    private val errorState: MutableValue<String>,
+    private val resultState: MutableValue<Boolean>,
+) {
+    /**
+     * Clears the result state whether or not the code request succeeded; only success advances the
+     * flag to the code step.
+     */
+    private suspend fun signIn() {
+        try {
+            AccountManager.requestLoginCode(name)
+            flag.setValue(SignInStep.Code)
+        } catch (e: Exception) {
+            errorState.setValue(errorMessage(e))
+        }
+        updateFlag(resultState, false)
+    }
+
+    private suspend fun pollWatches() {
+        // The flag stays true while the watches and the board trip both load.
+        flag.setValue(true)
+        WatchRepository.loadWatches()
+        loadBoardTrip(name, WatchRepository, errorState, resultState)
+        flag.setValue(false)
+    }
+
+    private suspend fun pollAirlineFlights() {
+        loadAirlineFlights(flag, errorState, resultState, name)
+    }
+
+    private suspend fun pollLoop() {
+        // Loads once right away so the first data does not wait out the delay.
+        pollAirlineFlights()
+        // Refresh once a minute for as long as the coroutine runs.
+        while (true) {
+            delay(60000L)
+            pollAirlineFlights()
+        }
+    }
+}

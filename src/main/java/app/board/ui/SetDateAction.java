@@ -1,0 +1,47 @@
+package app.board.ui;
+
+import app.state.MutableValue;
+import j$.time.LocalDate;
+import jb.Unit;
+import wb.Function0;
+
+/**
+ * Shows the date view and selects a day: kind 0 the stored date, any other kind the day after.
+ */
+public final class SetDateAction implements Function0 {
+    public final int kind;
+    public final LocalDate date;
+    public final MutableValue showState;
+    public final MutableValue selectedDate;
+
+    public SetDateAction(LocalDate localDate, MutableValue mutableValue, MutableValue mutableValue2, int i) {
+        this.kind = i;
+        if (i != 1) {
+            this.date = localDate;
+            this.showState = mutableValue;
+            this.selectedDate = mutableValue2;
+        } else {
+            this.date = localDate;
+            this.showState = mutableValue;
+            this.selectedDate = mutableValue2;
+        }
+    }
+
+    @Override // wb.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // showState is set before selectedDate within the same call.
+                this.showState.setValue(true);
+                this.selectedDate.setValue(this.date);
+                break;
+            default:
+                this.showState.setValue(true);
+                // plusDays rolls over month and year, so the last day of December yields the first
+                // of January.
+                this.selectedDate.setValue(this.date.plusDays(1L));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

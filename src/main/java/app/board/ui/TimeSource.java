@@ -1,0 +1,11 @@
+package app.board.ui;
+
+import j$.time.Instant;
+
+/**
+ * Supplies the current instant. Subclasses decide which clock is used.
+ */
+public abstract class TimeSource {
+
+    public abstract Instant currentInstant();
+}

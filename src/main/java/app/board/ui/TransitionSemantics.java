@@ -1,0 +1,25 @@
+package app.board.ui;
+
+public final class TransitionSemantics implements wb.c_2 {
+    public final double progress;
+    public final String fromLabel;
+    public final String toLabel;
+
+    public TransitionSemantics(double progress, String label, String str) {
+        this.fromLabel = label;
+        this.toLabel = str;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        u3.l_2 semantics = (u3.l_2) obj;
+        xb.k_2.e(semantics, "$this$semantics");
+        // The cast truncates instead of rounding: 0.999 gives 99 and 0.5 gives 50. The result
+        // reads like "A → B, 42%".
+        int iRoundToInt = (int) (this.progress * 100);
+        String string = new StringBuilder().append(this.fromLabel).append(" \u2192 ").append(this.toLabel).append(", ").append(iRoundToInt).append("%").toString();
+        u3.y_2.c(semantics, string);
+        return jb.z_2.a;
+    }
+}

@@ -1,0 +1,299 @@
+package app.state;
+
+import app.state.c0_2;
+import app.state.e1_2;
+import app.state.e2_2;
+import app.state.j;
+import app.state.j1_2;
+import app.state.l_2;
+import app.state.n2_2;
+import app.state.o_2;
+import app.state.s_2;
+import app.state.u2_2;
+import app.state.w_2;
+
+// Composable lambda bodies, selected by kind.
+public final class ComposeDispatch implements wb.e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Stores the case selector and the two captured values that e reads back as v1 and v2. Nothing
+     * is checked here, so a wrong type only fails later, as a ClassCastException inside e.
+     */
+    public ComposeDispatch(int kind, Object p1, Object p2) {
+        this.kind = kind;
+        this.first = p1;
+        this.second = p2;
+    }
+
+    // The first argument is ignored.
+    public ComposeDispatch(int ignored, int kind, Object p1, Object p2) {
+        this.kind = kind;
+        this.first = p1;
+        this.second = p2;
+    }
+
+    /**
+     * Runs the body chosen by kind with arg1 and arg2 and always returns jb.z_2.a. Any kind
+     * outside 0 to 15 falls to the default case.
+     */
+    @Override
+    public final Object e(Object arg1, Object arg2) {
+        int flag = kind;
+        jb.z_2 unit = jb.z_2.a;
+        Object v2 = second;
+        Object v1 = first;
+        switch (flag) {
+            case 0: {
+                k2.j slot = (k2.j) v1;
+                u2_2 board = (u2_2) v2;
+                // arg1 must be a Number here; its int value goes to w_2.f together with the raw
+                // arg2.
+                int hashCode = ((Number) arg1).intValue();
+                Object event = arg2;
+                // Events of any other type are dropped without effect.
+                if (event instanceof j) {
+                    j source = (j) event;
+                    slot.f.b(source);
+                } else if (event instanceof n2_2) {
+                    n2_2 updateEvent = (n2_2) event;
+                    // An n2_2 whose field a is an o_2 is ignored entirely; otherwise w_2.f runs
+                    // before slot.d receives the event.
+                    if (!(updateEvent.a instanceof o_2)) {
+                        w_2.f(board, hashCode, arg2);
+                        slot.d(updateEvent);
+                    }
+                } else if (event instanceof e2_2) {
+                    e2_2 disposableEvent = (e2_2) event;
+                    // w_2.f is called before the disposable's d, the same order as in the n2_2
+                    // branch.
+                    w_2.f(board, hashCode, arg2);
+                    disposableEvent.d();
+                }
+                return unit;
+            }
+            case 1: {
+                wb.a_2 function0 = (wb.a_2) v1;
+                wb.a_2 function02 = (wb.a_2) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardComposablesKt.AccountButtons(function0, function02, composer, c0_2.D(55));
+                return unit;
+            }
+            case 2: {
+                app.account.StageInfo flight = (app.account.StageInfo) v1;
+                app.board.ui.FlightSide side = (app.board.ui.FlightSide) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardComposablesKt.FlightStatusTimeline(flight, side, composer, c0_2.D(1));
+                return unit;
+            }
+            case 3: {
+                String label = (String) v1;
+                String value = (String) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardComposablesKt.showLabeledText(label, value, composer, c0_2.D(1));
+                return unit;
+            }
+            case 4: {
+                o2.r_2 modifier = (o2.r_2) v1;
+                wb.a_2 function03 = (wb.a_2) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardComposablesKt.ActionButtons(modifier, function03, composer, c0_2.D(7));
+                return unit;
+            }
+            case 5: {
+                com.dalrinia.airportboard.core.model.FlightRef flight = (com.dalrinia.airportboard.core.model.FlightRef) v1;
+                app.board.ui.BoardColors colors = (app.board.ui.BoardColors) v2;
+                s_2 composer = (s_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                // The body runs only when composer.S returns true. Its arguments are bit 0 of
+                // changed and whether the low two bits differ from 2, so changed = 2 passes false
+                // and changed = 3 passes true. Otherwise composer.V() takes the place of the body.
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // The text shown is the separated form of the flight number, not the raw
+                    // getNumber value.
+                    String raw = app.account.DateTimeUtils.separateFlightNumber(flight.getNumber());
+                    b4.l_2 weight = b4.l_2.Q;
+                    xb.k_2.e(weight, "weight");
+                    x3.o0_2 style = new x3.o0_2(0L, c0.d_2.z(24), weight, b4.q_2.c, 0L, 0, 0L, 16777113);
+                    y1.z5_2.b(raw, null,
+                            colors.flightNumberText, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 0, 3072, 57338);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 6: {
+                app.board.ui.BoardColors colors = (app.board.ui.BoardColors) v1;
+                java.util.List terminals = (java.util.List) v2;
+                s_2 composer = (s_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    String building = "building.2";
+                    String section = g0.Strings.localized("airport.terminals");
+                    // Exactly one terminal uses the single-terminal string. Any other size, zero
+                    // included, goes through the list format with the names joined by ", ".
+                    String list = terminals.size() == 1 ? g0.Strings.localized("airport.oneTerminal") : g0.Strings.localized("lists.terminals %@", kb.m_2.n0(terminals, ", ", null, null, null, 62));
+                    app.board.ui.BoardComposablesKt.InfoRow(building, colors.secondaryText, section, list, false, null, composer, 6, 48);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 7: {
+                String actionName = (String) v1;
+                wb.a_2 action = (wb.a_2) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardComposablesKt.ActionRow(actionName, action, composer, c0_2.D(49));
+                return unit;
+            }
+            case 8: {
+                wb.a_2 function04 = (wb.a_2) v1;
+                app.board.ui.BoardColors colors = (app.board.ui.BoardColors) v2;
+                s_2 composer = (s_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    y1.v4_2.f(function04,
+                            null, false, null, null, null, k2.i_2.d(1983388714, new app.board.ui.ContentLambda(colors, 3), composer), composer, 805306368, 510);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 9: {
+                app.board.ui.UserProfile2 user = (app.board.ui.UserProfile2) v1;
+                app.board.ui.BoardColors colors = (app.board.ui.BoardColors) v2;
+                s_2 composer = (s_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // A null user is handled like a user without hasApple and gets the not-linked
+                    // text.
+                    if (user == null || !user.hasApple) {
+                        // Each branch calls b0 with a distinct key and ends with p(false).
+                        composer.b0(-865544698);
+                        y1.z5_2.b(g0.Strings.localized("merge_not_linked"), null,
+                                colors.secondaryText, c0.d_2.z(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        composer.p(false);
+                    } else {
+                        composer.b0(803362721);
+                        app.board.ui.AccountMergeKt.SuccessIcon(0, composer);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 10: {
+                wb.c_2 function1 = (wb.c_2) v1;
+                wb.a_2 function05 = (wb.a_2) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.AccountMergeKt.QrScannerHost(function1, function05, composer, c0_2.D(49));
+                return unit;
+            }
+            case 11: {
+                com.dalrinia.airportboard.core.model.FoundAirline airline = (com.dalrinia.airportboard.core.model.FoundAirline) v1;
+                wb.a_2 action = (wb.a_2) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardComposablesKt.showAirlineItem(airline, action, composer, c0_2.D(1));
+                return unit;
+            }
+            case 12: {
+                com.dalrinia.airportboard.core.model.FlightWatch flightWatch = (com.dalrinia.airportboard.core.model.FlightWatch) v1;
+                j1_2 showOnFlightCard = (j1_2) v2;
+                s_2 composer = (s_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Remembered click handlers; the first is rebuilt when the watch changes.
+                    boolean watchChanged = composer.h(flightWatch);
+                    Object value = composer.P();
+                    e1_2 empty = l_2.a;
+                    if (watchChanged || value == empty) {
+                        value = new app.board.ui.FlightWatchAction(flightWatch, 1);
+                        composer.m0(value);
+                    }
+                    // value2 is built only when composer.P() returns the marker l_2.a. Unlike the
+                    // first handler, a change of flightWatch or of showOnFlightCard does not
+                    // rebuild it.
+                    Object value2 = composer.P();
+                    if (value2 == empty) {
+                        value2 = new app.board.ui.StateSetter2(showOnFlightCard, 21);
+                        composer.m0(value2);
+                    }
+                    o2.r_2 clickable = app.board.ui.BoardComposablesKt.clickableWithLongPress(o2.o_2.L, (wb.a_2) value, (wb.a_2) value2, composer);
+                    k3.n0_2 placer = g1.m_2.d(o2.c_2.L, false);
+                    // The key hash and the scope are read before the node is created or reused.
+                    // Placer, scope, keyHash and the modifier are then applied in that order,
+                    // FlightWatchRow is emitted last, and p(true) closes the node.
+                    int keyHash = c0_2.q(composer);
+                    BoardScope scope = composer.l();
+                    o2.r_2 materialized = o2.a_2.c(composer, clickable);
+                    m3.j.K.getClass();
+                    m3.a0_2 applier = m3.i_2.b;
+                    composer.f0();
+                    if (composer.S) {
+                        composer.k(applier);
+                    } else {
+                        composer.p0();
+                    }
+                    c0_2.A(composer, placer, m3.i_2.e);
+                    c0_2.A(composer, scope, m3.i_2.d);
+                    m3.h_2 nodeSetter = m3.i_2.f;
+                    // The keyHash step runs when composer.S is set or when composer.P() differs
+                    // from keyHash.
+                    if (composer.S || !xb.k_2.a(composer.P(), keyHash)) {
+                        u1.a_2.s(keyHash, composer, keyHash, nodeSetter);
+                    }
+                    c0_2.A(composer, materialized, m3.i_2.c);
+                    app.board.ui.BoardComposablesKt.FlightWatchRow(flightWatch, composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 13: {
+                String title = (String) v1;
+                o2.r_2 modifier = (o2.r_2) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardComposablesKt.SectionTitle(title, modifier, composer, c0_2.D(49));
+                return unit;
+            }
+            case 14: {
+                wb.a_2 function06 = (wb.a_2) v1;
+                k2.d_2 content = (k2.d_2) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardComposablesKt.BackScaffold(function06, content, composer, c0_2.D(55));
+                return unit;
+            }
+            case 15: {
+                String header = (String) v1;
+                k2.d_2 content = (k2.d_2) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardScreens.SettingsSection(header, content, composer, c0_2.D(49));
+                return unit;
+            }
+            default: {
+                // Any unlisted kind also lands here, so v1 and v2 must then be a TerminalPlace and
+                // a String.
+                app.board.ui.TerminalPlace place = (app.board.ui.TerminalPlace) v1;
+                String terminalNumber = (String) v2;
+                s_2 composer = (s_2) arg1;
+                ((Number) arg2).intValue();
+                app.board.ui.BoardComposablesKt.PlaceLabel(place, terminalNumber, composer, c0_2.D(7));
+                return unit;
+            }
+        }
+    }
+}

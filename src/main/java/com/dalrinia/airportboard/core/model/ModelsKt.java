@@ -1,0 +1,7 @@
+package com.dalrinia.airportboard.core.model;
+
+/**
+ * Declares no members.
+ */
+public final class ModelsKt {
+}
