@@ -2,23 +2,21 @@ package com.dalrinia.airportboard.core.model;
 
 import c0.d_2;
 
-import app.state.h0_2;
-
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.Lazy;
-import jb.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kb.l_2;
 
 import kotlinx.serialization.KSerializer;
 
-import qb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import vc.EnumDescriptor;
-import vc.EnumSerializer;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
 
 import xb.DefaultConstructorMarker;
 import xb.Intrinsics;
@@ -38,7 +36,7 @@ public enum BoardDirection {
      * The serializer is built at most once per winning initialisation and then reused by
      * Companion.serializer().
      */
-    private static final Lazy cachedSerializerDelegate = f0.d_2.F(LazyThreadSafetyMode.PUBLICATION, new h0_2(13));
+    private static final Lazy cachedSerializerDelegate = f0.d_2.F(LazyThreadSafetyMode.PUBLICATION, BoardDirection::createSerializer);
 
     private static final KSerializer cachedSerializer_delegate$lambda$3() {
         BoardDirection[] boardDirectionArrValues = values();
@@ -48,7 +46,7 @@ public enum BoardDirection {
         // No element carries annotations.
         Annotation[][] annotationArr = {null, null};
         Intrinsics.checkNotNullParameter(boardDirectionArrValues, "values");
-        EnumDescriptor enumDescriptor = new EnumDescriptor(boardDirectionArrValues.length);
+        EnumDescriptor enumDescriptor = new EnumDescriptor(BoardDirection.class.getName(), boardDirectionArrValues.length);
         int index = 0;
         for (BoardDirection direction : boardDirectionArrValues) {
             int nextIndex = index + 1;
@@ -63,19 +61,12 @@ public enum BoardDirection {
             if (elementAnnotations != null) {
                 for (Annotation annotation : elementAnnotations) {
                     Intrinsics.checkNotNullParameter(annotation, "annotation");
-                    int current = enumDescriptor.d;
-                    List[] listArr = enumDescriptor.f;
-                    List arrayList = listArr[current];
-                    if (arrayList == null) {
-                        arrayList = new ArrayList(1);
-                        listArr[enumDescriptor.d] = arrayList;
-                    }
-                    arrayList.add(annotation);
+                    enumDescriptor.pushAnnotation(annotation);
                 }
             }
             index = nextIndex;
         }
-        return new EnumSerializer(boardDirectionArrValues, enumDescriptor);
+        return new EnumSerializer(BoardDirection.class.getName(), boardDirectionArrValues, enumDescriptor);
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import kotlinx.serialization.KSerializer;
 
-import qb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import xb.DefaultConstructorMarker;
 import xb.Intrinsics;

@@ -13,7 +13,7 @@ import xb.Intrinsics;
  * Writes a FlightStatus as its raw string. An unrecognised value decodes as UNKNOWN and re-encodes
  * as "unknown", so the original text does not survive a round trip.
  */
-public final class FlightStatusSerializer implements KSerializer {
+public final class FlightStatusSerializer implements KSerializer<FlightStatus> {
 
     public static final FlightStatusSerializer INSTANCE;
 
@@ -33,11 +33,6 @@ public final class FlightStatusSerializer implements KSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
-    }
-
-    @Override
-    public void serialize(Encoder encoder, Object o) {
-        serialize(encoder, (FlightStatus) o);
     }
 
     @Override

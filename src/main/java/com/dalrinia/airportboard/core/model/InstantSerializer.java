@@ -4,9 +4,9 @@ import a.a_2;
 
 import g0.g_2;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 import jb.Result;
 
@@ -21,7 +21,7 @@ import xb.Intrinsics;
  * Reads and writes an Instant as text. Output is Instant.toString, which is UTC with a trailing Z,
  * so an offset read in is not preserved on write.
  */
-public final class InstantSerializer implements KSerializer {
+public final class InstantSerializer implements KSerializer<Instant> {
 
     public static final InstantSerializer INSTANCE;
 
@@ -41,11 +41,6 @@ public final class InstantSerializer implements KSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
-    }
-
-    @Override
-    public void serialize(Encoder encoder, Object o) {
-        serialize(encoder, (Instant) o);
     }
 
     @Override

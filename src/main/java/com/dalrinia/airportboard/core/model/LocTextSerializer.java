@@ -6,25 +6,25 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import jb.Pair;
+import kotlin.Pair;
 
-import kb.EmptyMap;
-import kb.MapsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import vc.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import vc.h0_2;
 
-import wc.JsonDecoder;
-import wc.JsonElement;
-import wc.JsonElementKt;
-import wc.JsonNull;
-import wc.JsonObject;
-import wc.JsonPrimitive;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import xb.Intrinsics;
 
@@ -32,7 +32,7 @@ import xb.Intrinsics;
  * Writes LocText as a string-to-string map. Reading from JSON is lenient and never fails on odd
  * shapes.
  */
-public final class LocTextSerializer implements KSerializer {
+public final class LocTextSerializer implements KSerializer<LocText> {
 
     public static final LocTextSerializer INSTANCE;
 
@@ -57,11 +57,6 @@ public final class LocTextSerializer implements KSerializer {
         return descriptor;
     }
 
-    @Override
-    public void serialize(Encoder encoder, Object o) {
-        serialize(encoder, (LocText) o);
-    }
-
     // From JSON only string-valued entries are kept; nulls and non-primitive values are dropped.
     @Override
     public LocText deserialize(Decoder decoder) {
@@ -79,7 +74,7 @@ public final class LocTextSerializer implements KSerializer {
             return new LocText(EmptyMap.INSTANCE);
         }
         ArrayList arrayList = new ArrayList();
-        for (Map.Entry entry : (Set<Map.Entry>) jsonObject.content.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) jsonObject.entrySet()) {
             String str = (String) entry.getKey();
             JsonElement jsonElement = (JsonElement) entry.getValue();
             Pair next;

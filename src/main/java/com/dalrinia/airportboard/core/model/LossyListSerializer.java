@@ -7,18 +7,18 @@ import g0.g_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.Failure;
+import kotlin.Result.Failure;
 
-import kb.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import wc.JsonArray;
-import wc.JsonDecoder;
-import wc.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
 
 import xb.Intrinsics;
 
@@ -26,7 +26,7 @@ import xb.Intrinsics;
  * List serializer that tolerates bad elements only when decoding JSON. Encoding and non-JSON
  * decoding use a_2.N(element) and stay strict.
  */
-public class LossyListSerializer<T> implements KSerializer {
+public class LossyListSerializer<T> implements KSerializer<List<? extends T>> {
 
     private final SerialDescriptor descriptor;
     private final KSerializer element;
@@ -42,11 +42,6 @@ public class LossyListSerializer<T> implements KSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         return this.descriptor;
-    }
-
-    @Override
-    public void serialize(Encoder encoder, Object o) {
-        serialize(encoder, (List) o);
     }
 
     // From JSON each element is decoded on its own; elements that fail are skipped.
@@ -65,7 +60,7 @@ public class LossyListSerializer<T> implements KSerializer {
             return EmptyList.INSTANCE;
         }
         ArrayList<T> list = new ArrayList<>();
-        for (JsonElement item : (List<JsonElement>) content.content) {
+        for (JsonElement item : (List<JsonElement>) content) {
             Object next;
             try {
                 // Each element is decoded with the decoder's own Json, so its configuration

@@ -1,11 +1,11 @@
 package com.dalrinia.airportboard.core.model;
 
-import jb.Unit;
+import kotlin.Unit;
 
-import md.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
-import wc.ClassDiscriminatorMode;
-import wc.Json;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
 import wc.JsonBuilder;
 import wc.JsonConfiguration;
 import wc.JsonImpl;
@@ -42,7 +42,7 @@ public final class SerializersKt {
         Json from = Json.Default;
         Intrinsics.checkNotNullParameter(from, "from");
         JsonBuilder builder = new JsonBuilder();
-        JsonConfiguration fromConfiguration = from.configuration;
+        JsonConfiguration fromConfiguration = new JsonConfiguration(from.getConfiguration());
         // The builder is seeded from Json.Default first, so the lambda only changes what it sets
         // explicitly.
         builder.a = fromConfiguration.c;
@@ -53,7 +53,7 @@ public final class SerializersKt {
         String classDiscriminator = fromConfiguration.f;
         ClassDiscriminatorMode discriminatorMode = fromConfiguration.h;
         boolean inheritedFlag = fromConfiguration.g;
-        SerializersModule module = from.serializersModule;
+        SerializersModule module = from.getSerializersModule();
         configureBoardJson$lambda$0(builder);
         // The indent is copied from Json.Default unchanged. If it were not four spaces, class
         // initialisation would fail and every use of getBoardJson would fail with it.
@@ -71,6 +71,6 @@ public final class SerializersKt {
         if (!module.equals(yc.a_2.a)) {
             ClassDiscriminatorMode noneMode = ClassDiscriminatorMode.NONE;
         }
-        boardJson = json;
+        boardJson = json.json;
     }
 }

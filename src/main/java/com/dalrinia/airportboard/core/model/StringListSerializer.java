@@ -1,6 +1,6 @@
 package com.dalrinia.airportboard.core.model;
 
-import vc.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * String list. When decoding from JSON, elements that do not decode as strings, such as nested
