@@ -14,6 +14,7 @@ import kotlinx.serialization.UseSerializers
 @Serializable
 data class BoardResponse(
     val airport: BoardAirport,
+    @Serializable(with = BoardDirectionSerializer::class)
     val dir: BoardDirection,
     val terminal: String? = null,
     @Serializable(with = StringListSerializer::class)
