@@ -12,6 +12,7 @@ exec python3 resolve-android-deps.py \
          androidx.compose.foundation:foundation-android:1.13.0 \
          androidx.compose.animation:animation-android:1.13.0 \
          androidx.compose.material:material-ripple-android:1.13.0 \
+         androidx.compose.material:material-icons-core-android:1.7.8 \
          androidx.appcompat:appcompat:1.7.1 \
          androidx.appcompat:appcompat-resources:1.7.1 \
          androidx.window:window:1.5.0 \
