@@ -1,7 +1,7 @@
 package app.account;
 
 import app.ui.util.FlightStage;
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Boarding stage. until may be null, and two null-until instances are equal.

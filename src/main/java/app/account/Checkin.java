@@ -1,7 +1,7 @@
 package app.account;
 
 import app.ui.util.FlightStage;
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Check-in stage. closes may be null, and two null-closes instances are equal.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.board.ui.BoardColors;
 
 /**
- * Known delay states are NoDelay, LateState and VeryLate. Any other subclass makes toTime and
+ * Known delay states are OnTime, LateState and VeryLate. Any other subclass makes toTime and
  * minutesOrNull throw f7.e_2.
  */
 public abstract class DelayOffset {
@@ -13,21 +13,21 @@ public abstract class DelayOffset {
 
     public final v2.t_2 toTime(BoardColors boardColors) {
         Intrinsics.checkNotNullParameter(boardColors, "c");
-        // NoDelay is matched by equals, not by type, and maps to null.
-        if (equals(NoDelay.INSTANCE)) {
+        // OnTime is matched by equals, not by type, and maps to null.
+        if (equals(OnTime.INSTANCE)) {
             return null;
         }
         if (this instanceof LateState) {
-            return new v2.t_2(boardColors.late);
+            return new v2.t_2(boardColors.warning);
         }
         if (this instanceof VeryLate) {
-            return new v2.t_2(boardColors.veryLate);
+            return new v2.t_2(boardColors.error);
         }
         throw new f7.e_2(0);
     }
 
     public final Integer minutesOrNull() {
-        if (equals(NoDelay.INSTANCE)) {
+        if (equals(OnTime.INSTANCE)) {
             return null;
         }
         if (this instanceof LateState) {
@@ -40,7 +40,7 @@ public abstract class DelayOffset {
     }
 
     /**
-     * Returns "+" followed by the formatted minutes, or null for NoDelay.
+     * Returns "+" followed by the formatted minutes, or null for OnTime.
      */
     public final String toSignedString() {
         Integer minutesOrNull = minutesOrNull();

@@ -63,7 +63,7 @@ object FlightBoardUtils {
                 if (local == arrC || w.isPaused) continue
                 val landedAt = w.arr?.actual
                     ?: when (val stage = buildWatchState(w, true, now).stage) {
-                        is Landed -> stage.arrivedAt ?: w.arrTime
+                        is Landed -> stage.timestamp ?: w.arrTime
                         is Baggage -> w.arrTime
                         else -> null
                     } ?: continue
@@ -102,14 +102,14 @@ object FlightBoardUtils {
         return ((minutesBetween(from, now)) / minutesBetween(from, to)).coerceIn(0.0, 1.0)
     }
 
-    fun punctualityFor(punctuality: String?, delayMin: Int?): LateStatus? {
+    fun punctualityFor(punctuality: String?, delayMin: Int?): DelayOffset? {
         // A negative delay, meaning an early flight, counts as 0.
         val delay = (delayMin ?: 0).coerceAtLeast(0)
         return when (punctuality) {
             "ok" -> OnTime
-            "late" -> LateState(delayMinutes = delay)
+            "late" -> LateState(delay)
             // a "very_late" flag without a positive delay is shown as on time
-            "very_late" -> if (delay > 0) VeryLate(from = delay) else OnTime
+            "very_late" -> if (delay > 0) VeryLate(delay) else OnTime
             else -> null
         }
     }
@@ -187,7 +187,7 @@ object FlightBoardUtils {
         )
         if (backendStage != null) {
             val punctuality = punctualityFor(w.punctuality, w.delayMin)
-                ?: LateStatus.of(w.delayMin)
+                ?: LateStatusFactory.of(w.delayMin)
             // On the arrival side, pre-departure stages are replaced. NotDeparted applies when the
             // scheduled departure has passed and arrival is under 180 minutes away; otherwise
             // UpcomingPlan.
@@ -211,8 +211,8 @@ object FlightBoardUtils {
             }
             // The reverse case: an InAir stage whose ETA is over 30 minutes past is shown as
             // Departed with the best known departure time.
-            if (backendStage is InAir && backendStage.eta != null &&
-                minutesBetween(backendStage.eta, now) > 30) {
+            if (backendStage is InAir && backendStage.timestamp != null &&
+                minutesBetween(backendStage.timestamp, now) > 30) {
                 val dep = w.dep?.actual ?: w.dep?.estimated ?: w.dep?.scheduled
                 return StageInfo(Departed(dep), punctuality)
             }
@@ -230,7 +230,7 @@ object FlightBoardUtils {
             if (arrival is NotDeparted && w.dep?.scheduled?.isAfter(now) == true) {
                 arrival = UpcomingPlan
             }
-            return StageInfo(arrival, LateStatus.of(delay))
+            return StageInfo(arrival, LateStatusFactory.of(delay))
         }
         val depTime = w.dep?.actual ?: w.dep?.estimated ?: w.dep?.scheduled
         val sched = w.dep?.scheduled
@@ -243,7 +243,7 @@ object FlightBoardUtils {
             val eta = w.arr?.actual ?: w.arr?.estimated ?: w.arr?.scheduled
             departure = resolveArrivalState(status, eta, w.arr?.actual, w.arr?.baggage, true, now)
         }
-        return StageInfo(departure, LateStatus.of(delay))
+        return StageInfo(departure, LateStatusFactory.of(delay))
     }
 
     fun buildFlightState(f: Flight, dir: BoardDirection): StageInfo {
@@ -252,7 +252,7 @@ object FlightBoardUtils {
             f.estimated ?: f.scheduled)
         if (backendStage != null) {
             val punctuality = punctualityFor(f.punctuality, f.delayMin)
-                ?: LateStatus.of(f.delayMin)
+                ?: LateStatusFactory.of(f.delayMin)
             return StageInfo(backendStage, punctuality)
         }
         // The delay from the backend is preferred; otherwise it is computed from times. For
@@ -263,7 +263,7 @@ object FlightBoardUtils {
             if (scheduled != null && compare != null)
                 (minutesBetween(scheduled, compare)).roundToInt() else null
         }
-        val punctuality = LateStatus.of(rawDelay)
+        val punctuality = LateStatusFactory.of(rawDelay)
         val anchor = f.actual ?: f.estimated ?: f.scheduled
         val state = if (dir == BoardDirection.DEP) resolveDepartureState(f.status, f.scheduled, anchor, f.actual, now)
         else resolveArrivalState(f.status, anchor, f.actual, f.baggage, false, now)
@@ -321,7 +321,7 @@ object FlightBoardUtils {
         // This walks the ContextWrapper chain to find an Activity; the walk ends at the first
         // context that is not a wrapper.
         val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
-            .filterIsInstance<Activity>().firstOrNull() ?: return AuthResult.Failure("no activity")
+            .filterIsInstance<Activity>().firstOrNull() ?: return AuthFailure("no activity")
         return try {
             val option = l9.a_2()
             val response = d0.f_2(12).r(activity,
@@ -331,12 +331,12 @@ object FlightBoardUtils {
             // Failure.
             if (cred is CustomCredential &&
                 cred.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
-            ) AuthResult.Success(GoogleIdTokenCredential.createFrom(cred.data).idToken)
-            else AuthResult.Failure("unexpected credential ${cred.type}")
+            ) AuthSuccess(GoogleIdTokenCredential.createFrom(cred.data).idToken)
+            else AuthFailure("unexpected credential ${cred.type}")
         } catch (e: g5.b_2) {
             AuthResult.Cancelled
         } catch (e: Exception) {
-            AuthResult.Failure(e.message ?: "google sign-in failed")
+            AuthFailure(e.message ?: "google sign-in failed")
         }
     }
 

@@ -2,7 +2,7 @@ package app.account;
 
 import app.ui.util.FlightStage;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class InAir extends FlightStage {
 

@@ -23,14 +23,14 @@ public final class StageInfo {
       xb.k_2.e(colors, "c");
       FlightStage stage = this.stage;
       long value;
-      if(stage.isProblem()) {
+      if(stage.isDisrupted()) {
          value = colors.error;
       } else {
          v2.t_2 color = this.punct.toTime(colors);
          if(color != null) {
             value = color.a;
          } else {
-            value = stage.getStageColor(colors);
+            value = stage.accentColor(colors);
          }
       }
 

@@ -1,12 +1,12 @@
 package com.dalrinia.airportboard.core
 
 import android.content.Context
-import com.dalrinia.airportboard.BoardApp
+import app.watch2.AppContext
 import com.dalrinia.airportboard.core.model.CatalogAirline
 import com.dalrinia.airportboard.core.model.CatalogAirport
 import com.dalrinia.airportboard.core.model.CatalogResponse
-import data.AirportDirectory
-import app.account.AirportInfo
+import app.account.AirportCatalog as AirportDirectory
+import app.account.LocalizedText
 import app.account.RepositoryProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ object AirportCatalog {
     /**
      * Локальный файл каталога (`catalog.json` в filesDir приложения).
      */
-    fun catalogFile(): File = File(BoardApp.get().filesDir, "catalog.json")
+    fun catalogFile(): File = File(AppContext.get().filesDir, "catalog.json")
 
     /** Аэропорт по коду (без учёта регистра) или null. */
     fun getAirport(iata: String?): CatalogAirport? = iata?.uppercase()?.let { airportMap.value[it] }
@@ -58,7 +58,7 @@ object AirportCatalog {
     /** Имя аэропорта: собственное имя из каталога → имя из справочника приложения → текст каталога, null если ничего. */
     fun getAirportName(iata: String?): String? {
         val localized = getAirport(iata)?.name
-        val fromAccount = AirportDirectory.findAirport(iata)?.let { AirportInfo.pick(it.nameEn, it.nameRu, it.nameHy) }
+        val fromAccount = AirportDirectory.findAirport(iata)?.let { LocalizedText.pick(it.nameEn, it.nameRu, it.nameHy) }
         return when {
             localized?.own != null -> localized.own
             // An empty directory name counts as missing and falls through to the catalog text.
@@ -71,7 +71,7 @@ object AirportCatalog {
     /** Город аэропорта (та же цепочка что имя: каталог → справочник приложения → текст каталога), null если ничего. */
     fun getAirportCity(iata: String?): String? {
         val localized = getAirport(iata)?.city
-        val fromAccount = AirportDirectory.findAirport(iata)?.let { AirportInfo.pick(it.cityEn, it.cityRu, it.cityHy) }
+        val fromAccount = AirportDirectory.findAirport(iata)?.let { LocalizedText.pick(it.cityEn, it.cityRu, it.cityHy) }
         return when {
             localized?.own != null -> localized.own
             !fromAccount.isNullOrEmpty() -> fromAccount
@@ -161,7 +161,7 @@ object AirportCatalog {
      */
     suspend fun refreshCatalog(force: Boolean = false, maxForcedAgeSec: Long = 3600) {
         val now = System.currentTimeMillis() / 1000
-        val prefs = BoardApp.get().getSharedPreferences("board_prefs", Context.MODE_PRIVATE)
+        val prefs = AppContext.get().getSharedPreferences("board_prefs", Context.MODE_PRIVATE)
         val lastSync = prefs.getLong("catalogLastSync", 0L)
 
         // обычный вызов пропускаем если прошло меньше maxForcedAgeSec

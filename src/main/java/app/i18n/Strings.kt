@@ -1,0 +1,19 @@
+package app.i18n
+
+import app.account.LocaleResources
+
+/**
+ * Texts by key: the string resource that LocaleResources names after the key, in the app's
+ * language, formatted with args; a key without a resource shows as itself.
+ */
+object Strings {
+    @JvmStatic
+    fun text(key: String, vararg args: Any?): String {
+        val id = LocaleResources.getResourceId(key, "string")
+        if (id == 0) return key
+        return LocaleResources.currentContext().getString(id, *args)
+    }
+
+    @JvmStatic
+    fun get(key: String, vararg args: Any?): String = text(key, *args)
+}
