@@ -17,19 +17,19 @@ import com.dalrinia.airportboard.core.model.CatalogAirport;
 import com.dalrinia.airportboard.core.model.NearAirport;
 import com.dalrinia.airportboard.core.model.NearestResponse;
 
-import app.main.BoardAppCompanion;
-import i.AppCompatDelegate;
+import app.watch2.AppContext;
+import androidx.appcompat.app.AppCompatDelegate;
 import jb.Failure;
 import jb.Pair;
-import w4.LocaleListCompat;
+import androidx.core.os.LocaleListCompat;
 import xb.Intrinsics;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,6 +39,8 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class DateTimeUtils {
+    public static final DateTimeUtils INSTANCE = new DateTimeUtils();
+
     /**
      * Fixed abbreviations checked before the platform's display names; each listed zone id maps to
      * MSK.
@@ -72,7 +74,7 @@ public final class DateTimeUtils {
         // An empty language with the code as country gives a region-only locale, so
         // getDisplayCountry can name the region in whatever language is resolved below.
         Locale locale = new Locale("", code);
-        List supported = LanguageCodes.SUPPORTED;
+        List supported = LanguageCodes.supported;
         LocaleListCompat application = AppCompatDelegate.getApplicationLocales();
         Intrinsics.checkNotNullExpressionValue(application, "getApplicationLocales(...)");
         // The first application locale wins; only when none is set does the lookup move to the
@@ -162,7 +164,7 @@ public final class DateTimeUtils {
         boolean isDst = zone.getRules().isDaylightSavings(now);
         Locale us = Locale.US;
         // Style 0 is TimeZone.SHORT.
-        String abbr = DesugarTimeZone.getTimeZone(zone).getDisplayName(isDst, 0, us);
+        String abbr = TimeZone.getTimeZone(zone).getDisplayName(isDst, 0, us);
         if (abbr.length() <= 5) {
             // Only short all-uppercase names count as abbreviations
             for (int i = 0; i < abbr.length(); i++) {
@@ -199,7 +201,7 @@ public final class DateTimeUtils {
      * locale. The result has no zone, so callers formatting an Instant add one with withZone.
      */
     public static DateTimeFormatter dateFormatter(String skeleton) {
-        List supported = LanguageCodes.SUPPORTED;
+        List supported = LanguageCodes.supported;
         LocaleListCompat application = AppCompatDelegate.getApplicationLocales();
         Intrinsics.checkNotNullExpressionValue(application, "getApplicationLocales(...)");
         String languageOf = null;
@@ -307,7 +309,7 @@ public final class DateTimeUtils {
      * setting. Preferences are read on every call, so a change applies to the next format.
      */
     public static boolean is12HourClock() {
-        SharedPreferences sharedPreferences = BoardAppCompanion.getContext().getSharedPreferences("board_prefs", 0);
+        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences("board_prefs", 0);
         String value = sharedPreferences.getString("timeFormat", "");
         if (value == null) {
             value = "";
@@ -319,7 +321,7 @@ public final class DateTimeUtils {
         if (pref.equals("24")) {
             return false;
         }
-        boolean is24HourFormat = android.text.format.DateFormat.is24HourFormat(BoardAppCompanion.getContext());
+        boolean is24HourFormat = android.text.format.DateFormat.is24HourFormat(AppContext.getContext());
         return !is24HourFormat;
     }
 
@@ -360,7 +362,7 @@ public final class DateTimeUtils {
                     if (airport != null) {
                         String timezone = airport.getTimezone();
                         if (timezone == null) {
-                            CatalogAirport catalogAirport = AirportCatalog.findByIata(airport.getIata());
+                            CatalogAirport catalogAirport = AirportCatalog.getAirport(airport.getIata());
                             timezone = catalogAirport != null ? catalogAirport.getTimezone() : null;
                         }
                         if (timezone != null

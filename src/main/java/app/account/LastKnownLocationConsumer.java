@@ -3,9 +3,9 @@ package app.account;
 import android.location.Location;
 import android.location.LocationManager;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Uses the current location if one was delivered, else falls back to the provider's last known location.
 public final class LastKnownLocationConsumer implements Consumer {
@@ -21,7 +21,7 @@ public final class LastKnownLocationConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Location loc = (Location) obj;
-        lc.i0_2 nearestState = NearbyAirportCache.nearestState;
+        MutableStateFlow nearestState = NearbyAirportCache.nearestState;
         // A delivered location wins; only a null argument falls back to the provider's cached fix.
         if (loc != null) {
             NearbyAirportCache.onLocation(loc);
@@ -36,6 +36,6 @@ public final class LastKnownLocationConsumer implements Consumer {
      * Composes with another consumer through the shared default andThen implementation.
      */
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

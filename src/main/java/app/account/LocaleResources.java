@@ -3,6 +3,8 @@ package app.account;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import app.watch2.AppContext;
 
@@ -46,9 +48,9 @@ public abstract class LocaleResources {
      */
     public static Context currentContext() {
         List match = LanguageCodes.supported;
-        w4.b_2 appLocales = i.n_2.b();
+        LocaleListCompat appLocales = AppCompatDelegate.getApplicationLocales();
         xb.k_2.d(appLocales, "getApplicationLocales(...)");
-        w4.d_2 list = appLocales.a;
+        LocaleListCompat list = appLocales;
         String resolved = null;
         if (!list.isEmpty()) {
             Locale first = list.get(0);

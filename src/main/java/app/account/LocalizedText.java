@@ -5,8 +5,8 @@
  */
 package app.account;
 
-import i.AppCompatDelegate;
-import w4.LocaleListCompat;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import xb.Intrinsics;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.Locale;
 
 public final class LocalizedText {
     public static String pick(String str, String ru, String hy) {
-        List supported = LanguageCodes.SUPPORTED;
+        List supported = LanguageCodes.supported;
         LocaleListCompat application = AppCompatDelegate.getApplicationLocales();
         Intrinsics.checkNotNullExpressionValue(application, "getApplicationLocales(...)");
         String languageOf = null;

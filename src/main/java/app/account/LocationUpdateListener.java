@@ -4,12 +4,14 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class LocationUpdateListener implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
         xb.k_2.e(location, "location");
-        lc.i0_2 nearestState = NearbyAirportCache.nearestState;
+        MutableStateFlow nearestState = NearbyAirportCache.nearestState;
         NearbyAirportCache.onLocation(location);
     }
 
@@ -19,7 +21,7 @@ public final class LocationUpdateListener implements LocationListener {
     @Override
     public final void onProviderDisabled(String str) {
         xb.k_2.e(str, "provider");
-        lc.i0_2 nearestState = NearbyAirportCache.nearestState;
+        MutableStateFlow nearestState = NearbyAirportCache.nearestState;
         NearbyAirportCache.refreshIfNeeded();
     }
 

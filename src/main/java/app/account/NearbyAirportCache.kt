@@ -21,13 +21,16 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 object NearbyAirportCache {
-    private val nearestState = MutableStateFlow<NearestResponse?>(null)
+    @JvmField
+    val nearestState = MutableStateFlow<NearestResponse?>(null)
     private val loadingState = MutableStateFlow(false)
     private val failedState = MutableStateFlow(false)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private var lastLocation: Location? = null
+    @JvmField
+    var lastLocation: Location? = null
     private var locationRequested = false
 
+    @JvmField
     val nearestFlow: StateFlow<NearestResponse?> = nearestState
     val loadingFlow: StateFlow<Boolean> = loadingState
 
@@ -41,6 +44,7 @@ object NearbyAirportCache {
         return (response.airports + (response.more ?: emptyList())).find { it.iata == iata }
     }
 
+    @JvmStatic
     fun refreshIfNeeded() {
         // Skips only once a response exists and a location has been requested; before that, every
         // call launches a fetch without coordinates.
@@ -48,6 +52,7 @@ object NearbyAirportCache {
         scope.launch { fetchNearest() }
     }
 
+    @JvmStatic
     fun onLocation(location: Location?) {
         if (location == null) {
             refreshIfNeeded()
@@ -114,7 +119,7 @@ object NearbyAirportCache {
         loadingState.value = true
         try {
             // An empty default-locale country code is sent as null.
-            val response = RepositoryProvider.repository.getNearest(lat, lon, Locale.getDefault().country.takeIf { it.isNotEmpty() })
+            val response = RepositoryProvider.getRepository().getNearest(lat, lon, Locale.getDefault().country.takeIf { it.isNotEmpty() })
             failedState.value = false
             nearestState.value = response
             BoardApp.instance.getSharedPreferences("board_prefs", Context.MODE_PRIVATE).edit()

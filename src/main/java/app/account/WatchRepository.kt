@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.i18n.Strings
 import app.watch2.AppContext
+import com.dalrinia.airportboard.core.model.BoardNotification
 import com.dalrinia.airportboard.core.model.BoardTrip
 import com.dalrinia.airportboard.core.model.FlightRef
 import com.dalrinia.airportboard.core.model.FlightWatch
@@ -31,31 +32,49 @@ object WatchRepository {
      * SupervisorJob keeps one failed launch from cancelling the scope or its siblings, and the
      * Main dispatcher keeps the state writes below on the main thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private var refreshJob: Job? = null
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
+    var refreshJob: Job? = null
     var pendingWatch: FlightWatch? = null
 
-    private val nearbyList = mutableStateListOf<LegalItem>()
-    private val mineList = mutableStateListOf<LegalItem>()
-    private val searchList = mutableStateListOf<LegalItem>()
-    private val subscriptionList = mutableStateListOf<LegalItem>()
+    @JvmField
+    val nearbyList = mutableStateListOf<LegalItem>()
+    @JvmField
+    val mineList = mutableStateListOf<LegalItem>()
+    @JvmField
+    val searchList = mutableStateListOf<LegalItem>()
+    @JvmField
+    val subscriptionList = mutableStateListOf<LegalItem>()
 
-    val subscriptions = mutableStateOf<List<AppNotification>>(emptyList())
+    @JvmField
+    val subscriptions = mutableStateOf<List<BoardNotification>>(emptyList())
 
-    val loading = mutableStateOf(false)
-    val hintShown = mutableStateOf(false)
-    val dialogOpen = mutableStateOf(false)
+    @JvmField
+    val infoVisible = mutableStateOf(false)
+    @JvmField
+    val hintVisible = mutableStateOf(false)
+    @JvmField
+    val watchDialogVisible = mutableStateOf(false)
+    @JvmField
     val pendingFlight = mutableStateOf<String?>(null)
+    @JvmField
     val boardTrips = mutableStateOf<List<BoardTrip>>(emptyList())
+    @JvmField
     val pastWatches = mutableStateOf<List<FlightWatch>>(emptyList())
+    @JvmField
     val pastTrips = mutableStateOf<List<BoardTrip>>(emptyList())
+    @JvmField
     val favAirports = mutableStateOf(readPrefList("favAirports"))
+    @JvmField
     val favAirlines = mutableStateOf(readPrefList("favAirlines"))
+    @JvmField
     val pushEnabled = mutableStateOf(getPrefs().getBoolean("pushEnabled", true))
     /**
      * Keys not matching any NotificationKind are dropped. With nothing stored, the default is
      * NotificationKind.none.
      */
+    @JvmField
     val pushKinds = mutableStateOf(
         getPrefs().getString("pushKinds", null)
             ?.split(",")
@@ -63,14 +82,18 @@ object WatchRepository {
             ?.toSet() ?: NotificationKind.none
     )
 
+    @JvmField
     val searching = mutableStateOf(false)
+    @JvmField
     val errorMessage = mutableStateOf<String?>(null)
 
+    @JvmField
     val watches = mutableStateOf<List<FlightWatch>>(emptyList())
     /**
      * Any exception while parsing the stored JSON gives an empty map, so a bad saved value cannot
      * break object initialisation.
      */
+    @JvmField
     val boardTerminals = mutableStateOf<Map<String, String>>(
         try {
             val json = JSONObject(getPrefs().getString("boardTerminals", "{}") ?: "{}")
@@ -87,43 +110,54 @@ object WatchRepository {
      * The app-level locale comes first, then the system locale, then "en" when neither normalises
      * to a code.
      */
+    @JvmField
     val language = mutableStateOf(
         AppCompatDelegate.getApplicationLocales()[0]?.language?.let { LanguageCodes.normalizeCode(it) }
             ?: LanguageCodes.normalizeCode(Locale.getDefault().language) ?: "en"
     )
+    @JvmField
     val tab = mutableStateOf(BoardTab.NEARBY)
+    @JvmStatic
     var selectedWatch by mutableStateOf<FlightWatch?>(null)
+    @JvmField
     val recentAirports = mutableStateOf(readPrefList("recentAirports"))
 
+    @JvmField
     val trustedDomains = listOf(
         "vendor.example",
         "vendor-am.example",
         "vendor-ru.example",
     )
 
+    @JvmField
     val singleWatchMode = mutableStateOf(false)
+    @JvmField
     val pendingState = mutableStateOf<Any?>(null)
 
     fun getPrefs(): SharedPreferences =
         AppContext.context.getSharedPreferences("board_prefs", android.content.Context.MODE_PRIVATE)
 
+    @JvmStatic
     val isPushEnabled: Boolean get() = pushEnabled.value
-    @JvmName("favAirportCodes")
+    @JvmStatic
     fun getFavAirports(): List<String> = favAirports.value
-    @JvmName("favAirlineCodes")
+    @JvmStatic
     fun getFavAirlines(): List<String> = favAirlines.value
 
-    @JvmName("recentAirportCodes")
+    @JvmStatic
     fun getRecentAirports(): List<String> = recentAirports.value
 
-    @JvmName("currentTab")
+    @JvmStatic
     fun getTab(): BoardTab = tab.value
-    @JvmName("currentWatches")
+    @JvmStatic
     fun getWatches(): List<FlightWatch> = watches.value
+    @JvmStatic
     val isSingleWatchMode: Boolean get() = singleWatchMode.value
 
+    @JvmStatic
     fun isFavAirport(code: String): Boolean = getFavAirports().contains(code.uppercase())
 
+    @JvmStatic
     fun findTrip(id: String?): BoardTrip? {
         if (id == null) return null
         return boardTrips.value.find { it.id == id } ?: pastTrips.value.find { it.id == id }
@@ -132,19 +166,22 @@ object WatchRepository {
     /**
      * This matches on flight and date, not id.
      */
+    @JvmStatic
     fun findWatch(flight: String, date: String): FlightWatch? =
         getWatches().find { it.flight == flight && it.date == date }
 
     /**
      * Watches sort by date, and ties are broken by flight.
      */
-    private val watchComparator = compareBy<FlightWatch>({ it.date }, { it.flight })
+    @JvmField
+    val watchComparator = compareBy<FlightWatch>({ it.date }, { it.flight })
 
     /**
      * Watches linked by tripId come first. Only when none exist does this fall back to the trip's
      * own legs, minus the selected watch, which is kept out of the watches list elsewhere.
      */
-    fun findWatchesForTrip(trip: BoardTrip): List<FlightWatch> {
+    @JvmStatic
+    fun watchesForTrip(trip: BoardTrip): List<FlightWatch> {
         var relatedWatches = getWatches().filter { it.tripId == trip.id }
         if (relatedWatches.isEmpty()) {
             relatedWatches = trip.legs.filter { it.id != selectedWatch?.id }
@@ -152,12 +189,14 @@ object WatchRepository {
         return relatedWatches.sortedWith(watchComparator)
     }
 
+    @JvmStatic
     fun resetSearch() {
         searchList.clear()
         setTab(BoardTab.SEARCH)
         searching.value = true
     }
 
+    @JvmStatic
     fun startSearch(code: String, date: String?) {
         searching.value = false
         addWatchToTab(Board(code, date))
@@ -168,6 +207,7 @@ object WatchRepository {
      * out of watches so it appears only as selectedWatch, and the previous refreshJob is cancelled
      * so at most one runs.
      */
+    @JvmStatic
     fun startTracking(w: FlightWatch) {
         val prev = selectedWatch
         if (prev != null && prev.id != w.id) {
@@ -181,13 +221,15 @@ object WatchRepository {
         }
     }
 
-    private fun removeWatch(watch: FlightWatch) {
+    @JvmStatic
+    fun removeWatch(watch: FlightWatch) {
         if (selectedWatch?.id == watch.id) {
             selectedWatch = null
         }
         scope.launch { deleteWatch(watch) }
     }
 
+    @JvmStatic
     suspend fun loadSubscriptions() {
         val list = try {
             RepositoryProvider.getRepository().getNotifications()
@@ -199,6 +241,7 @@ object WatchRepository {
      * On any failure the previous lists stay as they are. The selected watch is filtered out to
      * match startTracking, and null trips become an empty list.
      */
+    @JvmStatic
     suspend fun loadWatches() {
         val response = try {
             val api = RepositoryProvider.getRepository()
@@ -212,6 +255,7 @@ object WatchRepository {
         }
     }
 
+    @JvmStatic
     suspend fun loadPastWatches() {
         val response = try {
             val api = RepositoryProvider.getRepository()
@@ -227,6 +271,7 @@ object WatchRepository {
      * Codes are uppercased so that "svo" and "SVO" toggle the same entry. isFavAirport uppercases
      * its input for the same reason.
      */
+    @JvmStatic
     fun toggleAirport(code: String) {
         val c = code.uppercase()
         val next = if (c in getFavAirports()) getFavAirports() - c else getFavAirports() + c
@@ -234,6 +279,7 @@ object WatchRepository {
         saveList("favAirports", getFavAirports())
     }
 
+    @JvmStatic
     fun toggleAirline(code: String) {
         val c = code.uppercase()
         val next = if (c in getFavAirlines()) getFavAirlines() - c else getFavAirlines() + c
@@ -245,10 +291,12 @@ object WatchRepository {
      * An empty list is written as empty text and read back as an empty list, because readPrefList
      * drops empty segments. A code containing a comma would come back split in two.
      */
-    private fun saveList(key: String, values: List<String>) {
+    @JvmStatic
+    fun saveList(key: String, values: List<String>) {
         getPrefs().edit().putString(key, values.joinToString(",")).apply()
     }
 
+    @JvmStatic
     fun registerPush(token: String) {
         val enabled = isPushEnabled
         // Kinds are sent in enum declaration order, not set order, so the body is stable.
@@ -260,6 +308,7 @@ object WatchRepository {
         }
     }
 
+    @JvmStatic
     fun setBoardTerminal(iata: String, terminal: String?) {
         val key = iata.uppercase()
         // This also returns early when terminal is null and the key is already absent. A null
@@ -276,15 +325,64 @@ object WatchRepository {
         getPrefs().edit().putString("boardTerminals", JSONObject(map as Map<*, *>).toString()).apply()
     }
 
-    fun setHintShown(v: Boolean) { hintShown.value = v }
-    fun setDialogOpen(v: Boolean) { dialogOpen.value = v }
-    fun setLoading(v: Boolean) { loading.value = v }
+    @JvmStatic
+    fun setHintShown(v: Boolean) { hintVisible.value = v }
+    @JvmStatic
+    fun setDialogOpen(v: Boolean) { watchDialogVisible.value = v }
+    @JvmStatic
+    fun setLoading(v: Boolean) { infoVisible.value = v }
+    @JvmStatic
     fun setErrorMessage(v: String?) { errorMessage.value = v }
+    @JvmStatic
+    fun dismissHint() { hintVisible.value = false }
+    @JvmStatic
+    fun dismissInfo() { infoVisible.value = false }
+    @JvmStatic
+    fun dismissWatchDialog() { watchDialogVisible.value = false }
 
-    suspend fun updatePushSettings(token: String, enabled: Boolean) {
+    /** The add button of the empty overlay opens the add-watch dialog. */
+    @JvmStatic
+    fun addWatch() { watchDialogVisible.value = true }
+
+    @JvmStatic
+    fun showNearby() { setTab(BoardTab.NEARBY) }
+
+    @JvmStatic
+    fun hasWatches(): Boolean = getWatches().isNotEmpty()
+
+    /** The screen's target, written by the composition that shows it. */
+    @JvmField
+    var activeTarget: LegalItem? = null
+
+    /** True when the current tab shows an airport board (its entry names the airport). */
+    @JvmStatic
+    fun usesSelectedAirport(): Boolean = currentList().lastOrNull() is Board
+
+    /** The notification history and the past watches (history screen, initial load). */
+    @JvmStatic
+    suspend fun refresh() {
+        loadSubscriptions()
+        loadPastWatches()
+    }
+
+    /** The trips with their watches, active and past (trips screen). */
+    @JvmStatic
+    suspend fun refreshTrips() {
+        loadWatches()
+        loadPastWatches()
+    }
+
+    /** Watches the flight on that date (the app's links and pushes name a flight and a date). */
+    @JvmStatic
+    suspend fun trackFlight(flight: String, date: String) {
+        searchWatches(NewFlight(flight, date), false, null)
+    }
+
+    @JvmStatic
+    suspend fun deleteTrip(tripId: String, keepFlights: Boolean) {
         errorMessage.value = null
         try {
-            RepositoryProvider.getRepository().deleteTrip(token, enabled)
+            RepositoryProvider.getRepository().deleteTrip(tripId, keepFlights)
         } catch (e: Throwable) { errorMessage.value = genericErrorText() }
         // The reloads run even after a failed call, so the shown lists follow the server.
         loadWatches()
@@ -292,14 +390,16 @@ object WatchRepository {
         BoardLimitsRepository.loadLimits()
     }
 
+    @JvmStatic
     suspend fun deleteWatch(watch: FlightWatch) {
         errorMessage.value = null
         try {
-            RepositoryProvider.getRepository().updateWatch(watch.flight, watch.date)
+            RepositoryProvider.getRepository().deleteWatch(watch.flight, watch.date)
         } catch (e: Throwable) { errorMessage.value = genericErrorText() }
         loadWatches()
     }
 
+    @JvmStatic
     suspend fun unsubscribeWatch(watch: FlightWatch) {
         // The entry is removed locally before the server call, and the reload afterwards restores
         // it if the call did not take effect.
@@ -308,6 +408,7 @@ object WatchRepository {
         loadPastWatches()
     }
 
+    @JvmStatic
     suspend fun unsubscribeFlight(flight: String, date: String) {
         errorMessage.value = null
         try {
@@ -317,6 +418,7 @@ object WatchRepository {
         } catch (e: Throwable) { errorMessage.value = genericErrorText() }
     }
 
+    @JvmStatic
     suspend fun clearPastWatches() {
         errorMessage.value = null
         try {
@@ -328,10 +430,11 @@ object WatchRepository {
         loadWatches()
     }
 
-    suspend fun lookupTrip(code: String, future: String) {
+    @JvmStatic
+    suspend fun renameTrip(tripId: String, name: String?) {
         errorMessage.value = null
         try {
-            RepositoryProvider.getRepository().renameTrip(code, future)
+            RepositoryProvider.getRepository().renameTrip(tripId, name)
         } catch (e: Throwable) { errorMessage.value = genericErrorText() }
         loadWatches()
         loadPastWatches()
@@ -341,6 +444,7 @@ object WatchRepository {
      * True means no exception was thrown, even if createWatch returned null. A limit error goes to
      * BoardLimitsRepository instead of errorMessage.
      */
+    @JvmStatic
     suspend fun addWatchByRef(ref: FlightRef): Boolean {
         errorMessage.value = null
         PushNotifications.requestPermissionIfNeeded()
@@ -362,6 +466,7 @@ object WatchRepository {
         }
     }
 
+    @JvmStatic
     suspend fun searchWatches(
         summary: NewFlight,
         isReturn: Boolean,
@@ -407,7 +512,8 @@ object WatchRepository {
      * The subscription tab shares the nearby list, so adding switches to nearby. In single-watch
      * mode, the mine and search tabs keep only the newest item.
      */
-    private fun addWatchToTab(item: LegalItem) {
+    @JvmStatic
+    fun addWatchToTab(item: LegalItem) {
         if (getTab() == BoardTab.SUBSCRIPTION) {
             setTab(BoardTab.NEARBY)
         }
@@ -418,13 +524,15 @@ object WatchRepository {
         list.add(item)
     }
 
-    fun appendToTab(item: LegalItem) {
+    @JvmStatic
+    fun addToCurrentList(item: LegalItem) {
         if (getTab() == BoardTab.SUBSCRIPTION) {
             setTab(BoardTab.NEARBY)
         }
         currentList().add(item)
     }
 
+    @JvmStatic
     fun removeLastWatch() {
         val list = currentList()
         if (list.isEmpty()) return
@@ -435,23 +543,27 @@ object WatchRepository {
      * Leaving the search tab always ends the searching state, and switching to it leaves that
      * state unchanged.
      */
+    @JvmStatic
     fun setTab(t: BoardTab) {
         tab.value = t
         if (t != BoardTab.SEARCH) searching.value = false
     }
 
     // The subscription tab shares its entries with the nearby tab.
+    @JvmStatic
     fun listForTab(t: BoardTab): SnapshotStateList<LegalItem> = when (t) {
         BoardTab.NEARBY, BoardTab.SUBSCRIPTION -> nearbyList
         BoardTab.MINE -> mineList
         BoardTab.SEARCH -> searchList
     }
 
-    private fun currentList(): SnapshotStateList<LegalItem> = listForTab(getTab())
+    @JvmStatic
+    fun currentList(): SnapshotStateList<LegalItem> = listForTab(getTab())
 
     /**
      * Any letter or digit is kept, so "su 1-00" becomes "SU100".
      */
+    @JvmStatic
     fun normalizeCode(v: String): String =
         v.uppercase().filter { it.isLetterOrDigit() }
 
@@ -477,7 +589,8 @@ object WatchRepository {
         getPrefs().getString(key, null)?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
 
     /**
-     * "a/b/c" gives "c", and a trailing slash, as in "a/b/", gives an empty result.
+     * A recent-airport entry is the code, or the code, "/" and a terminal: "SVO/B" gives "SVO".
      */
-    fun lastPathSegment(entry: String): String = entry.split("/").lastOrNull() ?: ""
+    @JvmStatic
+    fun airportCodeOf(entry: String): String = entry.split("/").firstOrNull() ?: ""
 }

@@ -140,7 +140,7 @@ public abstract class AddFlightSheetKt {
             c2.j1_2 fieldFocused = (c2.j1_2) objP12;
             // Validation, the search inputs and the track action all use this normalized form. The
             // raw flightText is what the field shows and what decides the placeholder.
-            String flight = WatchRepository.normalizeFlight((String) flightText.getValue());
+            String flight = WatchRepository.normalizeCode((String) flightText.getValue());
             Object dateTimeUtils = DateTimeUtils.INSTANCE;
             LocalDate date = readDate(dateState);
             xb.k_2.d(date, "AddFlightSheet$lambda$4(...)");
@@ -169,7 +169,7 @@ public abstract class AddFlightSheetKt {
             LocalDate today = LocalDate.now();
             // Upper bound for the date picker: a sheet opened on day D offers D through D + 330.
             LocalDate lastDate = today.plusDays(330L);
-            Iterable trips = (List) WatchRepository.trips.getValue();
+            Iterable trips = (List) WatchRepository.boardTrips.getValue();
             ArrayList upcomingTrips = new ArrayList<>();
             // Trips whose past flag is null or FALSE count as upcoming; only an explicit TRUE
             // drops a trip.
@@ -1021,7 +1021,7 @@ public abstract class AddFlightSheetKt {
             // The stage line is skipped when the derived stage equals UpcomingPlan.NONE.
             if (!stage.equals(UpcomingPlan.NONE)) {
                 composer.b0(1325635963);
-                long stageColor = stageInfo.color(appColors);
+                long stageColor = stageInfo.durationFor(appColors);
                 o2.i_2 alignCenterVertically = o2.c_2.V;
                 g1.v0_2 stageRow = g1.t0_2.a(g1.i_2.g(6), alignCenterVertically, composer, 54);
                 int hash3 = c2.c0_2.q(composer);
@@ -1039,7 +1039,7 @@ public abstract class AddFlightSheetKt {
                     u1.a_2.s(hash3, composer, hash3, setHash);
                 }
                 c2.c0_2.A(composer, materialized3, setModifier);
-                BoardComponents.SymbolIcon(stage.symbol(), stageColor, 15, null, 0.0F, composer, 384, 24);
+                BoardComponents.SymbolIcon(stage.iconName(), stageColor, 15, null, 0.0F, composer, 384, 24);
                 // Timezone and gate come from the departure side and baggage from the arrival
                 // side. A missing side gives null for its values.
                 WatchSide depSide = preview.getDep();
@@ -1047,7 +1047,7 @@ public abstract class AddFlightSheetKt {
                 WatchSide gateSide = preview.getDep();
                 String gate = gateSide != null ? gateSide.getGate() : null;
                 WatchSide arrSide = preview.getArr();
-                y1.z5_2.b(FlightStage.describe(stage, timezone, gate, arrSide != null ? arrSide.getBaggage() : null), null, stageColor,
+                y1.z5_2.b(FlightStage.cardSubtitle(stage, timezone, gate, arrSide != null ? arrSide.getBaggage() : null), null, stageColor,
                         c0.d_2.z(15), b4.l_2.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                 composer.p(true);
             } else {

@@ -96,7 +96,7 @@ public final class BoardLambda implements ContentFunction {
 
     public BoardLambda(List flights, BoardResponse response, List airlines, MutableValue selected) {
         kind = 0;
-        WatchRepository watchRepo = WatchRepository.instance;
+        WatchRepository watchRepo = WatchRepository.INSTANCE;
         this.slot1 = flights;
         this.slot3 = response;
         this.slot2 = airlines;
@@ -136,7 +136,7 @@ public final class BoardLambda implements ContentFunction {
 
     public BoardLambda(List items, TabState tab, SettingsHolder settings, BoardColors colors) {
         kind = 5;
-        WatchRepository watchRepo = WatchRepository.instance;
+        WatchRepository watchRepo = WatchRepository.INSTANCE;
         this.slot1 = items;
         this.slot2 = tab;
         this.slot3 = settings;
@@ -161,7 +161,7 @@ public final class BoardLambda implements ContentFunction {
         switch (kind) {
             case 0: {
                 List flights = (List) slot1;
-                WatchRepository watchRepo = WatchRepository.instance;
+                WatchRepository watchRepo = WatchRepository.INSTANCE;
                 BoardResponse response = (BoardResponse) slot3;
                 List airlines = (List) slot2;
                 StateValue selected = (MutableValue) slot0;
@@ -690,7 +690,7 @@ public final class BoardLambda implements ContentFunction {
                 // Kind 5 slots: recent paths in slot1, tab in slot2, settings in slot3, colors in
                 // slot0.
                 List recents = (List) slot1;
-                WatchRepository watchRepo = WatchRepository.instance;
+                WatchRepository watchRepo = WatchRepository.INSTANCE;
                 TabState tab = (TabState) slot2;
                 SettingsHolder settings = (SettingsHolder) slot3;
                 BoardColors colors = (BoardColors) slot0;
@@ -709,7 +709,7 @@ public final class BoardLambda implements ContentFunction {
                             throw null;
                         }
                         String path = (String) item;
-                        String code = WatchRepository.codeFromPath(path);
+                        String code = WatchRepository.airportCodeOf(path);
                         // the part after "/" is the terminal, if any
                         List slugParts = StringSplits.split(path, new String[]{"/"}, 2);
                         if (slugParts.size() != 2) {

@@ -32,7 +32,7 @@ public final class BoardTask implements Function0 {
 
     public BoardTask(Flight flight, boolean arrival) {
         this.kind = 1;
-        WatchRepository watchRepository = WatchRepository.instance;
+        WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.payload = flight;
         this.arrival = arrival;
     }
@@ -50,7 +50,7 @@ public final class BoardTask implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 Flight flight = (Flight) obj;
-                watchRepository = WatchRepository.instance;
+                watchRepository = WatchRepository.INSTANCE;
                 // An arrival uses the destination city and a departure uses the origin. A missing
                 // city or code leaves an empty string.
                 if (arrival) {
@@ -78,7 +78,7 @@ public final class BoardTask implements Function0 {
                 // For kind 2, an arrival value of true makes invoke do nothing.
                 if (!arrival) {
                     String code = (String) obj;
-                    watchRepository = WatchRepository.instance;
+                    watchRepository = WatchRepository.INSTANCE;
                     // A null or unsupported code falls back to w4.b_2.b, but a non-null code is
                     // still stored as the language below.
                     w4.b_2 appLocales = code != null && LanguageCodes.supported.contains(code) ? w4.b_2.a(LanguageCodes.toLocale(code)) : w4.b_2.b;

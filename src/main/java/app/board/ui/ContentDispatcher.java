@@ -67,7 +67,7 @@ public final class ContentDispatcher implements Function2 {
                 // The first string must be non-null or this throws. The second is passed on as is,
                 // including null. Case 7 behaves the same way.
                 Intrinsics.checkNotNullParameter(str, "c");
-                WatchRepository watchRepository = WatchRepository.instance;
+                WatchRepository watchRepository = WatchRepository.INSTANCE;
                 WatchRepository.startSearch(str, str2);
                 return unit;
             }
@@ -86,7 +86,7 @@ public final class ContentDispatcher implements Function2 {
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 Intrinsics.checkNotNullParameter(str, "c");
-                WatchRepository watchRepository = WatchRepository.instance;
+                WatchRepository watchRepository = WatchRepository.INSTANCE;
                 WatchRepository.startSearch(str, str2);
                 return unit;
             }

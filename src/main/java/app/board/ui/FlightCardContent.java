@@ -63,7 +63,7 @@ public final class FlightCardContent implements wb.f_2 {
       k2.d_2 leadingContent,
       k2.d_2 trailingContent
    ) {
-      WatchRepository watchRepository = WatchRepository.KEY;
+      WatchRepository watchRepository = WatchRepository.INSTANCE;
       this.config = config;
       this.viewModel = viewModel;
       this.dividerWidthState = dividerWidthState;
@@ -89,7 +89,7 @@ public final class FlightCardContent implements wb.f_2 {
 
    @Override
    public final Object c(Object receiver, Object composerArg, Object changedArg) {
-      WatchRepository watchRepository = WatchRepository.KEY;
+      WatchRepository watchRepository = WatchRepository.INSTANCE;
       androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2)receiver;
       c2.s_2 composer = (c2.s_2)composerArg;
       int changed = (Integer)changedArg;

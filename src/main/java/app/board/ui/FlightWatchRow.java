@@ -89,7 +89,7 @@ public final class FlightWatchRow implements Function2 {
                         ComposeRecomposer.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, function2);
                     }
                     ComposeHelpers.set(composer, modifierMaterialized, AlignmentKt.SET_MODIFIER);
-                    WatchRepository watchRepository = WatchRepository.repository;
+                    WatchRepository watchRepository = WatchRepository.INSTANCE;
                     // Single-watch mode wins over compact, and only that branch highlights the row
                     // whose id equals selectedId.
                     if (WatchRepository.isSingleWatchMode()) {

@@ -197,7 +197,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             composer.p(true);
             // Watched state is read directly on every pass. Only the toggle handler is cached,
             // under the same keys as the header handler.
-            boolean watched = WatchRepository.isWatched(airportCode);
+            boolean watched = WatchRepository.isFavAirport(airportCode);
             boolean watchKeysChanged = composer.h(watchRepository) | composer.f(airportCode);
             Object toggleWatch = composer.P();
             if (watchKeysChanged || toggleWatch == empty) {

@@ -49,7 +49,7 @@ public final class SettingsPage implements ContentFunction {
     public final MutableValue permissionState;
 
     public SettingsPage(AppColors model, Function1 onNavigate, CoroutineScope scope, MutableValue accountState, MutableValue alertState, MutableValue flightState, MutableValue extraState, boolean showPremium, Context context, MutableValue permissionState) {
-        WatchRepository watchRepository = WatchRepository.repository;
+        WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.model = model;
         this.onNavigate = onNavigate;
         this.scope = scope;
@@ -64,7 +64,7 @@ public final class SettingsPage implements ContentFunction {
 
     @Override // functions.ContentFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        WatchRepository watchRepository = WatchRepository.repository;
+        WatchRepository watchRepository = WatchRepository.INSTANCE;
         Composer _composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When nothing changed, the whole page is skipped and no node is opened or closed.

@@ -44,7 +44,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 			case 1:{
 				ic.u_2 scope = (ic.u_2)fw;
 				c2.j1_2 airport = (c2.j1_2)dialog;
-				WatchRepository repository = WatchRepository.Companion;
+				WatchRepository repository = WatchRepository.INSTANCE;
 				FlightRef fw2 = (FlightRef)result;
 				// The flag is already true when FlightRefCoroutine starts.
 				airport.setValue(Boolean.TRUE);
@@ -54,7 +54,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 			case 2:{
 				ic.u_2 scope = (ic.u_2)fw;
 				String query = (String)result;
-				WatchRepository repository = WatchRepository.Companion;
+				WatchRepository repository = WatchRepository.INSTANCE;
 				c2.j1_2 first = (c2.j1_2)dialog;
 				c2.j1_2 second = (c2.j1_2)holder;
 				ic.x_2.r(scope, null, new QueryCoroutine(query, first, second, null, 1), 3);
@@ -63,7 +63,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 			case 3:{
 				ic.u_2 scope = (ic.u_2)fw;
 				c2.j1_2 airport = (c2.j1_2)dialog;
-				WatchRepository repository = WatchRepository.Companion;
+				WatchRepository repository = WatchRepository.INSTANCE;
 				FlightWatch watch = (FlightWatch)holder;
 				wb.a_2 nav = (wb.a_2)result;
 				// The flag is cleared before FlightWatchCoroutine starts.
@@ -85,14 +85,14 @@ public final class TripActionCoroutine implements wb.a_2 {
 			}
 			case 5:{
 				// Passes false as the last flag; case 6 passes true.
-				BoardComponents.onSearchSubmit((t2.j)holder, WatchRepository.Companion, (SettingsHolder)result, (String)fw, (String)dialog, false);
+				BoardComponents.onSearchSubmit((t2.j)holder, WatchRepository.INSTANCE, (SettingsHolder)result, (String)fw, (String)dialog, false);
 				return unit;
 			}
 			case 6:{
 				String input = (String)fw;
 				List airports = (List)dialog;
 				t2.j tab = (t2.j)holder;
-				WatchRepository repository = WatchRepository.Companion;
+				WatchRepository repository = WatchRepository.INSTANCE;
 				SettingsHolder settings = (SettingsHolder)result;
 				// Locale.ROOT keeps the upper-casing independent of the device locale, so "jfk"
 				// becomes "JFK" and matches.
@@ -144,7 +144,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 	 */
 	public TripActionCoroutine(ic.u_2 p1, c2.j1_2 p2, FlightRef p3, c2.j1_2 p4) {
 		$id = 1;
-		WatchRepository repository = WatchRepository.Companion;
+		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
 		secondArg = p2;
 		fourthArg = p3;
@@ -161,7 +161,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 
 	public TripActionCoroutine(ic.u_2 p1, String p2, c2.j1_2 p3, c2.j1_2 p4) {
 		$id = 2;
-		WatchRepository repository = WatchRepository.Companion;
+		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
 		fourthArg = p2;
 		secondArg = p3;
@@ -170,7 +170,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 
 	public TripActionCoroutine(ic.u_2 p1, c2.j1_2 p2, FlightWatch p3, wb.a_2 p4) {
 		$id = 3;
-		WatchRepository repository = WatchRepository.Companion;
+		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
 		secondArg = p2;
 		thirdArg = p3;
@@ -187,7 +187,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 
 	public TripActionCoroutine(String p1, String p2, t2.j p3, SettingsHolder p4) {
 		$id = 5;
-		WatchRepository repository = WatchRepository.Companion;
+		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
 		secondArg = p2;
 		thirdArg = p3;
@@ -196,7 +196,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 
 	public TripActionCoroutine(String p1, List p2, t2.j p3, SettingsHolder p4) {
 		$id = 6;
-		WatchRepository repository = WatchRepository.Companion;
+		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
 		secondArg = p2;
 		thirdArg = p3;

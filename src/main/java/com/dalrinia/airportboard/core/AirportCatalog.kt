@@ -24,13 +24,16 @@ object AirportCatalog {
     var catalogVersion: Int = 0
 
     /** код → аэропорт. */
+    @JvmField
     val airportMap: MutableStateFlow<Map<String, CatalogAirport>> = MutableStateFlow(emptyMap())
 
     /** код → авиакомпания. */
+    @JvmField
     val airlineMap: MutableStateFlow<Map<String, CatalogAirline>> = MutableStateFlow(emptyMap())
 
     /** Показывать ли логотипы из каталога; значение присылает сервер. */
-    private val logosEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    @JvmField
+    val logosEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     /** Ссылка на airportMap. */
     val airportMapRef: MutableStateFlow<Map<String, CatalogAirport>> = airportMap
@@ -47,9 +50,12 @@ object AirportCatalog {
     /**
      * Локальный файл каталога (`catalog.json` в filesDir приложения).
      */
+    @JvmStatic
+    @JvmName("getCatalogFile")
     fun catalogFile(): File = File(AppContext.get().filesDir, "catalog.json")
 
     /** Аэропорт по коду (без учёта регистра) или null. */
+    @JvmStatic
     fun getAirport(iata: String?): CatalogAirport? = iata?.uppercase()?.let { airportMap.value[it] }
 
     /** Авиакомпания по коду (без учёта регистра) или null. */
