@@ -225,6 +225,8 @@ public class PrepareAndroid {
     List<Path> inputs = new ArrayList<>(List.of(manifest));
     inputs.addAll(listFiles(res));
     for (Lib l : libs) if (l.hasRes) inputs.addAll(listFiles(l.dir.resolve("res")));
+    Path assets = opt.containsKey("assets") ? path("assets") : null;  // the app's assets, packed into the APK
+    if (assets != null && Files.isDirectory(assets)) inputs.addAll(listFiles(assets)); else assets = null;
     if (Files.exists(apk) && Files.isDirectory(gen)) {
       long apkTime = Files.getLastModifiedTime(apk).toMillis();
       boolean stale = false;
@@ -239,6 +241,7 @@ public class PrepareAndroid {
         "-I", path("framework").toString(), "-J", gen.toString(), "-F", apk.toString(),
         "-S", res.toString()));
     for (Lib l : libs) if (l.hasRes) { cmd.add("-S"); cmd.add(l.dir.resolve("res").toString()); }
+    if (assets != null) { cmd.add("-A"); cmd.add(assets.toString()); }
     // an R class for each library package that has resources (what AGP generates per library)
     String extra = libs.stream().filter(l -> l.hasRTxt && l.pkg != null).map(Lib::pkg)
         .distinct().collect(Collectors.joining(":"));
