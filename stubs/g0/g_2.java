@@ -9,4 +9,9 @@ public final class g_2 {
     public static Object p(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** kotlin.ResultKt.throwOnFailure: throws the exception of a boxed failed Result. */
+    public static void U(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }
