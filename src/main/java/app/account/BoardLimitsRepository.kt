@@ -15,9 +15,9 @@ object BoardLimitsRepository {
      */
     val boardFlow = CoroutineScope(SupervisorJob() + Dispatchers.Main) // EN: Main-thread scope for board work.
     val limitsState = mutableStateOf<BoardLimits?>(null) // EN: Track current board limits.
-    val flightsState = mutableStateOf<FlightBoard?>(null) // EN: Track raw flight board.
+    val flightsState = mutableStateOf<FlightBoardBase?>(null) // EN: Track raw flight board.
 
-    fun publishFlights(flights: FlightBoard?) { // EN: Store the latest flight board.
+    fun publishFlights(flights: FlightBoardBase?) { // EN: Store the latest flight board.
         flightsState.value = flights // EN: Update shared state.
         boardFlow.launch { delay(2_000L) } // EN: Launch follow-up work on the board scope.
     }

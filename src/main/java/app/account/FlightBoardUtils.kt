@@ -39,7 +39,7 @@ object FlightBoardUtils {
         val stage = buildWatchState(watch, false, now).stage
         // Paused, boarding, cancelled, diverted, or a delay of 60 minutes or more suppresses the
         // watch.
-        val big = stage is Boarding || stage == Cancelled || stage == Diverted
+        val big = stage is Boarding || stage == Cancelled.INSTANCE || stage == Diverted.INSTANCE
         return big || (watch.delayMin ?: 0) >= 60
     }
 
@@ -117,39 +117,39 @@ object FlightBoardUtils {
     fun stateFromStage(
         stage: String?, baggage: String?, stageAt: Instant?, stageUntil: Instant?, eta: Instant?,
     ): FlightStage? = when (stage) {
-        "scheduled" -> UpcomingPlan
-        "not_departed" -> NotDeparted
+        "scheduled" -> UpcomingPlan.INSTANCE
+        "not_departed" -> NotDeparted.INSTANCE
         "checkin" -> Checkin(stageUntil)
-        "checkin_closed" -> CheckinClosed
+        "checkin_closed" -> CheckinClosed.INSTANCE
         "boarding" -> Boarding(stageUntil)
         "airborne" -> InAir(eta)
         "departed" -> Departed(stageAt)
         "landed" -> Landed(stageAt)
         "baggage" -> if (!baggage.isNullOrEmpty()) Baggage(baggage) else Landed(stageAt)
-        "diverted" -> Diverted
-        "cancelled" -> Cancelled
+        "diverted" -> Diverted.INSTANCE
+        "cancelled" -> Cancelled.INSTANCE
         else -> null
     }
 
     fun resolveDepartureState(
         status: FlightStatus, scheduled: Instant?, estimated: Instant?, actual: Instant?, now: Instant,
     ): FlightStage = when (status) {
-        FlightStatus.CANCELLED -> Cancelled
-        FlightStatus.DIVERTED -> Diverted
+        FlightStatus.CANCELLED -> Cancelled.INSTANCE
+        FlightStatus.DIVERTED -> Diverted.INSTANCE
         // These statuses mean Departed even when there is no actual time, which may be null.
         FlightStatus.DEPARTED, FlightStatus.EN_ROUTE, FlightStatus.LANDED -> Departed(actual)
         else -> if (actual != null && !actual.isAfter(now)) Departed(actual)
                 else {
-                    val plan = estimated ?: scheduled ?: return UpcomingPlan
+                    val plan = estimated ?: scheduled ?: return UpcomingPlan.INSTANCE
                     val diff = (minutesBetween(now, plan)).toDouble()
                     when {
                         diff <= 40 -> Boarding(plan)
-                        diff <= 40 -> CheckinClosed
+                        diff <= 40 -> CheckinClosed.INSTANCE
                         // Check-in is shown within 180 minutes of the plan and runs until 40
                         // minutes before it. For example, plan 14:00 and now 12:00 give diff 120,
                         // so Checkin(13:20).
                         diff <= 180 -> Checkin(plan.minusSeconds(40L * 60))
-                        else -> UpcomingPlan
+                        else -> UpcomingPlan.INSTANCE
                     }
                 }
     }
@@ -158,8 +158,8 @@ object FlightBoardUtils {
         status: FlightStatus, eta: Instant?, actual: Instant?, baggage: String?,
         hasDepActual: Boolean, now: Instant,
     ): FlightStage = when {
-        status == FlightStatus.CANCELLED -> Cancelled
-        status == FlightStatus.DIVERTED -> Diverted
+        status == FlightStatus.CANCELLED -> Cancelled.INSTANCE
+        status == FlightStatus.DIVERTED -> Diverted.INSTANCE
         status == FlightStatus.LANDED || (actual != null && !actual.isAfter(now)) -> {
             // Baggage is shown only within 90 minutes of the actual landing, or the ETA if there
             // is none; older landings show Landed.
@@ -172,8 +172,8 @@ object FlightBoardUtils {
         status == FlightStatus.EN_ROUTE || status == FlightStatus.DEPARTED || hasDepActual -> InAir(eta)
         // This matches any ETA less than 180 minutes ahead, including one already past, when
         // nothing says the flight has left.
-        eta != null && eta.let { minutesBetween(now, it).toDouble() < 180 } -> NotDeparted
-        else -> UpcomingPlan
+        eta != null && eta.let { minutesBetween(now, it).toDouble() < 180 } -> NotDeparted.INSTANCE
+        else -> UpcomingPlan.INSTANCE
     }
 
     fun buildWatchState(w: FlightWatch, isArrival: Boolean, now: Instant): StageInfo {
@@ -191,14 +191,14 @@ object FlightBoardUtils {
             // On the arrival side, pre-departure stages are replaced. NotDeparted applies when the
             // scheduled departure has passed and arrival is under 180 minutes away; otherwise
             // UpcomingPlan.
-            if (backendStage == UpcomingPlan || backendStage is Checkin ||
-                backendStage == CheckinClosed || backendStage is Boarding
+            if (backendStage == UpcomingPlan.INSTANCE || backendStage is Checkin ||
+                backendStage == CheckinClosed.INSTANCE || backendStage is Boarding
             ) {
                 return if (isArrival) {
                     val arrTime = w.arr?.actual ?: w.arr?.estimated ?: w.arr?.scheduled
                     val notDeparted = w.dep?.scheduled?.let { !it.isAfter(now) } == true &&
                             arrTime != null && minutesBetween(now, arrTime) < 180
-                    StageInfo(if (notDeparted) NotDeparted else UpcomingPlan, punctuality)
+                    StageInfo(if (notDeparted) NotDeparted.INSTANCE else UpcomingPlan.INSTANCE, punctuality)
                 } else StageInfo(backendStage, punctuality)
             }
             if (backendStage is Departed) {
@@ -228,7 +228,7 @@ object FlightBoardUtils {
             // NotDeparted drops back to UpcomingPlan while the scheduled departure is still in the
             // future.
             if (arrival is NotDeparted && w.dep?.scheduled?.isAfter(now) == true) {
-                arrival = UpcomingPlan
+                arrival = UpcomingPlan.INSTANCE
             }
             return StageInfo(arrival, LateStatusFactory.of(delay))
         }

@@ -91,7 +91,7 @@ object NearbyAirportCache {
                             provider,
                             null,
                             ContextCompat.getMainExecutor(context),
-                            LastKnownLocationConsumer(lm, provider),
+                            LastKnownLocationConsumer(lm, provider) as java.util.function.Consumer<Location>,
                         )
                     } else {
                         @Suppress("DEPRECATION")

@@ -15,7 +15,7 @@ import app.watch2.AppContext
 import app.watch2.PushTokenProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import l10n.Strings
+import app.i18n.Strings
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -138,8 +138,8 @@ object PushNotifications {
     private fun languageCode(): String {
         val locales = AppCompatDelegate.getApplicationLocales()
         val locale = if (!locales.isEmpty) locales[0] else null
-        return locale?.let { LanguageService.supportedCode(it.language) }
-            ?: LanguageService.supportedCode(Locale.getDefault().language)
+        return locale?.let { LanguageCodes.normalizeCode(it.language) }
+            ?: LanguageCodes.normalizeCode(Locale.getDefault().language)
             ?: "en"
     }
 }

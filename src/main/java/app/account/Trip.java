@@ -6,7 +6,7 @@ import util.HashUtil;
 /**
  * Equality and hash depend only on id. The constructor check rejects a null id.
  */
-public final class Trip extends Target {
+public final class Trip extends LegalItem {
 
     public final String id;
 

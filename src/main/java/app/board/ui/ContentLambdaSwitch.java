@@ -85,7 +85,7 @@ public final class ContentLambdaSwitch implements Function3 {
                }
 
                NotificationKind notificationKind = (NotificationKind)next;
-               String title = Strings.tr("notif.kind.".concat(notificationKind.tag));
+               String title = Strings.tr("notif.kind.".concat(notificationKind.key));
                String subtitle;
                // Only DEP_ARR gets a subtitle. All other kinds pass null.
                if (notificationKind == NotificationKind.DEP_ARR) {
