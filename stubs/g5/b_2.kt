@@ -1,4 +1,4 @@
 package g5
 
-// Adapter: androidx.credentials' GetCredentialCancellationException under its R8 name.
+/** Adapter: g5.b_2 is Credential Manager's GetCredentialCancellationException. */
 typealias b_2 = androidx.credentials.exceptions.GetCredentialCancellationException

@@ -1,9 +1,7 @@
 package l9
 
+import androidx.credentials.CredentialOption
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 
-// Adapter: the Google ID option that the code builds as `l9.a_2()` (R8 dropped the builder calls).
-fun a_2(): GetGoogleIdOption = GetGoogleIdOption.Builder()
-    .setFilterByAuthorizedAccounts(false)
-    .setServerClientId(System.getProperty("airportboard.google.clientId", "airportboard.example"))
-    .build()
+/** Adapter: l9.a_2 is the built GetGoogleIdOption (the code does not hold its server client id). */
+fun a_2(): CredentialOption = GetGoogleIdOption.Builder().setServerClientId("airportboard").build()

@@ -39,7 +39,7 @@ object FlightBoardUtils {
         val stage = buildWatchState(watch, false, now).stage
         // Paused, boarding, cancelled, diverted, or a delay of 60 minutes or more suppresses the
         // watch.
-        val big = stage is Boarding || stage == Cancelled || stage == Diverted
+        val big = stage is Boarding || stage == Cancelled.INSTANCE || stage == Diverted.INSTANCE
         return big || (watch.delayMin ?: 0) >= 60
     }
 
@@ -63,7 +63,7 @@ object FlightBoardUtils {
                 if (local == arrC || w.isPaused) continue
                 val landedAt = w.arr?.actual
                     ?: when (val stage = buildWatchState(w, true, now).stage) {
-                        is Landed -> stage.arrivedAt ?: w.arrTime
+                        is Landed -> stage.timestamp ?: w.arrTime
                         is Baggage -> w.arrTime
                         else -> null
                     } ?: continue
@@ -102,14 +102,14 @@ object FlightBoardUtils {
         return ((minutesBetween(from, now)) / minutesBetween(from, to)).coerceIn(0.0, 1.0)
     }
 
-    fun punctualityFor(punctuality: String?, delayMin: Int?): LateStatus? {
+    fun punctualityFor(punctuality: String?, delayMin: Int?): DelayOffset? {
         // A negative delay, meaning an early flight, counts as 0.
         val delay = (delayMin ?: 0).coerceAtLeast(0)
         return when (punctuality) {
             "ok" -> OnTime
-            "late" -> LateState(delayMinutes = delay)
+            "late" -> LateState(delay)
             // a "very_late" flag without a positive delay is shown as on time
-            "very_late" -> if (delay > 0) VeryLate(from = delay) else OnTime
+            "very_late" -> if (delay > 0) VeryLate(delay) else OnTime
             else -> null
         }
     }
@@ -117,39 +117,39 @@ object FlightBoardUtils {
     fun stateFromStage(
         stage: String?, baggage: String?, stageAt: Instant?, stageUntil: Instant?, eta: Instant?,
     ): FlightStage? = when (stage) {
-        "scheduled" -> UpcomingPlan
-        "not_departed" -> NotDeparted
+        "scheduled" -> UpcomingPlan.INSTANCE
+        "not_departed" -> NotDeparted.INSTANCE
         "checkin" -> Checkin(stageUntil)
-        "checkin_closed" -> CheckinClosed
+        "checkin_closed" -> CheckinClosed.INSTANCE
         "boarding" -> Boarding(stageUntil)
         "airborne" -> InAir(eta)
         "departed" -> Departed(stageAt)
         "landed" -> Landed(stageAt)
         "baggage" -> if (!baggage.isNullOrEmpty()) Baggage(baggage) else Landed(stageAt)
-        "diverted" -> Diverted
-        "cancelled" -> Cancelled
+        "diverted" -> Diverted.INSTANCE
+        "cancelled" -> Cancelled.INSTANCE
         else -> null
     }
 
     fun resolveDepartureState(
         status: FlightStatus, scheduled: Instant?, estimated: Instant?, actual: Instant?, now: Instant,
     ): FlightStage = when (status) {
-        FlightStatus.CANCELLED -> Cancelled
-        FlightStatus.DIVERTED -> Diverted
+        FlightStatus.CANCELLED -> Cancelled.INSTANCE
+        FlightStatus.DIVERTED -> Diverted.INSTANCE
         // These statuses mean Departed even when there is no actual time, which may be null.
         FlightStatus.DEPARTED, FlightStatus.EN_ROUTE, FlightStatus.LANDED -> Departed(actual)
         else -> if (actual != null && !actual.isAfter(now)) Departed(actual)
                 else {
-                    val plan = estimated ?: scheduled ?: return UpcomingPlan
+                    val plan = estimated ?: scheduled ?: return UpcomingPlan.INSTANCE
                     val diff = (minutesBetween(now, plan)).toDouble()
                     when {
                         diff <= 40 -> Boarding(plan)
-                        diff <= 40 -> CheckinClosed
+                        diff <= 40 -> CheckinClosed.INSTANCE
                         // Check-in is shown within 180 minutes of the plan and runs until 40
                         // minutes before it. For example, plan 14:00 and now 12:00 give diff 120,
                         // so Checkin(13:20).
                         diff <= 180 -> Checkin(plan.minusSeconds(40L * 60))
-                        else -> UpcomingPlan
+                        else -> UpcomingPlan.INSTANCE
                     }
                 }
     }
@@ -158,8 +158,8 @@ object FlightBoardUtils {
         status: FlightStatus, eta: Instant?, actual: Instant?, baggage: String?,
         hasDepActual: Boolean, now: Instant,
     ): FlightStage = when {
-        status == FlightStatus.CANCELLED -> Cancelled
-        status == FlightStatus.DIVERTED -> Diverted
+        status == FlightStatus.CANCELLED -> Cancelled.INSTANCE
+        status == FlightStatus.DIVERTED -> Diverted.INSTANCE
         status == FlightStatus.LANDED || (actual != null && !actual.isAfter(now)) -> {
             // Baggage is shown only within 90 minutes of the actual landing, or the ETA if there
             // is none; older landings show Landed.
@@ -172,8 +172,8 @@ object FlightBoardUtils {
         status == FlightStatus.EN_ROUTE || status == FlightStatus.DEPARTED || hasDepActual -> InAir(eta)
         // This matches any ETA less than 180 minutes ahead, including one already past, when
         // nothing says the flight has left.
-        eta != null && eta.let { minutesBetween(now, it).toDouble() < 180 } -> NotDeparted
-        else -> UpcomingPlan
+        eta != null && eta.let { minutesBetween(now, it).toDouble() < 180 } -> NotDeparted.INSTANCE
+        else -> UpcomingPlan.INSTANCE
     }
 
     fun buildWatchState(w: FlightWatch, isArrival: Boolean, now: Instant): StageInfo {
@@ -187,18 +187,18 @@ object FlightBoardUtils {
         )
         if (backendStage != null) {
             val punctuality = punctualityFor(w.punctuality, w.delayMin)
-                ?: LateStatus.of(w.delayMin)
+                ?: LateStatusFactory.of(w.delayMin)
             // On the arrival side, pre-departure stages are replaced. NotDeparted applies when the
             // scheduled departure has passed and arrival is under 180 minutes away; otherwise
             // UpcomingPlan.
-            if (backendStage == UpcomingPlan || backendStage is Checkin ||
-                backendStage == CheckinClosed || backendStage is Boarding
+            if (backendStage == UpcomingPlan.INSTANCE || backendStage is Checkin ||
+                backendStage == CheckinClosed.INSTANCE || backendStage is Boarding
             ) {
                 return if (isArrival) {
                     val arrTime = w.arr?.actual ?: w.arr?.estimated ?: w.arr?.scheduled
                     val notDeparted = w.dep?.scheduled?.let { !it.isAfter(now) } == true &&
                             arrTime != null && minutesBetween(now, arrTime) < 180
-                    StageInfo(if (notDeparted) NotDeparted else UpcomingPlan, punctuality)
+                    StageInfo(if (notDeparted) NotDeparted.INSTANCE else UpcomingPlan.INSTANCE, punctuality)
                 } else StageInfo(backendStage, punctuality)
             }
             if (backendStage is Departed) {
@@ -211,8 +211,8 @@ object FlightBoardUtils {
             }
             // The reverse case: an InAir stage whose ETA is over 30 minutes past is shown as
             // Departed with the best known departure time.
-            if (backendStage is InAir && backendStage.eta != null &&
-                minutesBetween(backendStage.eta, now) > 30) {
+            if (backendStage is InAir && backendStage.timestamp != null &&
+                minutesBetween(backendStage.timestamp, now) > 30) {
                 val dep = w.dep?.actual ?: w.dep?.estimated ?: w.dep?.scheduled
                 return StageInfo(Departed(dep), punctuality)
             }
@@ -228,9 +228,9 @@ object FlightBoardUtils {
             // NotDeparted drops back to UpcomingPlan while the scheduled departure is still in the
             // future.
             if (arrival is NotDeparted && w.dep?.scheduled?.isAfter(now) == true) {
-                arrival = UpcomingPlan
+                arrival = UpcomingPlan.INSTANCE
             }
-            return StageInfo(arrival, LateStatus.of(delay))
+            return StageInfo(arrival, LateStatusFactory.of(delay))
         }
         val depTime = w.dep?.actual ?: w.dep?.estimated ?: w.dep?.scheduled
         val sched = w.dep?.scheduled
@@ -243,7 +243,7 @@ object FlightBoardUtils {
             val eta = w.arr?.actual ?: w.arr?.estimated ?: w.arr?.scheduled
             departure = resolveArrivalState(status, eta, w.arr?.actual, w.arr?.baggage, true, now)
         }
-        return StageInfo(departure, LateStatus.of(delay))
+        return StageInfo(departure, LateStatusFactory.of(delay))
     }
 
     fun buildFlightState(f: Flight, dir: BoardDirection): StageInfo {
@@ -252,7 +252,7 @@ object FlightBoardUtils {
             f.estimated ?: f.scheduled)
         if (backendStage != null) {
             val punctuality = punctualityFor(f.punctuality, f.delayMin)
-                ?: LateStatus.of(f.delayMin)
+                ?: LateStatusFactory.of(f.delayMin)
             return StageInfo(backendStage, punctuality)
         }
         // The delay from the backend is preferred; otherwise it is computed from times. For
@@ -263,7 +263,7 @@ object FlightBoardUtils {
             if (scheduled != null && compare != null)
                 (minutesBetween(scheduled, compare)).roundToInt() else null
         }
-        val punctuality = LateStatus.of(rawDelay)
+        val punctuality = LateStatusFactory.of(rawDelay)
         val anchor = f.actual ?: f.estimated ?: f.scheduled
         val state = if (dir == BoardDirection.DEP) resolveDepartureState(f.status, f.scheduled, anchor, f.actual, now)
         else resolveArrivalState(f.status, anchor, f.actual, f.baggage, false, now)
@@ -321,7 +321,7 @@ object FlightBoardUtils {
         // This walks the ContextWrapper chain to find an Activity; the walk ends at the first
         // context that is not a wrapper.
         val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
-            .filterIsInstance<Activity>().firstOrNull() ?: return AuthResult.Failure("no activity")
+            .filterIsInstance<Activity>().firstOrNull() ?: return AuthFailure("no activity")
         return try {
             val option = l9.a_2()
             val response = d0.f_2(12).r(activity,
@@ -331,12 +331,12 @@ object FlightBoardUtils {
             // Failure.
             if (cred is CustomCredential &&
                 cred.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
-            ) AuthResult.Success(GoogleIdTokenCredential.createFrom(cred.data).idToken)
-            else AuthResult.Failure("unexpected credential ${cred.type}")
+            ) AuthSuccess(GoogleIdTokenCredential.createFrom(cred.data).idToken)
+            else AuthFailure("unexpected credential ${cred.type}")
         } catch (e: g5.b_2) {
             AuthResult.Cancelled
         } catch (e: Exception) {
-            AuthResult.Failure(e.message ?: "google sign-in failed")
+            AuthFailure(e.message ?: "google sign-in failed")
         }
     }
 
