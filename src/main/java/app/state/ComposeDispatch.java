@@ -79,7 +79,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 wb.a_2 function02 = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComposablesKt.AccountButtons(function0, function02, composer, c0_2.D(55));
+                app.board.ui.BoardComponents.AccountButtons(function0, function02, composer, c0_2.D(55));
                 return unit;
             }
             case 2: {
@@ -87,7 +87,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 app.board.ui.FlightSide side = (app.board.ui.FlightSide) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComposablesKt.FlightStatusTimeline(flight, side, composer, c0_2.D(1));
+                app.board.ui.BoardComponents.FlightStatusTimeline(flight, side, composer, c0_2.D(1));
                 return unit;
             }
             case 3: {
@@ -95,7 +95,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 String value = (String) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComposablesKt.showLabeledText(label, value, composer, c0_2.D(1));
+                app.board.ui.BoardComponents.showLabeledText(label, value, composer, c0_2.D(1));
                 return unit;
             }
             case 4: {
@@ -103,7 +103,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 wb.a_2 function03 = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComposablesKt.ActionButtons(modifier, function03, composer, c0_2.D(7));
+                app.board.ui.BoardComponents.ActionButtons(modifier, function03, composer, c0_2.D(7));
                 return unit;
             }
             case 5: {
@@ -139,7 +139,7 @@ public final class ComposeDispatch implements wb.e_2 {
                     // Exactly one terminal uses the single-terminal string. Any other size, zero
                     // included, goes through the list format with the names joined by ", ".
                     String list = terminals.size() == 1 ? g0.Strings.localized("airport.oneTerminal") : g0.Strings.localized("lists.terminals %@", kb.m_2.n0(terminals, ", ", null, null, null, 62));
-                    app.board.ui.BoardComposablesKt.InfoRow(building, colors.secondaryText, section, list, false, null, composer, 6, 48);
+                    app.board.ui.BoardComponents.InfoRow(building, colors.secondaryText, section, list, false, null, composer, 6, 48);
                 } else {
                     composer.V();
                 }
@@ -150,7 +150,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 wb.a_2 action = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComposablesKt.ActionRow(actionName, action, composer, c0_2.D(49));
+                app.board.ui.BoardComponents.ActionRow(actionName, action, composer, c0_2.D(49));
                 return unit;
             }
             case 8: {
@@ -203,7 +203,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 wb.a_2 action = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComposablesKt.showAirlineItem(airline, action, composer, c0_2.D(1));
+                app.board.ui.BoardComponents.showAirlineItem(airline, action, composer, c0_2.D(1));
                 return unit;
             }
             case 12: {
@@ -265,7 +265,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 o2.r_2 modifier = (o2.r_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComposablesKt.SectionTitle(title, modifier, composer, c0_2.D(49));
+                app.board.ui.BoardComponents.SectionTitle(title, modifier, composer, c0_2.D(49));
                 return unit;
             }
             case 14: {
@@ -291,7 +291,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 String terminalNumber = (String) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComposablesKt.PlaceLabel(place, terminalNumber, composer, c0_2.D(7));
+                app.board.ui.BoardComponents.PlaceLabel(place, terminalNumber, composer, c0_2.D(7));
                 return unit;
             }
         }

@@ -61,13 +61,13 @@ public final class ActionHandler implements Function0 {
             case 3 ->
                     BoardScreens.openUrl(this.context, "https://telegram.me/example_chat/5");
             case 4 ->
-                    BoardComposablesKt.openUrl(this.context, "https://board.example/information?tab=terms-of-service");
+                    BoardComponents.openUrl(this.context, "https://board.example/information?tab=terms-of-service");
             case 5 ->
-                    BoardComposablesKt.openUrl(this.context, "https://board.example/information?tab=privacy-policy");
+                    BoardComponents.openUrl(this.context, "https://board.example/information?tab=privacy-policy");
             case 6 ->
-                    BoardComposablesKt.openUrl(this.context, "https://board.example/information?tab=terms-of-service");
+                    BoardComponents.openUrl(this.context, "https://board.example/information?tab=terms-of-service");
             case 7 ->
-                    BoardComposablesKt.openUrl(this.context, "https://board.example/information?tab=privacy-policy");
+                    BoardComponents.openUrl(this.context, "https://board.example/information?tab=privacy-policy");
             default -> {
                 Context context = this.context;
                 VpnDetector.INSTANCE.openSettings(context);

@@ -48,7 +48,7 @@ public final class ActionInvoker implements wb.e_2 {
                 final c2.s_2 composer = (c2.s_2) p0;
                 ((Integer) p1).getClass();
                 // unlike the other branches, ActionRow gets D(1) and flags as separate arguments
-                BoardComposablesKt.ActionRow(s, n, s2, action, composer, c2.c0_2.D(1), this.flags);
+                BoardComponents.ActionRow(s, n, s2, action, composer, c2.c0_2.D(1), this.flags);
                 break;
             }
             case 2: {
@@ -58,7 +58,7 @@ public final class ActionInvoker implements wb.e_2 {
                 final String s2 = (String) this.arg2;
                 final c2.s_2 composer = (c2.s_2) p0;
                 ((Integer) p1).intValue();
-                BoardComposablesKt.StatusRow(columnScope, boardTab, s, s2, composer, c2.c0_2.D(this.flags | 1));
+                BoardComponents.StatusRow(columnScope, boardTab, s, s2, composer, c2.c0_2.D(this.flags | 1));
                 break;
             }
             default: {

@@ -720,12 +720,12 @@ public abstract class AddFlightSheetKt {
                 c2.c0_2.A(composer, tripsMaterialized, m3.i_2.d());
                 BoardComponents.SectionHeader(g0.g_2.c("add.trip.optional"), androidx.compose.foundation.layout.c_2.j(modifier, 6, 0.0F, 2),
                         composer, 48, 0);
-                BoardComponents.SectionCard(0.0F, null, k2.i_2.d(-552682017, new g4.a_2(sortedTrips, tripChoice), composer), composer, 384, 3);
+                BoardComposablesKt.SectionCard(0.0F, null, k2.i_2.d(-552682017, new g4.a_2(sortedTrips, tripChoice), composer), composer, 384, 3);
                 composer.r();
                 composer.s();
             }
             // The notification card is always shown, independent of the search state.
-            BoardComponents.SectionCard(0.0F, androidx.compose.foundation.layout.c_2.l(modifier, 0.0F, 6, 0.0F, 0.0F, 13),
+            BoardComposablesKt.SectionCard(0.0F, androidx.compose.foundation.layout.c_2.l(modifier, 0.0F, 6, 0.0F, 0.0F, 13),
                     k2.i_2.d(-920067033, new NotificationSettingsContent(appColors, notificationsOn, extraAlerts, 0), composer), composer,
                     432, 1);
             // Shown only when WatchRepository holds a non-null message. It comes from the

@@ -63,7 +63,7 @@ public final class AirportActionHandler implements Function2 {
                         composer.updateRememberedValue(next);
                     }
                     Function0 onAction = (Function0) next;
-                    BoardComponentsKt.rowWithAction("map", color, label, url, false, new Pair(btnText, onAction), composer, 6, 16);
+                    BoardComposablesKt.RowWithAction("map", color, label, url, false, new Pair(btnText, onAction), composer, 6, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class AirportActionHandler implements Function2 {
                         phoneComposer.updateRememberedValue(next);
                     }
                     Function0 onAction = (Function0) next;
-                    BoardComponentsKt.rowWithAction("iphone", color, label, url, true, new Pair(btnText, onAction), phoneComposer, 24582, 0);
+                    BoardComposablesKt.RowWithAction("iphone", color, label, url, true, new Pair(btnText, onAction), phoneComposer, 24582, 0);
                 } else {
                     phoneComposer.skipToGroupEnd();
                 }
@@ -108,7 +108,7 @@ public final class AirportActionHandler implements Function2 {
                     Function0 onAction = (Function0) next;
                     // Only the short domain is displayed. The action still receives the full
                     // target.
-                    BoardComponentsKt.rowWithAction("globe", color, label, domain, false, new Pair(btnText, onAction), composer2, 6, 16);
+                    BoardComposablesKt.RowWithAction("globe", color, label, domain, false, new Pair(btnText, onAction), composer2, 6, 16);
                 } else {
                     composer2.skipToGroupEnd();
                 }

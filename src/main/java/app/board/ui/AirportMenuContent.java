@@ -58,7 +58,7 @@ public final class AirportMenuContent implements wb.f_2 {
                         onToggle = new ClickHandler(query, 0);
                         composer.m0(onToggle);
                     }
-                    BoardComposablesKt.FavoriteToggle(favorite, (wb.a_2) onToggle, composer, 0);
+                    BoardComponents.FavoriteToggle(favorite, (wb.a_2) onToggle, composer, 0);
                 } else {
                     composer.V();
                 }

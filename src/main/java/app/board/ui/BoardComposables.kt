@@ -4,9 +4,30 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.compose.BackHandler
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,32 +38,73 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import app.account.AccountManager
 import app.account.AirportBoardRepository
+import app.account.AppLanguages
 import app.account.BoardLimitError
 import app.account.BoardLimitsRepository
 import app.account.BoardTab
+import app.account.DateTimeUtils
+import app.account.DelayOffset
+import app.account.FlightBoardUtils
+import app.account.NotFoundError
 import app.account.RefreshSignal
+import app.account.SearchText
+import app.account.TripStore
+import app.account.VpnDetector
+import app.account.VpnMoment
 import app.account.WatchRepository
+import app.l10n.Strings
+import app.theme.LocalAppColors
 import com.dalrinia.airportboard.BoardApp
+import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardDirection
 import com.dalrinia.airportboard.core.model.BoardResponse
+import com.dalrinia.airportboard.core.model.BoardTrip
+import com.dalrinia.airportboard.core.model.CatalogAirport
+import com.dalrinia.airportboard.core.model.Flight
+import com.dalrinia.airportboard.core.model.FlightRef
+import com.dalrinia.airportboard.core.model.FlightStatus
+import com.dalrinia.airportboard.core.model.FlightWatch
+import java.text.Collator
+import java.time.Instant
+import java.time.ZoneId
+import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
@@ -220,5 +282,621 @@ internal suspend fun refreshTerminal(
         if (boardCache.get(watchId) == null && !pending.contains(watchId)) pending.add(watchId)
     } finally {
         inFlight.remove(watchId)
+    }
+}
+
+suspend fun loadAcceptedTrip(
+    airport: String,
+    tripStore: TripStore,
+    trip: MutableState<BoardTrip?>,
+    notFound: MutableState<Boolean>,
+) {
+    try {
+        trip.value = WatchRepository.getRepository().findTrip(airport)
+        // A successful lookup always clears an earlier not-found flag.
+        notFound.value = false
+    } catch (e: CancellationException) {
+        // Rethrown before the generic catch so that coroutine cancellation is not swallowed as an
+        // ordinary failure.
+        throw e
+    } catch (e: NotFoundError) {
+        // A missing trip is reported only when nothing is cached for this airport, and the current
+        // trip value is not cleared.
+        if (tripStore.cachedTrip(airport) == null) {
+            notFound.value = true
+        }
+    } catch (e: Exception) {
+        // any other failure leaves the current state unchanged
+    }
+}
+
+@Composable
+fun CountryScreen(country: String, onBack: () -> Unit) {
+    val airports: Map<String, CatalogAirport> = collectAsValue(AirportCatalog.airports)
+    val query = rememberSaveable { mutableStateOf("") }
+    val sheetState = remember { AirportSheetState() }
+    val (groups, singles) = remember(airports, query.value, country) {
+        val locales = AppCompatDelegate.getApplicationLocales()
+        // Uses the first app locale, then the default locale's language, then "en".
+        val language = (if (!locales.isEmpty) locales[0] else null)?.language
+            ?: Locale.getDefault().language
+            ?: "en"
+        val collator = Collator.getInstance(AppLanguages.localeFor(language))
+        val needle = SearchText.normalize(query.value)
+        val byCity = LinkedHashMap<String, MutableList<CountryAirport>>()
+        for (airport in airports.values) {
+            // The airport's country is uppercased but the argument is not, so callers must pass an
+            // uppercase code. Airports without a country are skipped.
+            if (airport.country?.uppercase(Locale.ROOT) != country) continue
+            // The display city falls back to the IATA code and also serves as the grouping key.
+            val city = AirportCatalog.cityName(airport.iata) ?: airport.iata
+            val name = AirportCatalog.airportName(airport.iata) ?: airport.iata
+            // An empty query keeps every airport. IATA codes match by prefix, while localized and
+            // English names match anywhere.
+            if (needle.isNotEmpty() &&
+                !airport.iata.lowercase(Locale.ROOT).startsWith(needle) &&
+                !SearchText.normalize(city).contains(needle) &&
+                !SearchText.normalize(name).contains(needle) &&
+                !SearchText.normalize(airport.city?.en ?: "").contains(needle) &&
+                !SearchText.normalize(airport.name?.en ?: "").contains(needle)
+            ) {
+                continue
+            }
+            byCity.getOrPut(city) { ArrayList() }.add(
+                CountryAirport(airport.iata, name, city, airport.terminals ?: emptyList(), airport.weight ?: 0),
+            )
+        }
+        val byName = Comparator<CountryAirport> { first, second -> collator.compare(first.name, second.name) }
+        // cities with several airports are shown as groups, the rest as a flat list
+        val grouped = byCity.filter { it.value.size >= 2 }
+            .map { (city, list) -> city to list.sortedWith(byName) }
+            .sortedBy { it.first }
+        // One-airport cities are merged into a single list sorted by airport name with the
+        // collator.
+        val single = byCity.filter { it.value.size == 1 }
+            .flatMap { it.value }
+            .sortedWith(byName)
+        grouped to single
+    }
+    // A missing country name or flag is dropped rather than leaving an extra space.
+    val title = listOfNotNull(countryName(country), DateTimeUtils.countryFlag(country)).joinToString(" ")
+    TitledScreen(title, onBack) {
+        CountryAirportList(airports, groups, singles, query, sheetState)
+    }
+    AirportSheet(sheetState, null)
+}
+
+@Composable
+fun BoardIcon(
+    name: String,
+    tint: Color,
+    size: Dp,
+    modifier: Modifier = Modifier,
+    rotation: Float = 0f,
+) {
+    // the airplane icon is turned a quarter before the extra rotation is applied
+    val base = if (name == "airplane") 90f else 0f
+    Icon(iconByName(name), null, modifier.size(size).rotate(base + rotation), tint)
+}
+
+fun filterFlights(query: String, flights: List<Flight>): List<Flight> {
+    val normalized = normalizeForSearch(query.trim())
+    // A blank query returns the same list instance unfiltered.
+    if (normalized.isEmpty()) return flights
+    val terms = normalized.split(Regex("\\s+")).filter { it.isNotEmpty() }
+    // A normalized "12 34" gives the terms "12" and "34" and the compact form "1234".
+    val compact = normalized.filterNot { it.isWhitespace() }
+    return flights.filter { flight ->
+        val fields = listOf(
+            cityDisplayName(flight.city),
+            flight.city?.airport,
+            flight.city?.iata,
+            AirportCatalog.airportName(flight.city?.iata),
+            flight.airline?.iata,
+            flight.airline?.name,
+            AirportCatalog.airlineName(flight.airline?.iata),
+            flight.flight,
+            DateTimeUtils.flightNumberVariant(flight.flight),
+        ) + (flight.alsoAs ?: emptyList())
+        // Null fields are dropped before joining, so absent data never matches a term.
+        val haystack = normalizeForSearch(fields.filterNotNull().joinToString(" "))
+        // every term must match, otherwise fall back to matching the flight numbers without spaces
+        terms.all { haystack.contains(it) } ||
+            (listOf(flight.flight) + (flight.alsoAs ?: emptyList()))
+                .map { normalizeForSearch(it).filterNot { c -> c.isWhitespace() } }
+                .any { it.contains(compact) }
+    }
+}
+
+@Composable
+fun BoardStatusBar(
+    timezone: String,
+    response: BoardResponse?,
+    refreshing: Boolean,
+    onClick: () -> Unit,
+) {
+    val colors = LocalBoardColors.current
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 32.dp)
+            .padding(horizontal = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The clock is read during composition, so it only advances when this row recomposes.
+        val localTime = DateTimeUtils.formatTime(Instant.now(), timezone, true) + " \u00b7 " +
+            Strings["board.localTime"] + " " + DateTimeUtils.zoneAbbreviation(timezone)
+        Text(
+            text = localTime,
+            modifier = Modifier.weight(1f),
+            color = colors.sub,
+            fontSize = 14.sp,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        if (response == null) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = Strings["board.updating"],
+                    color = colors.sub,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.Medium,
+                )
+                CircularProgressIndicator(
+                    modifier = Modifier.size(12.dp),
+                    color = colors.sub,
+                    strokeWidth = 1.5.dp,
+                )
+            }
+        } else {
+            // A missing stale flag counts as fresh.
+            FetchedAtStatus(response.fetchedAt, response.stale == true, refreshing, onClick)
+        }
+    }
+}
+
+@Composable
+fun FlightSummary(f: Flight) {
+    val colors = LocalAppColors.current
+    // Zone of the departure airport, used for both the time shown and the status row; null when
+    // the airport is unknown.
+    val timezoneId = AirportCatalog.getAirport(f.from?.iata)
+        ?.timezone
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 56.dp)
+            .padding(horizontal = 14.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Falls back to the first two characters of the flight number, or all of it if shorter.
+        drawAirlineBadge(f.airline?.iata ?: f.flight.take(2))
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(2.dp),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Text(
+                text = "${cityDisplayName(f.from)} → ${cityDisplayName(f.to)}",
+                color = colors.primaryText,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+            // Empty parts are dropped so the " · " separator never dangles.
+            val detailLine = listOf(DateTimeUtils.separateFlightNumber(f.flight),
+                DateTimeUtils.formatTime(f.estimated ?: f.scheduled,
+                    timezoneId)).filter { it.isNotEmpty() }.joinToString(" · ")
+            Text(
+                detailLine,
+                color = colors.secondaryText,
+                style = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Monospace),
+            )
+        }
+        // Always built for the departure direction.
+        val stageInfo = FlightBoardUtils.buildFlightState(f, BoardDirection.DEP)
+        StatusPopoverRow(stageInfo, timezoneId, 0f)
+    }
+}
+
+@Composable
+fun RowWithAction(
+                  iata: String,
+                  airlineColor: Long,
+                  title: String,
+                  subtitle: String,
+                  isLast: Boolean = false,
+                  action: Pair<String, () -> Unit>? = null) {
+    val colors = LocalAppColors.current
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 56.dp)
+            .padding(horizontal = 14.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(modifier = Modifier.size(22.dp), contentAlignment = Alignment.Center) {
+            AirlineLogo(text = iata, color = airlineColor, size = 20f)
+        }
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(2.dp),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Text(title, color = colors.secondaryText, fontSize = 12.sp)
+            Text(
+                text       = subtitle,
+                color      = colors.primaryText,
+                style      = if (isLast) TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
+                    fontFamily = FontFamily.Monospace) else TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
+            )
+        }
+        if (action != null) {
+            // Keeps a touch target of at least 44dp, even for short labels.
+            Box(
+                modifier = Modifier
+                    .sizeIn(minWidth = 44.dp, minHeight = 44.dp)
+                    .clickableDimmed(action.second, false),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(
+                    text       = action.first,
+                    color      = colors.linkText,
+                    fontSize   = 15.sp,
+                    fontWeight = FontWeight.SemiBold,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Expiry rules, in order: a set pastAt decides alone; a cancelled watch uses its departure time,
+ * else its arrival time, and is never expired without either; any other watch expires only after a
+ * known arrival.
+ */
+fun FlightWatch.isWatchExpired(now: Instant): Boolean {
+    val pastAt = this.pastAt
+    if (pastAt != null) {
+        // A pastAt equal to now already counts as expired, whatever the status.
+        return pastAt <= now
+    }
+    if (status == FlightStatus.CANCELLED) {
+        // A cancellation time on the same calendar day as now, in the device's default zone, keeps
+        // the watch visible even if that time has passed.
+        val cancelAt = depTime ?: arrTime ?: return false
+        // Cancelled today: visible until midnight, then treat as expired
+        if (cancelAt.atZone(ZoneId.systemDefault()).toLocalDate() == now.atZone(ZoneId.systemDefault())
+                .toLocalDate()) {
+            return false
+        }
+        // Cancelled in the future: still active
+        return cancelAt < now
+    }
+    // A recorded actual arrival wins; arrTime stands in only for a LANDED status, so a flight
+    // still en route never expires here.
+    val actual = arr?.actual ?: if (status == FlightStatus.LANDED) arrTime else null
+    if (actual == null) return false
+    // Expired once the arrival is more than six hours ago
+    val elapsedSeconds = now.epochSecond - actual.epochSecond
+    return elapsedSeconds > 6 * 3600L
+}
+
+/// Box that adds bottom spacing below its content.
+@Composable
+fun BottomPaddedBox(content: @Composable () -> Unit) {
+    Box(modifier = Modifier.padding(bottom = 14.dp)) {
+        content()
+    }
+}
+
+@Composable
+fun FlightDetails(ref: FlightRef, ep: FlightSide?, isLeft: Boolean, status: FlightStatus, modifier: Modifier) {
+    val colors = LocalAppColors.current
+    val cancelled = status == FlightStatus.CANCELLED
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(2.dp),
+        horizontalAlignment = if (isLeft) Alignment.Start else Alignment.End,
+    ) {
+        if (ep != null) {
+            val tz       = ep.tz
+            val sch      = ep.scheduled
+            val est      = ep.expected
+            // Only computed when both times exist, rounded to whole minutes before DelayOffset
+            // picks a colour.
+            val minutesDelta = if (sch != null && est != null) sch.minutesBetween(est).roundToInt() else null
+            val delayStatus= minutesDelta?.let { DelayOffset.of(it) }
+
+            if (sch != null || est != null) {
+                // A cancelled flight never gets the struck-then-new pair; it falls to the single
+                // struck time below.
+                if (DateTimeUtils.isTimeSkewed(sch, est) && !cancelled) {
+                    // Time display: scheduled (struck) • new (delay color)
+                    Text(
+                        text = DateTimeUtils.formatTime(sch, tz),
+                        color = colors.secondaryText,
+                        style = boardTextStyle(14.sp, FontWeight.Medium).copy(
+                            textDecoration = TextDecoration.LineThrough,
+                        ),
+                    )
+                    Text(
+                        text = DateTimeUtils.formatTime(est, tz),
+                        color = delayStatus?.color(colors) ?: colors.primaryText,
+                        style = boardTextStyle(26.sp, FontWeight.Bold),
+                    )
+                } else {
+                    Text(
+                        text = DateTimeUtils.formatTime(sch ?: est, tz),
+                        color = colors.primaryText,
+                        style = boardTextStyle(26.sp, FontWeight.Bold).copy(
+                            textDecoration = if (cancelled) TextDecoration.LineThrough else null,
+                        ),
+                    )
+                }
+                // Zone label below the time
+                val showZoneOfScheduled = if (cancelled) sch != null else est == null
+                val zoneLabel = DateTimeUtils.formatZoneLabel(if (showZoneOfScheduled) sch else est, tz)
+                if (zoneLabel != null) {
+                    Text(
+                        text  = zoneLabel,
+                        color = colors.secondaryText,
+                        style = boardTextStyle(14.sp, FontWeight.Medium),
+                    )
+                }
+            }
+        }
+
+        // Name, then city, then the board's own name. Because null equals null, a missing endpoint
+        // and a board without an IATA code also reach the board name.
+        val airportLabel = AirportCatalog.getAirportName(ep?.iata)
+            ?: AirportCatalog.getAirportCity(ep?.iata)
+            ?: if (ep?.iata == ref.board?.iata) ref.board?.name else null
+        // An empty terminal counts as absent, so no bare terminal label appears.
+        val terminal = ep?.terminal.takeIf { !it.isNullOrEmpty() }?.let { Strings.format("flight.term %@", it) }
+        val secondary = listOfNotNull(airportLabel, terminal).joinToString(" · ")
+        // The line is empty, and skipped, when both the airport label and the terminal are
+        // missing.
+        if (secondary.isNotEmpty()) {
+            Text(
+                text      = secondary,
+                color     = colors.secondaryText,
+                fontSize  = 14.sp,
+                textAlign = if (isLeft) TextAlign.Start else TextAlign.End,
+            )
+        }
+    }
+}
+
+// ── Plan badge ───────────────────────────────────────────────────────
+@Composable
+fun PlanBadge(clickable: Boolean = true) {
+    val colors = LocalAppColors.current
+    val hasAccess = AccountManager.isAccessGranted()
+    val text = if (!hasAccess) Strings.get("plan.free") else {
+        // When access is granted but no plan name is known, the badge shows "Premium".
+        val plan = AccountManager.planName.value ?: "Premium"
+        val suffix = if (AccountManager.isTrial.value) " · ${Strings.get("plan.trial")}" else ""
+        "$plan$suffix"
+    }
+
+    val clickModifier = if (clickable) Modifier.clickableDimmed(false) {} else Modifier
+    Row(
+        modifier = Modifier
+            .background(colors.primary, CircleShape)
+            .border(
+                width = 2.dp,
+                color = if (hasAccess) colors.warning else colors.secondary,
+                shape = CircleShape
+            )
+            .clip(CircleShape)
+            .then(clickModifier)
+            .padding(horizontal = 10.dp, vertical = 5.dp),
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            imageVector = iconForSymbol(if (hasAccess) "crown.fill" else "person.fill"),
+            contentDescription = null,
+            modifier = Modifier.size(13.dp),
+            tint = if (hasAccess) colors.warning else colors.outline,
+        )
+        Text(
+            text = text,
+            color = if (hasAccess) colors.onSurface else colors.outline,
+            fontSize = 13.sp,
+            fontWeight = FontWeight.Bold,
+            maxLines = 1,
+        )
+    }
+}
+
+// ── VPN moments ──────────────────────────────────────────────────────
+@Composable
+fun VpnMomentSection(moment: VpnMoment, outcome: FlightWatch?) {
+    // The refresh runs once each time the section enters composition. The check below reads
+    // whatever state the detector already holds, and the card is hidden while a VPN is active.
+    LaunchedEffect(Unit) { VpnDetector.refresh() }
+    if (VpnDetector.isVpnActive()) return
+    val colors = LocalAppColors.current
+    val arrIata = outcome?.arr?.iata
+    // The arrival name falls back to the raw IATA code and then to an empty string when there is
+    // no outcome or no catalog entry.
+    val arrName = AirportCatalog.displayName(arrIata) ?: arrIata ?: ""
+    val title = when (moment) {
+        VpnMoment.TRIP -> Strings.get("vpn.trip.title")
+        VpnMoment.AIRPORT -> Strings.get("vpn.airport.title")
+        VpnMoment.ARRIVAL -> Strings.get("vpn.arrival.title %@", arrName)
+        VpnMoment.ALWAYS -> Strings.get("vpn.always.title")
+    }
+    val text = when (moment) {
+        // Trip and always moments use a separate text for users without access.
+        VpnMoment.TRIP -> Strings.get(if (AccountManager.isAccessGranted()) "vpn.trip.text" else "vpn.trip.text.free")
+        VpnMoment.AIRPORT -> Strings.get("vpn.airport.text")
+        VpnMoment.ARRIVAL -> Strings.get("vpn.arrival.text")
+        VpnMoment.ALWAYS -> Strings.get(if (AccountManager.isAccessGranted()) "vpn.always.text" else "vpn.always.text.free")
+    }
+    SectionCard {
+        Column {
+            Text(text = title, style = MaterialTheme.typography.titleMedium, color = colors.onSurface)
+            Spacer(Modifier.height(6.dp))
+            Text(text = text, style = MaterialTheme.typography.bodyMedium, color = colors.onSurface)
+            Spacer(Modifier.height(10.dp))
+        }
+    }
+}
+
+// ── Section card + label ─────────────────────────────────────────────
+@Composable
+fun SectionCard(
+    cornerRadius: Dp = 18.dp,
+    modifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val colors = LocalAppColors.current
+    val shape = RoundedCornerShape(cornerRadius)
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(shape)
+            .background(colors.primary)
+            .border(1.dp, colors.secondary, shape),
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun SectionLabel(text: String) {
+    Text(
+        text = text.uppercase(Locale.ROOT),
+        color = LocalAppColors.current.outline,
+        fontSize = 13.sp,
+        fontWeight = FontWeight.SemiBold,
+        letterSpacing = 0.6.sp,
+    )
+}
+
+// ── Airplane progress line ───────────────────────────────────────────
+@Composable
+fun AirplaneProgress(progress: Double, modifier: Modifier) {
+    val colors = LocalAppColors.current
+    val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+    // This holds the measured width in pixels so the plane's offset can be worked out outside the
+    // Canvas.
+    var barWidth by remember { mutableIntStateOf(0) }
+    val density = LocalDensity.current
+    val planeSize = 22.dp
+
+    Box(
+        modifier = modifier.onSizeChanged { barWidth = it.width },
+        contentAlignment = Alignment.CenterStart,
+    ) {
+        // Track line, filled from the departure side up to the current progress
+        Canvas(modifier = Modifier.fillMaxSize()) {
+            val half = planeSize.toPx() / 2
+            val centerY = size.height / 2
+            // The track is inset by half the plane on each side, so both ends sit under the
+            // plane's centre at 0 and 1. For example, a 222 px bar with a 22 px plane gives 200 px
+            // of travel, and progress 0.5 moves 100 px from the start side.
+            val traveled = (size.width - half * 2) * progress.coerceIn(0.0, 1.0).toFloat()
+            // Canvas draws in absolute coordinates and does not mirror for right-to-left layouts,
+            // so the start side is chosen here by hand.
+            val startX = if (isRtl) size.width - half else half
+            val endX = if (isRtl) startX - traveled else startX + traveled
+            // The faint full-length track is drawn first so the solid travelled segment paints
+            // over it.
+            drawLine(
+                color = colors.outline.copy(alpha = 0.3f),
+                start = Offset(half, centerY),
+                end = Offset(size.width - half, centerY),
+                strokeWidth = 2.dp.toPx(),
+            )
+            drawLine(
+                color = colors.outline,
+                start = Offset(startX, centerY),
+                end = Offset(endX, centerY),
+                strokeWidth = 2.dp.toPx(),
+            )
+        }
+        // Clamping keeps the plane inside the bar when progress is below 0 or above 1, and matches
+        // the clamp on the drawn segment.
+        val clamped = progress.coerceIn(0.0, 1.0).toFloat()
+        Box(
+            modifier = Modifier
+                .offset(x = with(density) { ((barWidth - planeSize.toPx()) * clamped).toDp() })
+                .width(planeSize),
+            contentAlignment = Alignment.Center,
+        ) {
+            AirlineLogo("airplane", colors.outline, 20.dp)
+        }
+    }
+}
+
+// ── Shield checkmark marker ──────────────────────────────────────────
+@Composable
+fun ShieldCheckmark() {
+    val colors = LocalAppColors.current
+    Box(
+        modifier = Modifier
+            .size(40.dp)
+            .background(colors.surface, RoundedCornerShape(10.dp)),
+        contentAlignment = Alignment.Center,
+    ) {
+        AirlineLogo("checkmark.shield.fill", colors.statusLate, 20.dp)
+    }
+}
+
+// ── Action button ────────────────────────────────────────────────────
+@Composable
+fun ActionButton(
+    label: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    icon: String? = null,
+    loading: Boolean = false,
+    onClick: () -> Unit,
+) {
+    val colors = LocalAppColors.current
+    val shape = RoundedCornerShape(16.dp)
+    // A disabled button keeps its accent colour at 45% opacity instead of switching to another
+    // colour.
+    val fill = colors.accent.copy(alpha = if (enabled) 1f else 0.45f)
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .heightIn(min = 54.dp)
+            .clip(shape)
+            .background(fill, shape)
+            .clickableDimmed(enabled, onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // While loading, the spinner takes the icon's place, so the icon is never shown with
+            // it. The label stays visible in both cases.
+            if (loading) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(18.dp),
+                    color = colors.onPrimary,
+                    strokeWidth = 2.dp,
+                )
+            } else if (icon != null) {
+                AirlineLogo(icon, colors.onPrimary, 18.dp)
+            }
+            Text(
+                text = label,
+                color = colors.onPrimary,
+                fontSize = 17.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        }
     }
 }

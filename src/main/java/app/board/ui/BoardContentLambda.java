@@ -188,7 +188,7 @@ public final class BoardContentLambda implements Function3 {
                     next = new c2.g2_2(5, onDismiss, inputState);
                     $composer.m0(next);
                 }
-                o2.r_2 modifier = androidx.compose.foundation.layout.d_2.s(BoardComposablesKt.clickableDimmed(1, $composer, sizeIn, (Function0) next, false));
+                o2.r_2 modifier = androidx.compose.foundation.layout.d_2.s(BoardComponents.clickableDimmed(1, $composer, sizeIn, (Function0) next, false));
                 long f = c0.d_2.z(16);
                 y1.z5_2.b(localize, modifier, colors.surface, f, b4.l_2.O, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131024);
                 return Unit.INSTANCE;
@@ -209,7 +209,7 @@ public final class BoardContentLambda implements Function3 {
                     String str = side.baggage;
                     // The second line of text is passed only for a non-empty baggage value. A null
                     // or empty baggage value passes null.
-                    BoardComposablesKt.WatchStatusRow("building.2", f, j, watchState, string, (str == null || str.length() <= 0 ? null : Strings.localize("flight.exitAfterBelt %@", str)), null, $composer, 3078, 64);
+                    BoardComponents.WatchStatusRow("building.2", f, j, watchState, string, (str == null || str.length() <= 0 ? null : Strings.localize("flight.exitAfterBelt %@", str)), null, $composer, 3078, 64);
                 } else {
                     $composer.V();
                 }
@@ -231,7 +231,7 @@ public final class BoardContentLambda implements Function3 {
                         next = new NavigateAction(1, airline, false);
                         $composer.m0(next);
                     }
-                    a = BoardComposablesKt.clickableDimmed(1, $composer, a, (Function0) next, false);
+                    a = BoardComponents.clickableDimmed(1, $composer, a, (Function0) next, false);
                     float spacing = 14;
                     a = androidx.compose.foundation.layout.c_2.j(a, spacing, 0.0F, 2);
                     // Row: airline logo or name, then a chevron
@@ -290,7 +290,7 @@ public final class BoardContentLambda implements Function3 {
                     // column. The two branches open groups with different b0 keys.
                     if (AirportCatalog.getCatalogLogo("airline", airline) != null) {
                         $composer.b0(-31887199);
-                        BoardComposablesKt.drawAirlineBadge(airline, 40, true, $composer, 432, 0);
+                        BoardComponents.drawAirlineBadge(airline, 40, true, $composer, 432, 0);
                         $composer.p(false);
                     } else {
                         $composer.b0(-31884800);
@@ -441,7 +441,7 @@ public final class BoardContentLambda implements Function3 {
                     // branches b0 opens a group, so the single p(false) below stays balanced.
                     if (!headerItems.isEmpty()) {
                         $composer.b0(-1330390197);
-                        BoardComposablesKt.UppercaseLabel(Strings.localize("lists.otherCities"), null, $composer, 0, 2);
+                        BoardComponents.UppercaseLabel(Strings.localize("lists.otherCities"), null, $composer, 0, 2);
                     } else {
                         $composer.b0(1693777019);
                     }
@@ -499,7 +499,7 @@ public final class BoardContentLambda implements Function3 {
                             next = new StateSetterLambda(showClearConfirm, 26);
                             $composer.m0(next);
                         }
-                        o2.r_2 modifier = androidx.compose.foundation.layout.c_2.h(BoardComposablesKt.clickableDimmed(1, $composer, o2.o_2.L, (Function0) next, false), 8);
+                        o2.r_2 modifier = androidx.compose.foundation.layout.c_2.h(BoardComponents.clickableDimmed(1, $composer, o2.o_2.L, (Function0) next, false), 8);
                         long f = c0.d_2.z(15);
                         y1.z5_2.b(localize, modifier, colors.error, f, b4.l_2.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131024);
                     } else {
@@ -558,7 +558,7 @@ public final class BoardContentLambda implements Function3 {
                         $composer.m0(next);
                     }
                     y1.o_2.b(firstText, (Function0) next, null, BoardComposablesKt.errorContent, false, null, null, $composer, 3078);
-                    k2.d_2 secondText = BoardComposablesKt.backContent;
+                    k2.d_2 secondText = BoardComponents.backContent;
                     // The second menu handler is rebuilt only when watch changes.
                     boolean changed2 = $composer.h(watch);
                     Object next2 = $composer.P();
@@ -583,7 +583,7 @@ public final class BoardContentLambda implements Function3 {
                 if ($composer.S(changed & 1, (changed & 0x11) != 16)) {
                     // The button is marked active only when the watch id equals activeId and the
                     // watch is not paused. A paused watch with the matching id counts as inactive.
-                    BoardComposablesKt.showStopWatchButton(watch, Intrinsics.areEqual(watch.getId(), activeId) && !watch.isPaused(), label, $composer, 0);
+                    BoardComponents.showStopWatchButton(watch, Intrinsics.areEqual(watch.getId(), activeId) && !watch.isPaused(), label, $composer, 0);
                 } else {
                     $composer.V();
                 }
@@ -618,7 +618,7 @@ public final class BoardContentLambda implements Function3 {
                         u1.a_2.s(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     c2.c0_2.A($composer, modifier2, m3.i_2.c);
-                    String string = BoardComposablesKt.tripDisplayName(t);
+                    String string = BoardComponents.tripDisplayName(t);
                     int x = 30;
                     Object next = $composer.P();
                     if (next == c2.l_2.a) {
@@ -629,7 +629,7 @@ public final class BoardContentLambda implements Function3 {
                     }
                     o2.r_2 titleModifier = u3.o_2.a(companion, false, (Function1) next);
                     y1.z5_2.b(string, titleModifier, colors.onSurface, c0.d_2.z(x), b4.l_2.Q, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131024);
-                    String str = BoardComposablesKt.formatTripDates(t);
+                    String str = BoardComponents.formatTripDates(t);
                     String pluralString = LocaleResources.getPluralString("mine.flights.count", flights.size());
                     // The connection count is appended only when it is above zero. With 0
                     // connections, the second part is just the flight count. With 2 connections,
@@ -719,7 +719,7 @@ public final class BoardContentLambda implements Function3 {
                             next = new c2.m_2(nearAirport, inputState, settingsHolder);
                             $composer.m0(next);
                         }
-                        BoardComposablesKt.InfoRow(iata, str, joinToString, (Function0) next, null, $composer, 0, 16);
+                        BoardComponents.InfoRow(iata, str, joinToString, (Function0) next, null, $composer, 0, 16);
                         // A divider follows every row except the last. With 3 airports, dividers
                         // follow rows 0 and 1. Both branches open a group, so the p(false) below
                         // always has a match.

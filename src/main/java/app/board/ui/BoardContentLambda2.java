@@ -44,7 +44,7 @@ public final class BoardContentLambda2 implements wb.e_2 {
             int flags = c2.c0_2.D(this.changed | 1);
             // Here selected comes before data in the argument order, unlike the other two
             // branches.
-            BoardComposablesKt.drawTerminalOption(this.label, this.selected, (o2.r_2) this.data, this.onClick, composer, flags);
+            BoardComponents.drawTerminalOption(this.label, this.selected, (o2.r_2) this.data, this.onClick, composer, flags);
          }
       }
 

@@ -195,7 +195,7 @@ public final class BoardLambda implements ContentFunction {
                             onClick = new FlightClickAction(flight, response, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        UiModifier rowModifier = BoardComposablesKt.clickableDimmed(1, composer, companion, (Action) onClick, false);
+                        UiModifier rowModifier = BoardComponents.clickableDimmed(1, composer, companion, (Action) onClick, false);
                         MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false);
                         int compKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope boardScope = composer.currentLocals();
@@ -226,7 +226,7 @@ public final class BoardLambda implements ContentFunction {
                         // The airline flag is true only when no airline is selected and at least
                         // two airlines are listed. With one airline, or with a selection set, it
                         // is false.
-                        BoardComposablesKt.FlightRow(flight, response.getDir(), response.getAirport().getTimezone(),
+                        BoardComponents.FlightRow(flight, response.getDir(), response.getAirport().getTimezone(),
                                 (String) selected.getValue() == null && airlines.size() >= 2, null, false, composer, 0, 48);
                         composer.end(true);
                         // divider between rows, none after the last one
@@ -778,7 +778,7 @@ public final class BoardLambda implements ContentFunction {
                             nextValue11 = new StateSetter(selected, 6);
                             composer.updateRememberedValue(nextValue11);
                         }
-                        BoardComposablesKt.InfoRow(code, title, subtitle, onOpen, (Action) nextValue11, composer, 0, 0);
+                        BoardComponents.InfoRow(code, title, subtitle, onOpen, (Action) nextValue11, composer, 0, 0);
                         // The dropdown's visibility follows the selected state read here.
                         boolean checked = (Boolean) selected.getValue();
                         boolean dismissChanged = composer.changed(selected);
@@ -898,7 +898,7 @@ public final class BoardLambda implements ContentFunction {
                         KeyHashes.applyKeyHash(ck3, column2, ck3, applier2);
                     }
                     ComposeHelpers.set(column2, cm3, setModifier);
-                    BoardComposablesKt.VpnPrompt(row, column2, 0);
+                    BoardComponents.VpnPrompt(row, column2, 0);
                     // These three calls close the prompt box, the text column and the row, in that
                     // order. Each end(true) must match one startReusableNode above.
                     column2.end(true);

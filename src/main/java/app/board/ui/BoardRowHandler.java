@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes showBoardItem with every captured argument. changedFlags is ORed with 1 before
+ * Re-invokes showBoardPanel with every captured argument. changedFlags is ORed with 1 before
  * updateChangedFlags, so bit 0 is always set, e.g. 6 becomes 7. defaultFlags passes through
  * unchanged.
  */
@@ -52,7 +52,7 @@ public final class BoardRowHandler implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
-        BoardComponentsKt.showBoardItem(label, direction, onSelected, response, subtitle, enabled, flagged, expanded, tag, onAction, onDismiss, composer, flags, defaultFlags);
+        BoardComponents.showBoardPanel(label, direction, onSelected, response, subtitle, enabled, flagged, expanded, tag, onAction, onDismiss, composer, flags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -735,7 +735,7 @@ public abstract class BoardScreens {
             $composer.m0(onAllow);
          }
 
-         BoardComponents.ActionButton(allow, null, allowEnabled, "mappin.and.ellipse", false, (wb.a_2) onAllow, $composer, 3072, 18);
+         BoardComposablesKt.ActionButton(allow, null, allowEnabled, "mappin.and.ellipse", false, (wb.a_2) onAllow, $composer, 3072, 18);
          String manual = g0.g_2.c("onb.manual");
          o2.r_2 manualBase = androidx.compose.foundation.layout.d_2.h(fillWidth, 44, 0.0F, 2);
          int onDoneChangedAgain = onDoneFlags == 4 ? 1 : 0;

@@ -87,8 +87,8 @@ public final class BoardSectionContent implements wb.f_2 {
                         // With no title the row reads "From → To". With a title it names only the
                         // other end: the origin for arrivals and the destination for departures.
                         String cityDisplayName = ti == null ?
-                                a1.l_2.y(Board.cityDisplayName(flight.getFrom()), " \u2192 ", Board.cityDisplayName(flight.getTo()))
-                                : Board.cityDisplayName(showArrivals ? flight.getFrom() : flight.getTo());
+                                a1.l_2.y(BoardComponents.cityDisplayName(flight.getFrom()), " \u2192 ", BoardComponents.cityDisplayName(flight.getTo()))
+                                : BoardComponents.cityDisplayName(showArrivals ? flight.getFrom() : flight.getTo());
                         // A new BoardTask is built only when one of these three checks reports a
                         // change, or when the stored value equals dummyObject. Otherwise the value
                         // read back is passed to the row.
@@ -98,7 +98,7 @@ public final class BoardSectionContent implements wb.f_2 {
                             rememberedValue = new BoardTask(flight, showArrivals);
                             composer.m0(rememberedValue);
                         }
-                        o2.r_2 clickableDimmed = Board.clickableDimmed(1, composer, o2.o_2.L, (wb.a_2) rememberedValue, false);
+                        o2.r_2 clickableDimmed = BoardComponents.clickableDimmed(1, composer, o2.o_2.L, (wb.a_2) rememberedValue, false);
                         k3.n0_2 rememberBoxMeasurePolicy = g1.m_2.d(o2.c_2.L, false);
                         int currentCompositeKeyHash = c2.c0_2.q(composer);
                         c2.y1_2 currentScope = composer.l();
@@ -127,7 +127,7 @@ public final class BoardSectionContent implements wb.f_2 {
                         // When the airport is not in the catalog, the timezone stays null.
                         timezone = airport != null ? airport.getTimezone() : null;
 
-                        Board.FlightRow(flight2, boardDirection, timezone, false, cityDisplayName, false, composer, 199680, 0);
+                        BoardComponents.FlightRow(flight2, boardDirection, timezone, false, cityDisplayName, false, composer, 199680, 0);
 
                         composer.p(true);
 

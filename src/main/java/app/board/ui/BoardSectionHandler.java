@@ -27,12 +27,12 @@ public final class BoardSectionHandler implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 int paramInt = ComposeHelpers.updateChangedFlags(1);
-                BoardComponentsKt.showStateBlock(section, content, composer, paramInt);
+                BoardComponents.showStateBlock(section, content, composer, paramInt);
                 break;
             default:
                 ((Integer) obj2).getClass();
                 int limiter = ComposeHelpers.updateChangedFlags(1);
-                BoardComponentsKt.showStateBlock(section, content, composer, limiter);
+                BoardComponents.showStateBlock(section, content, composer, limiter);
                 break;
         }
         return kotlin.Unit.INSTANCE;

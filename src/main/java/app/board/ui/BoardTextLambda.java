@@ -91,7 +91,7 @@ public final class BoardTextLambda implements wb.e_2 {
          c2.s_2 composer = (c2.s_2)composerArg;
          ((Integer)changedArg).getClass();
          int flags = c2.c0_2.D(1);
-         AccountMergeKt.SectionLabel(this.text, composer, flags);
+         BoardComposablesKt.SectionLabel(this.text, composer, flags);
          break;
       }
       case 6: {
@@ -173,7 +173,7 @@ public final class BoardTextLambda implements wb.e_2 {
          c2.s_2 composer = (c2.s_2)composerArg;
          ((Integer)changedArg).getClass();
          int flags = c2.c0_2.D(1);
-         BoardComponents.SectionLabel(this.text, composer, flags);
+         BoardComposablesKt.SectionLabel(this.text, composer, flags);
          break;
       }
       case 16: {

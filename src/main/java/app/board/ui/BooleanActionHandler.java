@@ -21,7 +21,7 @@ public final class BooleanActionHandler implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flag = ComposeHelpers.updateChangedFlags(1);
-        BoardComponentsKt.showMainTabs(enabled, composer, flag);
+        BoardComponents.showMainTabs(enabled, composer, flag);
         return Unit.INSTANCE;
     }
 }

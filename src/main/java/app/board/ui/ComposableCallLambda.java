@@ -22,12 +22,12 @@ public final class ComposableCallLambda implements wb.e_2 {
       switch(variant) {
          case 0: {
             int updatedFlags = c2.c0_2.D(this.flags | 1);
-            BoardComponentsKt.InfoDialog(this.onClick, this.content, composer, updatedFlags);
+            BoardComponents.InfoDialog(this.onClick, this.content, composer, updatedFlags);
             break;
          }
          default: {
             int updatedFlags = c2.c0_2.D(this.flags | 1);
-            BoardComponentsKt.InfoDialog(this.onClick, this.content, composer, updatedFlags);
+            BoardComponents.InfoDialog(this.onClick, this.content, composer, updatedFlags);
             break;
          }
       }

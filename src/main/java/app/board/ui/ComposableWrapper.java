@@ -34,13 +34,13 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) p2).getClass();
                 // The stored flags always get their lowest bit set before being passed on.
                 int $changed1 = c2.c0_2.D(this.flags | 1);
-                BoardComposablesKt.TopBar(this.content, this.modifier, this.body, $composer, $changed1, this.extra);
+                BoardComponents.TopBar(this.content, this.modifier, this.body, $composer, $changed1, this.extra);
             }
             default -> {
                 c2.s_2 $composer = (c2.s_2) p1;
                 ((Integer) p2).getClass();
                 int $changed1 = c2.c0_2.D(this.flags | 1);
-                BoardComposablesKt.TopBar(this.content, this.modifier, this.body, $composer, $changed1, this.extra);
+                BoardComponents.TopBar(this.content, this.modifier, this.body, $composer, $changed1, this.extra);
             }
         }
         return Unit.INSTANCE;

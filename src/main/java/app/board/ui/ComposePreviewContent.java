@@ -24,7 +24,7 @@ public final class ComposePreviewContent implements wb.e_2 {
         // every higher kind both call ServicesSection.
         switch (this.kind) {
             case 0:
-                BoardComponents.PlanBadge(c2.c0_2.D(this.flags | 1), this.changed, composer, this.dark);
+                BoardComposablesKt.PlanBadge(c2.c0_2.D(this.flags | 1), this.changed, composer, this.dark);
                 break;
             case 1:
                 BoardComponents.nearestAirportCard(c2.c0_2.D(this.flags | 1), this.changed, composer, this.dark);

@@ -31,14 +31,14 @@ public final class ComposeTextAction implements wb.e_2 {
                 // becomes 5 and 5 stays 5.
                 int i = this.changed;
                 int updateChangedFlags = c2.c0_2.D(i | 1);
-                Board.AirportBadge(this.title, this.specBuilder, this.flag, composer, updateChangedFlags, this.defaults);
+                BoardComponents.AirportBadge(this.title, this.specBuilder, this.flag, composer, updateChangedFlags, this.defaults);
                 break;
             default:
                 c2.s_2 composer2 = (c2.s_2) obj;
                 ((Integer) obj2).intValue();
                 int i2 = this.changed;
                 int updateChangedFlags2 = c2.c0_2.D(i2 | 1);
-                Board.drawAirlineBadge(this.title, this.specBuilder, this.flag, composer2, updateChangedFlags2, this.defaults);
+                BoardComponents.drawAirlineBadge(this.title, this.specBuilder, this.flag, composer2, updateChangedFlags2, this.defaults);
                 break;
         }
         return jb.z_2.a;

@@ -34,7 +34,7 @@ public final class ConfirmDialogAction implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) obj).getClass();
         int changed = ComposeHelpers.changedFlags(1);
-        BoardComposablesKt.InfoRow(titleText, subtitleText, codeText, onConfirm, onDismiss, currentComposer, changed, flags);
+        BoardComponents.InfoRow(titleText, subtitleText, codeText, onConfirm, onDismiss, currentComposer, changed, flags);
         return Unit.INSTANCE;
     }
 }

@@ -102,7 +102,7 @@ public final class ContentDispatcher implements Function2 {
             }
             case 10: {
                 ((Integer) obj2).getClass();
-                BoardComponents.BoardContent(c2.c0_2.D(1), (c2.s_2) obj);
+                BoardComposablesKt.BoardContent(c2.c0_2.D(1), (c2.s_2) obj);
                 return unit;
             }
             case 11: {
@@ -142,7 +142,7 @@ public final class ContentDispatcher implements Function2 {
             }
             case 18: {
                 ((Integer) obj2).getClass();
-                BoardComponents.ShieldCheckmark(c2.c0_2.D(1), (c2.s_2) obj);
+                BoardComposablesKt.ShieldCheckmark(c2.c0_2.D(1), (c2.s_2) obj);
                 return unit;
             }
             case 19: {

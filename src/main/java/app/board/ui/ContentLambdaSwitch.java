@@ -146,7 +146,7 @@ public final class ContentLambdaSwitch implements Function3 {
                composer.m0(onClick);
             }
 
-            CommonUiKt.ActionButton(label, modifier, false, null, false, (Function0)onClick, composer, 196656, 28);
+            BoardComposablesKt.ActionButton(label, modifier, false, null, false, (Function0)onClick, composer, 196656, 28);
          }
          break;
       }
@@ -160,7 +160,7 @@ public final class ContentLambdaSwitch implements Function3 {
             // Ten footer rows with a separator between each pair: rows 0 to 8 get one, row 9 does
             // not, so 9 separators in total.
             for(int i = 0; i < 10; ++i) {
-               CommonUiKt.FooterBar(0, composer);
+               BoardComponents.FooterBar(0, composer);
                if (i < 9) {
                   composer.b0(-1597745140);
                   CommonUiKt.showIconBox(0.0F, composer, 0, 1);
@@ -192,7 +192,7 @@ public final class ContentLambdaSwitch implements Function3 {
          } else {
             // Five footer rows, which gives 4 separators, because row 4 is the last.
             for(int i = 0; i < 5; ++i) {
-               CommonUiKt.FooterBar(0, composer);
+               BoardComponents.FooterBar(0, composer);
                if (i < 4) {
                   composer.b0(-189907011);
                   CommonUiKt.showIconBox(0.0F, composer, 0, 1);
@@ -311,7 +311,7 @@ public final class ContentLambdaSwitch implements Function3 {
             }
 
             c2.c0_2.A(composer, materialized, m3.i_2.c);
-            CommonUiKt.emptyOverlay(0, composer);
+            BoardComposablesKt.emptyOverlay(0, composer);
             // This case closes with p(true), unlike the p(false) calls elsewhere in this class. It
             // must follow emptyOverlay so the overlay is emitted before that call.
             composer.p(true);
@@ -340,7 +340,7 @@ public final class ContentLambdaSwitch implements Function3 {
          } else {
             String label = Strings.tr("mine.favAirports");
             Modifier modifier = PaddingKt.l(o2.o_2.L, 0.0F, 14, 0.0F, 0.0F, 13);
-            CommonUiKt.UppercaseLabel(label, modifier, composer, 48, 0);
+            BoardComponents.UppercaseLabel(label, modifier, composer, 48, 0);
          }
          break;
       }
@@ -385,7 +385,7 @@ public final class ContentLambdaSwitch implements Function3 {
          } else {
             String label = Strings.tr("mine.favAirlines");
             Modifier modifier = PaddingKt.l(o2.o_2.L, 0.0F, 14, 0.0F, 0.0F, 13);
-            CommonUiKt.UppercaseLabel(label, modifier, composer, 48, 0);
+            BoardComponents.UppercaseLabel(label, modifier, composer, 48, 0);
          }
          break;
       }
@@ -400,7 +400,7 @@ public final class ContentLambdaSwitch implements Function3 {
          if (!composer.S(changed & 1, (changed & 19) != 18)) {
             composer.V();
          } else {
-            CommonUiKt.showAirlineLabel((String)receiver, composer, changed & 14);
+            BoardComponents.showAirlineLabel((String)receiver, composer, changed & 14);
          }
          break;
       }

@@ -170,7 +170,7 @@ public final class FlightBoardScreen implements wb.f_2 {
                         u1.a_2.s(hashCode3, composer, hashCode3, setKey);
                     }
                     c2.c0_2.A(composer, boxMaterialized, setModifier);
-                    BoardComponents.VpnMomentSection(detailRow, watchInfo, composer, 0);
+                    BoardComposablesKt.VpnMomentSection(detailRow, watchInfo, composer, 0);
                     composer.p(true);
                     // p(true) closes the box and p(false) closes the 2091266307 group.
                     composer.p(false);

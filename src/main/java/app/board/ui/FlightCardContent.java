@@ -184,7 +184,7 @@ public final class FlightCardContent implements wb.f_2 {
 
                c2.c0_2.A(composer, boxModifier, setModifier);
                boolean isSelected = (Boolean)isSelectedState.getValue();
-               BoardComponentsKt.drawFlightRow(
+               BoardComponents.drawFlightRow(
                   flight, actions, leftSide, rightAction, isCompact, this.gateLabel, departureTime, showStatus, isSelected, onTap, composer, 0
                );
                composer.p(true);
@@ -259,7 +259,7 @@ public final class FlightCardContent implements wb.f_2 {
                   BoardComponentsKt.errorContent(actions, leftSide, rightAction, composer, 0);
                } else {
                   composer.b0(851296132);
-                  BoardComponentsKt.FlightStatusTimeline(actions, leftSide, composer, 0);
+                  BoardComponents.FlightStatusTimeline(actions, leftSide, composer, 0);
                }
 
                composer.p(false);

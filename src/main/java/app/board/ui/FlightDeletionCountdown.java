@@ -88,7 +88,7 @@ public final class FlightDeletionCountdown implements Function2 {
 				ComposeRecomposer.setCompositeKeyHash(q, composer, q, setKeyHash);
 			}
 			ComposeHelpers.applyNodeSetter(composer, c, ComposeUiNodes.SET_MODIFIER);
-			BoardComponents.FlightSummary(flight, false, composer, 0, 2);
+			BoardComposablesKt.FlightSummary(flight, false, composer, 0, 2);
 			Instant instant = flight.getDeleteAt();
 			// now is read on each composition, so the day count updates only when this content
 			// recomposes.

@@ -115,7 +115,7 @@ public final class FlightList implements wb.f_2 {
                         }
 
                         c2.c0_2.A(composer, materialized, m3.i_2.c);
-                        BoardComponents.flightSummary(flight, composer, 0);
+                        BoardComposablesKt.FlightSummary(flight, composer, 0);
                         composer.p(true);
                         // A divider follows every item except the last. An empty list draws
                         // nothing and a single item draws no divider.

@@ -34,13 +34,13 @@ public final class FlightPreviewLambda implements wb.e_2 {
             // Kinds 1 and 2 build flags from the constants 1 and 49, and pass the stored value as
             // the last argument.
             int flags = c2.c0_2.D(1);
-            BoardComposablesKt.drawWatchCard((FlightWatch) this.item, this.flag, composer, flags, this.changed);
+            BoardComponents.drawWatchCard((FlightWatch) this.item, this.flag, composer, flags, this.changed);
             break;
          }
          default: {
             c2.s_2 composer = (c2.s_2) composerArg;
             int flags = c2.c0_2.D(49);
-            BoardComposablesKt.SectionCard(this.flag, (k2.d_2) this.item, composer, flags, this.changed);
+            BoardComponents.SectionCard(this.flag, (k2.d_2) this.item, composer, flags, this.changed);
          }
       }
 

@@ -61,7 +61,7 @@ public final class FlightRowContent implements Function2 {
                 // Bit 0 is set on the stored flags before forwarding. The incoming mask is read
                 // but does not affect the call.
                 changedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
-                BoardComposablesKt.flightDetails(ref, side, showStatus, status, modifier, composer, changedFlags);
+                BoardComposablesKt.FlightDetails(ref, side, showStatus, status, modifier, composer, changedFlags);
                 break;
             default:
                 String left = (String) this.first;
@@ -71,7 +71,7 @@ public final class FlightRowContent implements Function2 {
                 Composer composer2 = (Composer) composerObj;
                 int mask2 = ((Integer) maskObj).intValue();
                 changedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
-                AccountMergeKt.StatusRow(left, center, right, showStatus, style, composer2, changedFlags);
+                BoardComponents.StatusRow(left, center, right, showStatus, style, composer2, changedFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -100,7 +100,7 @@ public final class FlightStatusCard implements Function3 {
             String localizedActionKey = g0.g_2.c(departureKey, departureName);
             String departureTz = departure != null ? departure.tz : null;
             Instant scheduledTime = this.scheduledTime;
-            BoardComposablesKt.WatchStatusRow(
+            BoardComponents.WatchStatusRow(
                     "airplane.departure",
                     departureIconColor,
                     departureIconBackground,
@@ -179,7 +179,7 @@ public final class FlightStatusCard implements Function3 {
                 $composer.p(false);
                 delayLambda = null;
             }
-            BoardComposablesKt.WatchStatusRow(
+            BoardComponents.WatchStatusRow(
                     "airplane",
                     inAirIconColor,
                     inAirIconBackground,
@@ -221,7 +221,7 @@ public final class FlightStatusCard implements Function3 {
                         ? g0.g_2.c("flight.expectedLate %@", delayText)
                         : g0.g_2.c("flight.expectedOnTime");
             }
-            BoardComposablesKt.WatchStatusRow(
+            BoardComponents.WatchStatusRow(
                     "airplane.arrival",
                     arrivalIconColor,
                     arrivalIconBackground,
@@ -272,7 +272,7 @@ public final class FlightStatusCard implements Function3 {
                     );
                     $composer.p(false);
                 }
-                BoardComposablesKt.WatchStatusRow(
+                BoardComponents.WatchStatusRow(
                         "suitcase.rolling",
                         baggageIconColor, baggageIconBackground, baggageState,
                         label,

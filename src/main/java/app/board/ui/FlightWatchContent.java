@@ -29,12 +29,12 @@ public final class FlightWatchContent implements Function2 {
             case 0: {
                 // Always passes D(1), whatever changedArg holds.
                 int flags = c2.c0_2.D(1);
-                BoardComponents.VpnMomentSection(this.repository, this.watch, composer, flags);
+                BoardComposablesKt.VpnMomentSection(this.repository, this.watch, composer, flags);
                 break;
             }
             default: {
                 int flags = c2.c0_2.D(1);
-                BoardComponents.VpnMomentSection(this.repository, this.watch, composer, flags);
+                BoardComposablesKt.VpnMomentSection(this.repository, this.watch, composer, flags);
                 break;
             }
         }

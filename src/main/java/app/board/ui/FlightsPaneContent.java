@@ -139,7 +139,7 @@ public final class FlightsPaneContent implements Function2 {
                     BoardComposablesKt.showScreen(legalItem, null, null, composer2, 0, 6);
                 } else {
                     composer2.startReplaceGroup(922846395);
-                    BoardComposablesKt.modeSelector(WatchRepository.getTab(), composer2, 0);
+                    BoardComponents.modeSelector(WatchRepository.getTab(), composer2, 0);
                 }
                 // Closes the replace group for the selection branch, then endGroup(true) closes
                 // the inner box node. The surface must come after, so it sits below the box.
@@ -232,7 +232,7 @@ public final class FlightsPaneContent implements Function2 {
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(1998692516);
-                        BoardComposablesKt.modeSelector(WatchRepository.getTab(), composer2, 0);
+                        BoardComponents.modeSelector(WatchRepository.getTab(), composer2, 0);
                         composer2.endGroup(false);
                     }
                 } else {

@@ -31,13 +31,13 @@ public final class ListActionHandler implements Function2 {
             case 0: {
                 ((Integer) obj2).getClass();
                 int i3 = ComposeHelpers.updateChangedFlags(1);
-                BoardComponentsKt.showNearbyAirports(title, items, subtitle, composer, i3);
+                BoardComponents.showNearbyAirports(title, items, subtitle, composer, i3);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer) obj2).getClass();
                 int i4 = ComposeHelpers.updateChangedFlags(1);
-                BoardComponentsKt.showNearbyAirports(title, items, subtitle, composer, i4);
+                BoardComponents.showNearbyAirports(title, items, subtitle, composer, i4);
                 return Unit.INSTANCE;
             }
         }

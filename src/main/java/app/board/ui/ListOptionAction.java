@@ -28,7 +28,7 @@ public final class ListOptionAction implements wb.e_2 {
                 // The constants passed here are fixed per branch; the constructor flags do not
                 // affect them.
                 int updateChangedFlags = c2.c0_2.D(1);
-                Board.showLabelRow(this.airportsList, this.airport, this.items, composer, updateChangedFlags);
+                BoardComponents.showLabelRow(this.airportsList, this.airport, this.items, composer, updateChangedFlags);
                 break;
             default:
                 int updateChangedFlags2 = c2.c0_2.D(385);

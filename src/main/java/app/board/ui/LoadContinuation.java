@@ -23,6 +23,6 @@ public final class LoadContinuation extends pb.ContinuationImpl {
         // Sets the sign bit of stateFlags, then re-enters refreshTerminal with this object. The
         // nulls and false passed do not carry the saved state; these fields and result do.
         this.stateFlags |= Integer.MIN_VALUE;
-        return BoardComponentsKt.refreshTerminal(null, null, null, null, null, null, null, null, null, false, this);
+        return BoardComposablesKt.refreshTerminal(null, null, null, null, null, null, null, null, null, false, this);
     }
 }

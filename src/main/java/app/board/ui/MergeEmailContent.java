@@ -118,9 +118,9 @@ public final class MergeEmailContent implements wb.e_2 {
             composer.m0(submit);
          }
 
-         BoardComponentsKt.ActionButton(submitLabel, null, canSubmit, null, isBusy, (wb.a_2)submit, composer, 0, 10);
+         BoardComposablesKt.ActionButton(submitLabel, null, canSubmit, null, isBusy, (wb.a_2)submit, composer, 0, 10);
          // The cancel area spans the full width and is 44 high.
-         o2.r_2 cancelModifier = BoardComponentsKt.clickableDimmed(
+         o2.r_2 cancelModifier = BoardComponents.clickableDimmed(
             1, composer, androidx.compose.foundation.layout.d_2.h(fillMaxWidth, 44, 0.0F, 2), this.onCancel, false
          );
          k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);

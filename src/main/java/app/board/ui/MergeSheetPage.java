@@ -116,14 +116,14 @@ public final class MergeSheetPage implements Function3 {
                             accounts, context, onAdd, onSelect, onSwitch,
                             onMerge, onCancel, onClose, onHelp,
                             onRetry), c), c, 384, 3);
-            AccountMergeKt.SectionLabel(Strings.get("merge_linked_accounts_footer"), c, 0);
+            BoardComposablesKt.SectionLabel(Strings.get("merge_linked_accounts_footer"), c, 0);
 
             // Section 2: Merge
             AccountMergeKt.SectionHeader(Strings.get("merge_section_header"), c, 0);
             BoardComponentsKt.CallScrollScope(0.0F, null,
                     ComposableLambdas.composableLambda(-2126879675,
                             new BoardContentLambda(4, onLink, onUnlink), c), c, 384, 3);
-            AccountMergeKt.SectionLabel(Strings.get("merge_section_footer"), c, 0);
+            BoardComposablesKt.SectionLabel(Strings.get("merge_section_footer"), c, 0);
 
             // This closes the node opened by startNode. No startGroup is made here, so one
             // endGroup is enough.

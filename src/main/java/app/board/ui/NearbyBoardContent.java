@@ -342,7 +342,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                 // search off, at most 4 are shown and the query is ignored. A query that matches
                 // nothing lands in the empty-state branch below.
                 if (showSearch) {
-                    flights = BoardComponents.filterFlights(searchQuery,
+                    flights = BoardComposablesKt.filterFlights(searchQuery,
                             BoardComponents.takeFlights(response, Integer.MAX_VALUE));
                 } else {
                     flights = BoardComponents.takeFlights(response, 4);

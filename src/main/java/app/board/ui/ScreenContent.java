@@ -219,7 +219,7 @@ public final class ScreenContent implements Function3 {
                         P2 = new CodeAction(code, 3);
                         composer5.m0(P2);
                     }
-                    BoardComponentsKt.FavoriteToggle(contains, (Function0) P2, composer5, 0);
+                    BoardComponents.FavoriteToggle(contains, (Function0) P2, composer5, 0);
                 } else {
                     composer5.V();
                 }

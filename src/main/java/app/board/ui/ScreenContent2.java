@@ -165,7 +165,7 @@ public final class ScreenContent2 implements wb.Function2 {
                 Function1 function1 = (Function1) obj3;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BoardComposablesKt.SearchBar(str5, str6, function1, composer6, ComposeHelpers.updateChangedFlags(1));
+                BoardComponents.SearchBar(str6, function1, str5, null, null, null, composer6, ComposeHelpers.updateChangedFlags(1), 56);
                 return unit;
             case 6:
                 FlightWatch flightWatch = (FlightWatch) obj5;
@@ -200,7 +200,7 @@ public final class ScreenContent2 implements wb.Function2 {
                         ComposeRecomposer.updateCompositeKeyHash(currentCompositeKeyHash, composer7, currentCompositeKeyHash, nodeSetter);
                     }
                     ComposeHelpers.set(composer7, materialize, AlignmentKt.SetModifier);
-                    BoardComposablesKt.SectionCard(false, ComposableLambdas.composableLambda(61355548, new ComposeDispatch(12, flightWatch, mutableValue), composer7), composer7, 48, 1);
+                    BoardComponents.SectionCard(false, ComposableLambdas.composableLambda(61355548, new ComposeDispatch(12, flightWatch, mutableValue), composer7), composer7, 48, 1);
                     boolean booleanValue = ((Boolean) mutableValue.getValue()).booleanValue();
                     Object rememberedValue = composer7.rememberedValue();
                     // The toggle handler is created on first composition only and reused
@@ -288,7 +288,7 @@ public final class ScreenContent2 implements wb.Function2 {
                 String str10 = (String) obj3;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BoardComposablesKt.SummaryRow(str8, str9, str10, composer10, ComposeHelpers.updateChangedFlags(1));
+                BoardComponents.SummaryRow(str8, str9, str10, composer10, ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 10:
                 WatchPanelModel watchPanelModel = (WatchPanelModel) obj5;
@@ -296,7 +296,7 @@ public final class ScreenContent2 implements wb.Function2 {
                 LegalItem legalItem = (LegalItem) obj3;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BoardComposablesKt.FlightWatchPanel(watchPanelModel, boardTab, legalItem, composer11, ComposeHelpers.updateChangedFlags(1));
+                BoardComponents.FlightWatchPanel(watchPanelModel, boardTab, legalItem, composer11, ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 11:
                 BoardTab boardTab2 = (BoardTab) obj5;

@@ -51,7 +51,7 @@ public final class SearchHandler implements Function2 {
                         remembered = new ValueSetter(mutableValue, 14);
                         composer.m0(remembered);
                     }
-                    BoardComponents.SearchBar(hint, str, (Function1) remembered, composer, 0);
+                    BoardComponents.SearchBar(str, (Function1) remembered, hint, null, null, null, composer, 0, 56);
                 }
                 return unit;
             case 1:
@@ -68,7 +68,7 @@ public final class SearchHandler implements Function2 {
                         remembered2 = new ValueSetter(mutableValue, 12);
                         composer2.m0(remembered2);
                     }
-                    BoardComponents.SearchBar(hint2, str2, (Function1) remembered2, composer2, 0);
+                    BoardComponents.SearchBar(str2, (Function1) remembered2, hint2, null, null, null, composer2, 0, 56);
                 }
                 return unit;
             case 2:
@@ -85,7 +85,7 @@ public final class SearchHandler implements Function2 {
                         remembered3 = new ValueSetter(mutableValue, 13);
                         composer3.m0(remembered3);
                     }
-                    BoardComponents.SearchBar(hint3, str3, (Function1) remembered3, composer3, 0);
+                    BoardComponents.SearchBar(str3, (Function1) remembered3, hint3, null, null, null, composer3, 0, 56);
                 }
                 return unit;
             case 3:

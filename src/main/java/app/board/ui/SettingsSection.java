@@ -74,7 +74,7 @@ public final class SettingsSection implements wb.Function3 {
                     rememberedValue = new NavigationAction(function1, 14);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                SettingsRowsKt.InfoCard("slider.horizontal.3", j, str, null, (Function0) rememberedValue, BoardComposablesKt.airlineKey, composer, 196614, 8);
+                SettingsRowsKt.InfoCard("slider.horizontal.3", j, str, null, (Function0) rememberedValue, BoardComponents.airlineKey, composer, 196614, 8);
             } else {
                 composer.skipToGroupEnd();
             }

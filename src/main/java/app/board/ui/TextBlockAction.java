@@ -20,7 +20,7 @@ public final class TextBlockAction implements wb.e_2 {
         ((Integer) obj2).intValue();
         // The flags value is always the constant 1, whatever flags were given to the constructor.
         int changedFlags = c2.c0_2.D(1);
-        Board.colorCodeLabel(this.first, this.second, this.specBuilder, composer, changedFlags);
+        BoardComponents.colorCodeLabel(this.first, this.second, this.specBuilder, composer, changedFlags);
         return jb.z_2.a;
     }
 }

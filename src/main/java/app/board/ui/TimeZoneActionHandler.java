@@ -34,7 +34,7 @@ public final class TimeZoneActionHandler implements Function2 {
             case 0:
                 int flags = intVal.intValue();
                 if (composer.shouldCompose(1 & flags, (flags & 3) != 2)) {
-                    BoardComponentsKt.showClock(zone, composer, 0);
+                    BoardComponents.showClock(zone, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,7 +42,7 @@ public final class TimeZoneActionHandler implements Function2 {
             default:
                 intVal.getClass();
                 int expression = ComposeHelpers.updateChangedFlags(1);
-                BoardComponentsKt.showClock(zone, composer, expression);
+                BoardComponents.showClock(zone, composer, expression);
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,7 @@ public final class TripActionInvoker implements wb.e_2 {
 			case 4:
 				((Integer)p2).intValue();
 				c2.s_2 composer5 = (c2.s_2)p1;
-				BoardComponents.CountryScreen(label, onDone, composer5, c2.c0_2.D(flags | 1));
+				BoardComposablesKt.CountryScreen(label, onDone, composer5, c2.c0_2.D(flags | 1));
 				return jb.z_2.a;
 			case 5:
 				((Integer)p2).intValue();

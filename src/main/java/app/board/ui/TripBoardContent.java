@@ -110,7 +110,7 @@ public final class TripBoardContent implements ContentFunction {
                             composer.m0(retryAction);
                             cached = retryAction;
                         }
-                        BoardComponents.ActionButton(label, modifier, false, null, false, (Function0) cached, composer, 48, 28);
+                        BoardComposablesKt.ActionButton(label, modifier, false, null, false, (Function0) cached, composer, 48, 28);
                     } else {
                         composer.V();
                     }

@@ -57,7 +57,7 @@ public final class TripCardContent implements wb.e_2 {
             }
             final wb.a_2 tripSelectAction = (wb.a_2) onLongClick;
             final o2.o_2 modifier = o2.o_2.L;
-            final o2.r_2 a = BoardComposablesKt.combinedClickable(modifier, flightWatchAction, tripSelectAction, composer);
+            final o2.r_2 a = BoardComponents.combinedClickable(modifier, flightWatchAction, tripSelectAction, composer);
             final o2.j topStart = o2.c_2.L;
             final k3.n0_2 boxPolicy = g1.m_2.d(topStart, false);
             final int q = c2.c0_2.q(composer);
@@ -113,7 +113,7 @@ public final class TripCardContent implements wb.e_2 {
                 final b4.l_2 fontWeight = b4.l_2.S;
                 final long letterSpacing = c0.d_2.y(0.8);
                 y1.z5_2.b(now, null, palette.statusLate, fontSize, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130898);
-                BoardComposablesKt.FlightWatchItem(watch, null, false, composer, 0, 14);
+                BoardComponents.FlightWatchItem(watch, null, false, composer, 0, 14);
                 // p(true) closes the column node, p(false) the compact group
                 composer.p(true);
                 composer.p(false);
@@ -172,7 +172,7 @@ public final class TripCardContent implements wb.e_2 {
                     u1.a_2.s(q3, composer, q3, setHash);
                 }
                 c2.c0_2.A(composer, c3, setModifier);
-                BoardComposablesKt.WatchRow(watch, composer, 0);
+                BoardComponents.WatchRow(watch, composer, 0);
                 // closes in order the weighted box, the row, then the non-compact group
                 composer.p(true);
                 composer.p(true);

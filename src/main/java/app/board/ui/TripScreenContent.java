@@ -270,7 +270,7 @@ public final class TripScreenContent implements Function3 {
                         long errorSize = c0.d_2.z(16);
                         y1.z5_2.b(errorText, null, boardColors2.headerText, errorSize, null, null, 0L, null, new i4.k_2(3), 0L, 0, false, 0, 0, null,
                                 composer4, 3072, 0, 130546);
-                        BoardComponents.ActionButton(Strings.get("common.retry"), null, false, null, false, retry, composer4, 0, 30);
+                        BoardComposablesKt.ActionButton(Strings.get("common.retry"), null, false, null, false, retry, composer4, 0, 30);
                         // Ordinals 0 and 1 each map to a site link, 2 maps to none, and any other
                         // ordinal throws IllegalStateError. A new LegalDoc constant therefore
                         // reaches the throw until it gets a case here.

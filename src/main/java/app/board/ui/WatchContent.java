@@ -46,7 +46,7 @@ public final class WatchContent implements Function2 {
                 VpnPromptState row = (VpnPromptState) this.value;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                BoardComposablesKt.VpnPrompt(row, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+                BoardComponents.VpnPrompt(row, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
                 break;
             }
         }

@@ -430,7 +430,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                         long dim1 = boardColors.dim1;
                         v2.t_2 iconColor = new v2.t_2(dim1);
                         long accentSoft = boardColors.accentSoft;
-                        BoardComposablesKt.IconBadge("location.slash", iconColor, new v2.t_2(accentSoft), 48, composer, 3078, 0);
+                        BoardComponents.IconBadge("location.slash", iconColor, new v2.t_2(accentSoft), 48, composer, 3078, 0);
                         String emptyText = g0.g_2.c("nearby.empty");
                         long fontSize = c0.d_2.z(15);
                         y1.z5_2.b(emptyText, null, boardColors.dim1, fontSize, null, null, 0L, null, i4.k_2.a(), 0L, 0, false, 0, 0, null, composer,
