@@ -1,20 +1,24 @@
 package app.account
 
-import com.dalrinia.airportboard.BoardApp
+import app.watch2.AppContext
 import com.dalrinia.airportboard.core.model.AirlineFlightsResponse
 import com.dalrinia.airportboard.core.model.BoardDirection
+import com.dalrinia.airportboard.core.model.BoardLimits
 import com.dalrinia.airportboard.core.model.BoardResponse
 import com.dalrinia.airportboard.core.model.CatalogResponse
 import com.dalrinia.airportboard.core.model.FlightPreviewResponse
 import com.dalrinia.airportboard.core.model.NearestFlightResponse
 import com.dalrinia.airportboard.core.model.NearestResponse
 import com.dalrinia.airportboard.core.model.NotificationsResponse
+import com.dalrinia.airportboard.core.model.PastResponse
+import com.dalrinia.airportboard.core.model.SearchResponse
 import com.dalrinia.airportboard.core.model.TripResponse
 import com.dalrinia.airportboard.core.model.WatchResponse
+import com.dalrinia.airportboard.core.model.WatchesResponse
 import com.dalrinia.airportboard.core.model.boardJson
-import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -25,34 +29,34 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import server.ApiBase
 
 class AirportBoardApi {
-    private val baseUrl = "https://airportboard.example/api/airport-board".toHttpUrl()
-    private val httpClient = OkHttpClient.Builder()
+    private val baseUrl = ApiBase.of("https://airportboard.example/api/airport-board").toHttpUrl()
+    @JvmField val httpClient = zc.q_2(OkHttpClient.Builder()
         .callTimeout(20, TimeUnit.SECONDS)
-        .build()
-    private val jsonType = "application/json".toMediaType()
+        .build())
+    @JvmField val jsonType = "application/json".toMediaType()
 
     companion object {
         // One lazily created instance, so all callers share a single OkHttpClient.
         val shared: AirportBoardApi by lazy { AirportBoardApi() }
 
-        fun currentDeviceId(): String = Config.getDeviceId(BoardApp.context())
+        fun currentDeviceId(): String = FlightBoardUtils.getDeviceId(AppContext.get())
     }
+
+    fun deviceId(): String = currentDeviceId()
 
     suspend fun createWatch(
         fcmToken: String?, lang: String,
         flight: String, date: String,
         airport: String?, direction: BoardDirection?,
         returnOf: Boolean = false,
-        trip: ChoiceState = ChoiceState.NoTrip,
+        trip: FlightChoice = ChoiceState.FIRST_CHOICE,
     ) = run {
         val body = buildJsonObject {
             put("deviceId", currentDeviceId())
@@ -67,9 +71,9 @@ class AirportBoardApi {
             // Existing links a trip by id, NewTrip sends an empty "trip" object, NoTrip sends
             // neither key.
             when (trip) {
-                is ChoiceState.Existing -> put("tripId", trip.id)
-                is ChoiceState.NewTrip -> put("trip", buildJsonObject { })
-                is ChoiceState.NoTrip -> {}
+                is ExistingFlight -> put("tripId", trip.id)
+                ChoiceState.SECOND_CHOICE -> put("trip", buildJsonObject { })
+                else -> {}
             }
         }
         sendJsonTyped("POST", buildUrl("watch"), body, WatchResponse.serializer()).watch
@@ -185,7 +189,25 @@ class AirportBoardApi {
         sendJson("PUT", buildUrl("push-device"), body)
     }
 
-    private suspend fun <T> fetchJson(url: HttpUrl, deserializer: KSerializer<T>): T {
+    suspend fun getWatches(): WatchesResponse = fetchJson(
+        buildUrl("watches", "deviceId" to currentDeviceId()), WatchesResponse.serializer()
+    )
+
+    suspend fun getPast(): PastResponse = fetchJson(
+        buildUrl("past", "deviceId" to currentDeviceId()), PastResponse.serializer()
+    )
+
+    suspend fun clearPast() {
+        sendJson("DELETE", buildUrl("past", "deviceId" to currentDeviceId()), null)
+    }
+
+    suspend fun getLimits(): BoardLimits = fetchJson(buildUrl("limits"), BoardLimits.serializer())
+
+    suspend fun search(query: String): SearchResponse = fetchJson(
+        buildUrl("search", "q" to query), SearchResponse.serializer()
+    )
+
+    suspend fun <T> fetchJson(url: HttpUrl, deserializer: KSerializer<T>): T {
         val body = sendJson("GET", url, null)
         return boardJson.decodeFromString(deserializer, body)
     }
@@ -194,35 +216,18 @@ class AirportBoardApi {
         method: String, url: HttpUrl, body: JsonObject, deserializer: KSerializer<T>,
     ): T = boardJson.decodeFromString(deserializer, sendJson(method, url, body))
 
-    // Performs the request off the main thread and returns the raw response text.
-    private suspend fun sendJson(method: String, url: HttpUrl, body: JsonElement?): String =
-        withContext(Dispatchers.IO) {
-            val mediaType = jsonType
-            val request = Request.Builder()
-                .url(url)
-                .headers(Headers.headersOf("Accept", "application/json"))
-                .method(method, body?.toString()?.toRequestBody(mediaType))
-                .build()
-            // execute() blocks, which is why this runs on Dispatchers.IO.
-            val response = httpClient.newCall(request).execute()
-            // The body is read before the status check so an error response's text can supply the
-            // exception message.
-            val text = response.body!!.string()
-            // Any non-2xx status throws IOException with the server's "error" field, or "Error
-            // 404" style text when that is absent.
-            if (!response.isSuccessful) {
-                val msg = errorMessage(text) ?: "Error ${response.code}"
-                throw IOException(msg)
-            }
-            text
-        }
+    // Performs the request off the main thread and returns the raw response text; SendRequestCoroutine is its
+    // body (headers, token, and the status mapped to the app's errors).
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sendJson(method: String, url: HttpUrl, body: JsonElement?): String =
+        withContext(Dispatchers.IO, SendRequestCoroutine(body, this, zc.m_2(url), method, null) as suspend CoroutineScope.() -> String)
 
     // Reads the "error" field of a JSON error body; null if the body isn't such an object.
-    private fun errorMessage(text: String): String? = runCatching {
+    fun errorMessage(text: String): String? = runCatching {
         boardJson.parseToJsonElement(text).jsonObject["error"]?.jsonPrimitive?.content
     }.getOrNull()
 
-    private fun buildUrl(path: String, vararg query: Pair<String, String?>): HttpUrl {
+    fun buildUrl(path: String, vararg query: Pair<String, String?>): HttpUrl {
         val builder = baseUrl.newBuilder()
         // Callers pass multi-level paths like "trips/$tripId" as one string; each piece becomes
         // its own encoded segment, and empty pieces from leading, trailing or doubled slashes are
@@ -234,3 +239,6 @@ class AirportBoardApi {
         return builder.build()
     }
 }
+
+// FlightBoardLoader's name for the shared instance (RepositoryProvider.getRepository()).
+fun AirportBoardApi.Companion.getRepository(): AirportBoardApi = shared

@@ -1,6 +1,6 @@
 package app.account
 
-import app.core.appContext
+import app.watch2.AppContext
 import app.json.stringOrNull
 import app.util.LogSink
 import com.dalrinia.airportboard.BoardApp
@@ -15,6 +15,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import server.ApiBase
+
+// The names its callers use (SubscriptionManager, app.board.ui.ApiClient).
+internal typealias ApiClient = MobileApiClient
+internal typealias RestClient = MobileApiClient
 
 internal object MobileApiClient { // EN: Lightweight HTTP client for the mobile API.
     /**
@@ -27,12 +32,12 @@ internal object MobileApiClient { // EN: Lightweight HTTP client for the mobile 
     private fun execute(path: String, method: String, body: JsonObject?, token: String?): Pair<Int, JsonObject> { // EN: Execute one HTTP request with optional token and body.
         val requestBody = body?.toString()?.let { payload -> payload.toRequestBody("application/json".toMediaType()) } // EN: Build JSON payload when provided.
         val request = Request.Builder() // EN: Begin HTTP request builder.
-        .url("https://api.airportboard.example/api/mobile/$path") // EN: Build endpoint URL.
+        .url(ApiBase.of("https://api.airportboard.example/api/mobile/$path")) // EN: Build endpoint URL.
         .method(method, requestBody ?: if (method == "GET") null else "".toRequestBody(null)) // EN: Attach request method; non-GET requests without payload get an empty body.
         .header("X-App-Bundle", "com.example.airportboard") // EN: Include bundle id metadata.
         .header("X-App-Platform", "android") // EN: Include platform metadata.
         .header("X-App-Version", "1.0.0 (3)") // EN: Include app version/build metadata.
-        .header("X-Device-Id", TerminalSheet.deviceId(BoardApp.appContext)) // EN: Include stable device identifier.
+        .header("X-Device-Id", FlightBoardUtils.getDeviceId(AppContext.get())) // EN: Include stable device identifier.
         .header("X-App-Lang", LogSink.languageTag()) // EN: Include current locale.
         .header("Accept-Language", LogSink.languageTag()) // EN: Also pass locale as standard Accept-Language.
         .apply { token?.let { header("Authorization", "Bearer $it") } } // EN: Add bearer token when present.
@@ -43,7 +48,7 @@ internal object MobileApiClient { // EN: Lightweight HTTP client for the mobile 
         } catch (error: Exception) {
             // Any exception from the call, not only I/O, becomes NetworkError, and the cause is
             // not kept.
-            throw NetworkError // EN: Map transport failures to a network error.
+            throw NetworkError.INSTANCE // EN: Map transport failures to a network error.
         }
         // use closes the response even when reading the body throws.
         return httpResponse.use { response -> // EN: Ensure response resource is closed.
@@ -65,11 +70,11 @@ internal object MobileApiClient { // EN: Lightweight HTTP client for the mobile 
         val (status, json) = withContext(Dispatchers.IO) { execute(path, method, body, token) } // EN: Execute network request on IO dispatcher.
         if (status in 200..299) return json // EN: Return JSON on success.
         // 401 gets its own error; every other non-2xx status becomes ServerError.
-        if (status == 401) throw UnauthorizedError.UNAUTHORIZED // EN: Bubble auth failures explicitly.
+        if (status == 401) throw UnauthorizedError.INSTANCE // EN: Bubble auth failures explicitly.
         throw ServerError( // EN: Throw normalized API validation/error payload.
-            message = json.stringOrNull("error") ?: json.stringOrNull("message"), // EN: Read server error message.
-            statusCode = status, // EN: Forward status code.
-            code = json.stringOrNull("code") // EN: Forward backend code when present.
+            json.stringOrNull("error") ?: json.stringOrNull("message"), // EN: Read server error message.
+            status, // EN: Forward status code.
+            json.stringOrNull("code") // EN: Forward backend code when present.
         ) // EN: Complete error mapping.
     }
 

@@ -1,11 +1,10 @@
 /*
- * Static accessor returning the value held in AirportBoardApi.lazyInstance, cast to
- * AirportBoardApi.
+ * Static accessor returning AirportBoardApi's shared instance.
  */
 package app.account;
 
 public final class RepositoryProvider {
     public static AirportBoardApi getRepository() {
-        return (AirportBoardApi) AirportBoardApi.lazyInstance.getValue();
+        return AirportBoardApi.Companion.getShared();
     }
 }

@@ -2,8 +2,6 @@ package app.account;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
-import androidx.core.os.LocaleListInterface;
-import flight.WatchedFlight;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
@@ -17,14 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.json.JsonElement;
-import screen.ScreenState;
-import app.board.FlightWatchCoroutine;
-import ui.PanelCoroutine;
-import ui.PanelState;
 import util.HashUtil;
 
-// Two coroutine bodies in one class: kind 0 sends an API request, kind 1 launches two child coroutines.
-public final class SendRequestCoroutine extends SuspendLambda implements Function2 {
+// The body of AirportBoardApi.sendJson: sends an API request (kind 0). Kind 1, a screen coroutine that R8
+// merged into this class, is in PanelFlightCoroutine.java.
+public final class SendRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public Object input;
@@ -47,67 +42,27 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
 
     /**
      * Kind 0 returns whatever invokeSuspend yields, either the response text or the suspension
-     * marker. Kind 1 always returns Unit.
+     * marker.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Continuation continuation = (Continuation) obj2;
-        switch (i) {
-            case 0:
-                return ((SendRequestCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
-            default:
-                SendRequestCoroutine coroutine = (SendRequestCoroutine) create((CoroutineScope) obj, continuation);
-                Unit unit = Unit.INSTANCE;
-                coroutine.invokeSuspend(unit);
-                return unit;
-        }
-    }
-
-    /**
-     * Kind 1 reuses the same fields: holder is the screen state, url is the panel state, and
-     * method is the watched flight.
-     */
-    public SendRequestCoroutine(ScreenState screenState, PanelState panelState, WatchedFlight watchedFlight, Continuation continuation) {
-        super(2, continuation);
-        this.kind = 1;
-        this.holder = screenState;
-        this.url = panelState;
-        this.method = watchedFlight;
+        return ((SendRequestCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        switch (this.kind) {
-            case 0:
-                return new SendRequestCoroutine((JsonElement) this.input, (AirportBoardApi) this.holder, (zc.m_2) this.url, (String) this.method, continuation);
-            default:
-                SendRequestCoroutine coroutine = new SendRequestCoroutine((ScreenState) this.holder, (PanelState) this.url, (WatchedFlight) this.method, continuation);
-                // Only kind 1 stores the received scope in input. invokeSuspend reads it there to
-                // start both children, while kind 0 keeps its JSON body in input.
-                coroutine.input = obj;
-                return coroutine;
-        }
+        return new SendRequestCoroutine((JsonElement) this.input, (AirportBoardApi) this.holder, (zc.m_2) this.url, (String) this.method, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
         try {
-            int i = this.kind;
             Object obj2 = this.method;
             Object obj3 = this.url;
             Object obj4 = this.holder;
             String languageOf = null;
-            if (i != 0) {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                g0.g_2.U(obj);
-                CoroutineScope coroutineScope = (CoroutineScope) this.input;
-                CoroutineStart start = CoroutineStart.DEFAULT;
-                ic.x_2.r(coroutineScope, null, new PanelCoroutine((ScreenState) obj4, (PanelState) obj3, null, 0), 1);
-                ic.x_2.r(coroutineScope, null, new FlightWatchCoroutine((ScreenState) obj4, (WatchedFlight) obj2, null, 17), 1);
-                return Unit.INSTANCE;
-            }
             CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             g0.g_2.U(obj);
             AirportBoardApi airportBoardApi = (AirportBoardApi) obj4;
@@ -142,11 +97,11 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
             builder.v("X-App-Bundle", "com.example.airportboard");
             builder.v("X-App-Platform", "android");
             builder.v("X-App-Version", "1.0.0 (3)");
-            builder.v("X-Device-Id", AirportBoardApi.deviceId());
+            builder.v("X-Device-Id", airportBoardApi.deviceId());
             List list2 = LanguageCodes.supported;
             LocaleListCompat applicationLocales = AppCompatDelegate.getApplicationLocales();
             Intrinsics.checkNotNullExpressionValue(applicationLocales, "getApplicationLocales(...)");
-            LocaleListInterface localeList = applicationLocales.mImpl;
+            LocaleListCompat localeList = applicationLocales;
             // Language is taken from the first application locale, then from
             // HashUtil.defaultLanguage, and "en" is the last fallback.
             if (!localeList.isEmpty()) {
@@ -221,12 +176,12 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
             } else if (intValue == 409) {
                 throw TooManyError.TOO_MANY;
             } else if (intValue == 402) {
-                if (Intrinsics.areEqual(AirportBoardApi.parseErrorMessage(airportBoardApi, str3), "LIMIT_BOARDS")) {
+                if (Intrinsics.areEqual(airportBoardApi.errorMessage(str3), "LIMIT_BOARDS")) {
                     throw BoardLimitError.INSTANCE;
                 }
                 throw LimitError.INSTANCE;
             } else {
-                throw new ServerError2(AirportBoardApi.parseErrorMessage(airportBoardApi, str3), intValue);
+                throw new ServerError2(airportBoardApi.errorMessage(str3), intValue);
             }
         } catch (Throwable thrown) {
             // Every throwable, including the shared error instances above, leaves through rethrow

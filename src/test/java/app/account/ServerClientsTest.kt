@@ -1,0 +1,124 @@
+package app.account
+
+import com.dalrinia.airportboard.BoardApp
+import com.dalrinia.airportboard.core.model.BoardDirection
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.ApiBase
+import server.BoardServer
+
+/** The app's own clients against the stub server (started here, reached through the setting). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardApp::class)
+class ServerClientsTest {
+    companion object {
+        private var now = Instant.now()
+        private lateinit var server: BoardServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = BoardServer.start { now }
+            System.setProperty(ApiBase.PROPERTY, server.base)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private val api get() = RepositoryProvider.getRepository()
+    private fun today(zone: String) = LocalDate.now(ZoneId.of(zone)).toString()
+
+    @Test
+    fun boardTerminalsCatalogNearestAndSearch() = runBlocking {
+        val board = api.getBoard("lhr", BoardDirection.DEP, null)
+        assertEquals("LHR", board.airport.iata)
+        assertEquals(listOf("2", "3", "4", "5"), board.terminals)
+        assertTrue(board.flights.isNotEmpty() && board.flights.all { it.from?.iata == "LHR" })
+        // The terminal filter keeps that terminal's departures only.
+        assertEquals(listOf("EK1"), api.getBoard("LHR", BoardDirection.DEP, "3").flights.map { it.flight }.distinct())
+        assertEquals(1, board.limits?.views?.used)
+
+        val catalog = api.getCatalog(0)
+        assertEquals(true, catalog.full)
+        assertEquals("Զվարթնոց", catalog.airports!!.first { it.iata == "EVN" }.name!!.value("hy"))
+        assertTrue(api.getCatalog(catalog.version).airports.isNullOrEmpty())
+
+        val near = api.getNearest(51.5072, -0.1276, null)
+        assertEquals(listOf("LHR", "LGW"), near.airports.map { it.iata })
+        assertEquals(listOf("EVN"), api.getNearest(null, null, "AM").airports.map { it.iata })
+
+        assertEquals(listOf("CDG"), api.search("paris").airports.map { it.iata })
+        assertEquals("BA117", api.search("ba 117").flights.single().flight)
+    }
+
+    @Test
+    fun addListAndRemoveAWatchWhoseStageFollowsTheClock() = runBlocking {
+        val date = today("Europe/London")
+        val added = api.createWatch(null, "en", "BA431", date, null, null)!!
+        assertEquals("BA431", added.flight)
+        assertEquals(listOf("BA431|$date"), api.getWatches().watches.map { it.id })
+
+        now = now.plus(Duration.ofMinutes(60))
+        try {
+            assertEquals("airborne", api.getWatches().watches.single().stage)
+            assertTrue(api.getNotifications().any { it.kind == "departed" })
+        } finally {
+            now = now.minus(Duration.ofMinutes(60))
+        }
+
+        api.deleteWatch("BA431", date)
+        assertTrue(api.getWatches().watches.isEmpty())
+    }
+
+    @Test
+    fun statusesComeBackAsTheAppsErrors() = runBlocking<Unit> {
+        assertThrows(NotFoundError::class.java) { runBlocking { api.getBoard("XXX", BoardDirection.ARR, null) } }
+        assertThrows(NotFoundError::class.java) { runBlocking { api.createWatch(null, "en", "ZZ999", today("UTC"), null, null) } }
+        val bad = assertThrows(ServerError2::class.java) { runBlocking { api.createWatch(null, "en", "BA117", "tomorrow", null, null) } }
+        assertEquals(400, bad.code)
+        assertEquals("BAD_DATE", bad.message)
+
+        // Three boards a day for a device that hasn't paid: the fourth is refused.
+        for (airport in listOf("CDG", "AMS", "FRA")) api.getBoard(airport, BoardDirection.DEP, null)
+        assertThrows(BoardLimitError::class.java) { runBlocking { api.getBoard("JFK", BoardDirection.DEP, null) } }
+        // Five watched flights: the sixth is another 402, the flight limit.
+        val date = LocalDate.now(ZoneId.of("UTC")).plusDays(1).toString()
+        for (flight in listOf("BA304", "BA117", "BA431", "BA902", "EK1")) api.createWatch(null, "en", flight, date, null, null)
+        assertThrows(LimitError::class.java) { runBlocking { api.createWatch(null, "en", "AA100", date, null, null) } }
+    }
+
+    @Test
+    fun mobileApiSignsInByEmailCodeAndAnswersWithTheBearerToken() = runBlocking {
+        val email = buildJsonObject { put("email", "traveller@example.com") }
+        MobileApiClient.request("auth/email/request", "POST", email)
+        val code = server.emailCodes.getValue("traveller@example.com")
+        val session = MobileApiClient.request("auth/email/verify", "POST", buildJsonObject {
+            put("email", "traveller@example.com"); put("code", code)
+        })
+        val token = session["token"]!!.jsonPrimitive.content
+
+        val devices = MobileApiClient.request("user/devices", token = token)["devices"]!!.jsonArray
+        assertEquals(AirportBoardApi.currentDeviceId(), devices.single().jsonObject["deviceId"]!!.jsonPrimitive.content)
+        assertThrows(UnauthorizedError::class.java) { runBlocking { MobileApiClient.request("user/devices") } }
+        // The subscription is never paid: a payment link is made, the status stays inactive.
+        MobileApiClient.request("payments/create", "POST", buildJsonObject { put("method", "card") }, token)
+        assertEquals("false", MobileApiClient.request("subscription/status/detailed", token = token)["active"]!!.jsonPrimitive.content)
+    }
+}
