@@ -1,0 +1,22 @@
+package collect;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
+/** Adapter: kotlin.collections.CollectionsKt under an invented name. */
+public final class ListOps {
+    private ListOps() {
+    }
+
+    /** plus(collection, elements). */
+    public static <T> ArrayList<T> plusAll(Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return (ArrayList<T>) CollectionsKt.plus(collection, elements);
+    }
+
+    /** plus(collection, element). */
+    public static <T> ArrayList<T> plus(Collection<? extends T> collection, T element) {
+        return (ArrayList<T>) CollectionsKt.plus(collection, element);
+    }
+}
