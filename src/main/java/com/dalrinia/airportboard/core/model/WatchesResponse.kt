@@ -3,7 +3,8 @@ package com.dalrinia.airportboard.core.model
 import kotlinx.serialization.Serializable
 
 /**
- * Added (issue 3): the device's current watches and their trips (GET watches), as WatchRepository reads them.
+ * The device's current watches and its trips (GET watches). Absent watches => empty, absent trips
+ * => null.
  */
 @Serializable
 data class WatchesResponse(
