@@ -21,3 +21,6 @@ fun <E> N(element: KSerializer<E>): ListCodec<E> = ListCodec(element)
 
 /** MapSerializer(String.serializer(), value). */
 fun <V> O(value: KSerializer<V>): h0_2<String, V> = h0_2(String.serializer(), value)
+
+/** CoroutineContext.plus(context). */
+fun s0(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext) = context + other

@@ -269,7 +269,7 @@ public final class q_2 extends SuspendLambda implements Function2 {
                             File cacheDir = AppContext.get().getCacheDir();
                             // Overwrites the cached file with the full text form of the object
                             // each time.
-                            FileUtils.writeText(new File(cacheDir, "skyvendor-services.json"), services.toString());
+                            FileUtils.writeText(new File(cacheDir, "dalrinia-services.json"), services.toString());
                         } catch (Throwable e) {
                             unit = ResultChecks.createFailure(e);
                         }

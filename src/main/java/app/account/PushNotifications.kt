@@ -17,6 +17,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import app.i18n.Strings
 import java.util.Locale
+import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -25,11 +26,24 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 object PushNotifications {
     private val backoff by lazy { RetryCall() }
-    @Volatile var permissionCallback: PushTokenProvider? = null
+    @Volatile @JvmField var permissionCallback: PushTokenProvider? = null
     @Volatile private var cachedToken: String? = null
 
+    /**
+     * Marks the intents of notifications this app posts (extra board_open_sig), so MainActivity
+     * opens their web links. Made once and kept in board_prefs as pushOpenSig.
+     */
+    @JvmField
+    val openSignature: Lazy<String> = lazy {
+        val prefs = AppContext.get().getSharedPreferences("board_prefs", Context.MODE_PRIVATE)
+        prefs.getString("pushOpenSig", null)
+            ?: UUID.randomUUID().toString().also { prefs.edit().putString("pushOpenSig", it).apply() }
+    }
+
+    @JvmStatic
     fun isPermissionGranted(): Boolean = NotificationManagerCompat.from(AppContext.get()).areNotificationsEnabled()
 
+    @JvmStatic
     fun permissionStatus(): String {
         if (isPermissionGranted()) return "granted"
         // This reports "notDetermined" only on Android 13+ when the prompt was never recorded and
@@ -111,6 +125,7 @@ object PushNotifications {
         registerDevice()
     }
 
+    @JvmStatic
     fun createNotificationChannels(ctx: ContextWrapper) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val mgr = ctx.getSystemService(NotificationManager::class.java) ?: return

@@ -12,17 +12,17 @@ import com.dalrinia.airportboard.BoardApp;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.ProviderException;
 import java.util.Arrays;
 
-import javax.crypto.KeyGenerator;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 public abstract class SecureStorage {
 
     // In-memory token used when the encrypted prefs could not be opened.
     public static volatile String cachedToken;
 
-    public static final jb.n_2 encryptedPrefs = f0.d_2.G(new DefaultProvider(10));
+    public static final kotlin.Lazy encryptedPrefs = f0.d_2.G(new DefaultProvider(10));
 
     /**
      * Returns null for a missing token, for an empty one, and when reading the prefs throws.
@@ -40,7 +40,7 @@ public abstract class SecureStorage {
         } catch (Throwable e) {
             res = g0.g_2.p(e);
         }
-        String token = (String) (res instanceof jb.k_2 ? null : res);
+        String token = (String) (res instanceof kotlin.Result.Failure ? null : res);
         return (token == null || token.length() <= 0) ? null : (String) token;
     }
 
@@ -73,7 +73,7 @@ public abstract class SecureStorage {
         } catch (Throwable e) {
             data = g0.g_2.p(e);
         }
-        if (jb.l_2.a(data) != null) {
+        if (jb.Result.exceptionOrNull(data) != null) {
             // On failure, drop the stored prefs and the master key, then try once more.
             app.deleteSharedPreferences("board_auth");
             try {
@@ -92,7 +92,7 @@ public abstract class SecureStorage {
                 recovery = g0.g_2.p(th);
             }
             Object fallback = null;
-            if (!(recovery instanceof jb.k_2)) {
+            if (!(recovery instanceof kotlin.Result.Failure)) {
                 fallback = recovery;
             }
             data = fallback;
@@ -104,7 +104,7 @@ public abstract class SecureStorage {
      * Ensures the AndroidKeyStore master key exists, then opens "board_auth" with names encrypted
      * by AES256_SIV and values by AES256_GCM.
      */
-    public static j6.b_2 createMasterPrefs(BoardApp app) throws IOException, GeneralSecurityException {
+    public static SharedPreferences createMasterPrefs(BoardApp app) throws IOException, GeneralSecurityException {
         app.getApplicationContext();
         // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT. The alias must match the one openPrefs
         // deletes on failure.
@@ -114,7 +114,6 @@ public abstract class SecureStorage {
                 .setKeySize(256)
                 .build();
         if (build != null) {
-            Object keyGenLock = j6.c_2.a;
             if (build.getKeySize() != 256) {
                 throw new IllegalArgumentException("invalid key size, want 256 bits got " + build.getKeySize() + " bits");
             } else if (!Arrays.equals((String[]) build.getBlockModes(), new String[]{"GCM"})) {
@@ -126,69 +125,16 @@ public abstract class SecureStorage {
             } else if (build.isUserAuthenticationRequired() && build.getUserAuthenticationValidityDurationSeconds() < 1) {
                 throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
             } else {
-                Object lock = j6.c_2.a;
-                // Checking and generating under one lock keeps concurrent callers from generating
-                // the key twice.
-                synchronized (lock) {
-                    String alias = build.getKeystoreAlias();
-                    KeyStore instance = KeyStore.getInstance("AndroidKeyStore");
-                    instance.load(null);
-                    if (!instance.containsAlias(alias)) {
-                        try {
-                            KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                            keyGenerator.init(build);
-                            keyGenerator.generateKey();
-                        } catch (ProviderException e) {
-                            // Wrapped so keystore provider failures surface as the declared
-                            // GeneralSecurityException.
-                            GeneralSecurityException side = new GeneralSecurityException(e.getMessage(), e);
-                            throw side;
-                        }
-                    }
-                }
-                String alias2 = build.getKeystoreAlias();
-                int version = s9.a_2.a;
-                n9.n_2.h(s9.c_2.b);
-                if (!r9.a_2.a()) {
-                    n9.n_2.f(new o9.h_2(z9.f0_2.class, new o9.f_2[]{new o9.f_2(n9.c_2.class, 9)}, 8), true);
-                }
-                o9.a_2.a();
+                // MasterKeys.getOrCreate checks and generates under one lock, so concurrent callers
+                // do not generate the key twice.
+                String alias2 = MasterKeys.getOrCreate(build);
                 Context applicationContext = app.getApplicationContext();
-                o.d3_2 queries = new o.d3_2();
                 // SIV is deterministic, so the same preference name always encrypts to the same
-                // stored name and can be looked up.
-                queries.Q = n9.b_2.a("AES256_SIV");
-                if (applicationContext == null) {
-                    throw new IllegalArgumentException("need an Android context");
-                }
-                queries.L = applicationContext;
-                // These keyset names and the file name locate existing data; changing them makes
-                // stored entries unreadable.
-                queries.M = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-                queries.N = "board_auth";
-                String rdUri = v.r_2.d("android-keystore://", alias2);
-                if (!rdUri.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                queries.O = rdUri;
-                a5.o_2 rVwThread = queries.c().a();
-                o.d3_2 losersClub = new o.d3_2();
-                losersClub.Q = n9.b_2.a("AES256_GCM");
-                losersClub.L = applicationContext;
-                losersClub.M = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-                losersClub.N = "board_auth";
-                String rUri = v.r_2.d("android-keystore://", alias2);
-                if (!rUri.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                losersClub.O = rUri;
-                a5.o_2 VwMain = losersClub.c().a();
-                n9.c_2 keyPrimitive = (n9.c_2) rVwThread.L(n9.c_2.class);
-                n9.a_2 valuePrimitive = (n9.a_2) VwMain.L(n9.a_2.class);
-                // Entries live in "board_auth", the same file openPrefs deletes when opening
-                // fails.
-                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("board_auth", 0);
-                return new j6.b_2(sharedPreferences, valuePrimitive, keyPrimitive);
+                // stored name and can be looked up. Entries live in "board_auth", the same file
+                // openPrefs deletes when opening fails.
+                return EncryptedSharedPreferences.create("board_auth", alias2, applicationContext,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             }
         } else {
             throw new NullPointerException("KeyGenParameterSpec was null after build() check");

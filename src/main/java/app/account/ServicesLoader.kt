@@ -13,7 +13,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
-import util.stringOrNull
+import okhttp3.Request
+import server.ApiBase
+import app.json.stringOrNull
 import zc.p_2
 import zc.q_2
 
@@ -79,6 +81,28 @@ object ServicesLoader {
         }
     }
 
+    /**
+     * The services list as text in [lang], or null for a failed call, a status other than 200 or a
+     * missing body. The language code goes into the URL as given.
+     */
+    private fun fetchRaw(lang: String): String? {
+        val request = Request.Builder()
+            .url(ApiBase.of("https://skyvendor.example/api/skyvendor/services?platform=android&exclude=airport-board&lang=$lang"))
+            .header("X-App-Bundle", "com.skyvendor.airportboard")
+            .header("X-App-Version", "1.0.0")
+            .build()
+        return runCatching {
+            httpClient.newCall(request).execute().use { response ->
+                if (response.code == 200) response.body?.string() else null
+            }
+        }.getOrNull()
+    }
+
+    /** Writes the tagged list to the cache file that init reads; a failed write is returned, not thrown. */
+    private fun persist(json: JsonObject): Result<Unit> = runCatching {
+        File(AppContext.get().cacheDir, "dalrinia-services.json").writeText(json.toString())
+    }
+
     private fun parseServices(json: JsonObject): List<ServiceItem> {
         val items = json["items"] as? JsonArray ?: return emptyList()
         return items.mapNotNull { it as? JsonObject }
@@ -101,8 +125,8 @@ object ServicesLoader {
     private fun languageCode(): String {
         val locales = AppCompatDelegate.getApplicationLocales()
         val locale = if (!locales.isEmpty) locales[0] else null
-        return locale?.let { LanguageService.supportedCode(it.language) }
-            ?: LanguageService.supportedCode(Locale.getDefault().language)
+        return locale?.let { LanguageCodes.normalizeCode(it.language) }
+            ?: LanguageCodes.normalizeCode(Locale.getDefault().language)
             ?: "en"
     }
 }

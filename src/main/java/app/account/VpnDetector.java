@@ -13,7 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 
-import jb.Failure;
+import kotlin.Result.Failure;
 import xb.Intrinsics;
 
 import java.util.Iterator;

@@ -8,9 +8,21 @@ import app.account.SubscriptionManager
 import app.account.WatchRepository
 import app.account.BoardLimitsRepository
 import com.dalrinia.airportboard.core.AirportCatalog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-object WatchPoller {
+/**
+ * One refresh job, launched as a coroutine body: `WatchPoller(arity, null, kind)` or
+ * `WatchPoller(kind, null)` runs [run] with its kind.
+ */
+class WatchPoller(private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(kind)
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(kind)
+
+    companion object {
     /**
      * Zero counts as not positive.
      */
@@ -86,4 +98,5 @@ object WatchPoller {
             else -> AccountManager.refreshSubscriptionStatus()
         }
     }
+}
 }
