@@ -18,4 +18,14 @@ public final class HashUtil {
     public static String defaultLanguage(String message) {
         return languageOf(Locale.getDefault(), message);
     }
+
+    /** (hash + text.hashCode()) * 31. */
+    public static int combine(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
+
+    /** builder.append(a).append(b).append(c).append(d). */
+    public static StringBuilder appendStrings(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d);
+    }
 }

@@ -11,6 +11,11 @@ public final class q_2 {
         this.client = client;
     }
 
+    /** OkHttpClient(builder). */
+    public q_2(p_2 builder) {
+        this(builder.builder.build());
+    }
+
     /** newCall(request). */
     public Call a(v.r0_2 request) {
         return new Call(client.newCall(request.request));

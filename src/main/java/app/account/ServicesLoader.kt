@@ -92,7 +92,7 @@ object ServicesLoader {
             .header("X-App-Version", "1.0.0")
             .build()
         return runCatching {
-            httpClient.newCall(request).execute().use { response ->
+            httpClient.client.newCall(request).execute().use { response ->
                 if (response.code == 200) response.body?.string() else null
             }
         }.getOrNull()
@@ -109,12 +109,12 @@ object ServicesLoader {
             .mapNotNull { obj ->
                 val key = obj.stringOrNull("key") ?: return@mapNotNull null
                 ServiceItem(
-                    key = key,
-                    name = obj.stringOrNull("name") ?: key,
-                    description = obj.stringOrNull("description"),
-                    url = obj.stringOrNull("url"),
-                    iconUrl = obj.stringOrNull("iconUrl"),
-                    sortOrder = (obj["sortOrder"] as? JsonPrimitive)?.intOrNull ?: 0
+                    key,
+                    obj.stringOrNull("name") ?: key,
+                    obj.stringOrNull("description"),
+                    obj.stringOrNull("url"),
+                    obj.stringOrNull("iconUrl"),
+                    (obj["sortOrder"] as? JsonPrimitive)?.intOrNull ?: 0
                 )
             }
             .filter { it.key != "airport-board" }
