@@ -1,23 +1,116 @@
 package app.account;
 
+import app.watch2.AppContext;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
 import java.text.Normalizer;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
-import app.state.DefaultProvider;
 
 public abstract class AirportCatalog {
 
-    public static final Lazy airportListLazy = f0.d_2.G(new DefaultProvider(4));
-    public static final Lazy airportIndexLazy = f0.d_2.G(new DefaultProvider(5));
+    public static final Lazy airportListLazy = f0.d_2.G(AirportCatalog::loadAirports);
+    public static final Lazy airportIndexLazy = f0.d_2.G(AirportCatalog::indexAirports);
+
+    /**
+     * The bundled directory, assets/airports.json (the lazy body R8 had merged into DefaultProvider,
+     * kind 4).
+     */
+    public static List loadAirports() {
+        Lazy entries = AirportCatalog.airportListLazy;
+        Object result;
+        loaded: {
+            Throwable error;
+            failed: {
+                BufferedReader reader;
+                try {
+                    InputStream stream = AppContext.get().getAssets().open("airports.json");
+                    Charset charset = Charsets.UTF_8;
+                    InputStreamReader streamReader = new InputStreamReader(stream, charset);
+                    reader = new BufferedReader(streamReader, 8192);
+                } catch (Throwable e) {
+                    error = e;
+                    break failed;
+                }
+                String text;
+                try {
+                    text = TextStreamsKt.readText(reader);
+                } catch (Throwable e) {
+                    try {
+                        CloseableKt.closeFinally(reader, e);
+                        // After closing, the read error is rethrown and caught as the
+                        // load failure.
+                        throw e;
+                    } catch (Throwable closeError) {
+                        error = closeError;
+                        break failed;
+                    }
+                }
+                try {
+                    // Closed before parsing, so a close failure is also recorded as a
+                    // load failure.
+                    reader.close();
+                    Json format = Json.Default;
+                    JsonElement node = format.parseToJsonElement(text);
+                    JsonArray list;
+                    if (node instanceof JsonArray) {
+                        list = (JsonArray) node;
+                    } else {
+                        list = null;
+                    }
+                    // A top-level value that is not a JSON array is a failure too.
+                    if (list == null) {
+                        JsonElementKt.getJsonArray(node);
+                        throw null;
+                    }
+                    result = AirportCatalog.parseAirports(list);
+                    break loaded;
+                } catch (Throwable e) {
+                    error = e;
+                }
+            }
+            result = ResultKt.createFailure(error);
+        }
+        // Any failure while loading the bundled list yields an empty list.
+        return (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
+    }
+
+    /** The directory by code (the lazy body R8 had merged into DefaultProvider, kind 5). */
+    public static Map indexAirports() {
+        Iterable entries = (List) AirportCatalog.airportListLazy.getValue();
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        // Capacity never falls below 16.
+        int initialCapacity = capacity < 16 ? 16 : capacity;
+        Map map = new LinkedHashMap<>(initialCapacity);
+        for (Object entry : entries) {
+            // Entries are keyed by code; a repeated code keeps its first position but
+            // holds the last entry.
+            map.put(((AirportInfo) entry).iata, entry);
+        }
+        return map;
+    }
 
     /**
      * Null input returns null before the lazy index is built. Upper-casing with Locale.ROOT keeps
@@ -56,7 +149,7 @@ public abstract class AirportCatalog {
      */
     public static ArrayList parseAirports(JsonArray jsonArray) {
         ArrayList arrayList = new ArrayList();
-        for (JsonElement jsonElement : (List<JsonElement>) jsonArray.content) {
+        for (JsonElement jsonElement : (List<JsonElement>) jsonArray) {
             AirportInfo airportInfo = null;
             JsonArray row;
             if (jsonElement instanceof JsonArray) {
@@ -65,7 +158,7 @@ public abstract class AirportCatalog {
                 row = null;
             }
             if (row != null) {
-                List list = row.content;
+                List list = row;
                 if (list.size() >= 5) {
                     String string = readString(row, 0);
                     if (string != null) {

@@ -19,8 +19,8 @@ import com.dalrinia.airportboard.core.model.NearestResponse;
 
 import app.watch2.AppContext;
 import androidx.appcompat.app.AppCompatDelegate;
-import jb.Failure;
-import jb.Pair;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 import androidx.core.os.LocaleListCompat;
 import xb.Intrinsics;
 

@@ -245,7 +245,7 @@ object WatchRepository {
     suspend fun loadWatches() {
         val response = try {
             val api = RepositoryProvider.getRepository()
-            api.fetch(api.url("watches", "deviceId" to api.deviceId()), WatchesResponse.serializer())
+            api.fetch(api.url("watches", "deviceId" to AirportBoardApi.deviceId()), WatchesResponse.serializer())
         } catch (e: Throwable) { null }
         if (response != null) {
             val selId = selectedWatch?.id
@@ -259,7 +259,7 @@ object WatchRepository {
     suspend fun loadPastWatches() {
         val response = try {
             val api = RepositoryProvider.getRepository()
-            api.fetch(api.url("past", "deviceId" to api.deviceId()), PastResponse.serializer())
+            api.fetch(api.url("past", "deviceId" to AirportBoardApi.deviceId()), PastResponse.serializer())
         } catch (e: Throwable) { null }
         if (response != null) {
             pastWatches.value = response.watches
@@ -304,7 +304,7 @@ object WatchRepository {
         val body = JsonObject(mapOf("enabled" to JsonPrimitive(enabled), "kinds" to JsonArray(kinds)))
         scope.launch {
             // Failures are swallowed here and do not set errorMessage.
-            runCatching { RepositoryProvider.getRepository().registerPush(token, body) }
+            runCatching { RepositoryProvider.getRepository().registerWatchDevice(token, language.value, body) }
         }
     }
 
@@ -423,7 +423,7 @@ object WatchRepository {
         errorMessage.value = null
         try {
             val api = RepositoryProvider.getRepository()
-            api.send("DELETE", api.url("past", "deviceId" to api.deviceId()), null)
+            api.send("DELETE", api.url("past", "deviceId" to AirportBoardApi.deviceId()), null)
             pastWatches.value = emptyList()
             pastTrips.value = emptyList()
         } catch (e: Throwable) { errorMessage.value = genericErrorText() }
@@ -470,7 +470,7 @@ object WatchRepository {
     suspend fun searchWatches(
         summary: NewFlight,
         isReturn: Boolean,
-        filters: SearchFilter?,
+        filters: FlightChoice?,
     ): Boolean {
         errorMessage.value = null
         pendingWatch = null
@@ -483,13 +483,13 @@ object WatchRepository {
             val api = RepositoryProvider.getRepository()
             val lang = AppCompatDelegate.getApplicationLocales()[0]?.language?.let { LanguageCodes.normalizeCode(it) }
                 ?: LanguageCodes.normalizeCode(Locale.getDefault().language) ?: "en"
-            val w = api.createWatch(fcm, lang, normalizeCode(summary.number), summary.date, null, null, filters)
+            val w = api.createWatch(fcm, lang, normalizeCode(summary.number), summary.date, null, null, trip = filters ?: ChoiceState.FIRST_CHOICE)
             if (w != null) {
                 created.add(w)
                 pendingWatch = w
             }
             if (returnFlight != null) {
-                val r = api.createWatch(fcm, lang, normalizeCode(returnFlight.number), returnFlight.date, null, null, null)
+                val r = api.createWatch(fcm, lang, normalizeCode(returnFlight.number), returnFlight.date, null, null)
                 if (r != null) created.add(r)
             }
         } catch (e: Exception) { error = e }

@@ -3,7 +3,7 @@ package com.dalrinia.airportboard;
 import android.app.Application;
 import android.location.Location;
 
-import app.account.HostEvaluator;
+import app.account.FlightBoardUtils;
 import app.account.NearbyAirportCache;
 import app.account.PushNotifications;
 import app.watch2.AppContext;
@@ -29,9 +29,8 @@ import kotlin.collections.MapsKt;
 
 import kotlinx.serialization.KSerializer;
 
-import lc.i0_2;
-
-import wc.c_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.Json;
 
 public final class BoardApp extends Application {
     public static BoardApp instance;
@@ -41,20 +40,20 @@ public final class BoardApp extends Application {
     public final void onCreate() {
         super.onCreate();
         instance = this;
-        HostEvaluator.INSTANCE.getDeviceId(this);
-        AirportCatalog airportCatalog = AirportCatalog.instance;
+        FlightBoardUtils.INSTANCE.getDeviceId(this);
+        AirportCatalog airportCatalog = AirportCatalog.INSTANCE;
         List coordinates = null;
         // Restores the stored airport and airline catalog.
         try {
-            c_2 boardJson = SerializersKt.getBoardJson();
+            Json boardJson = SerializersKt.getBoardJson();
             KSerializer serializer = (KSerializer) Catalog$Stored.Companion.serializer();
-            Catalog$Stored catalog = (Catalog$Stored) boardJson.b(ub.a_2.X(AirportCatalog.getCatalogFile()), serializer);
+            Catalog$Stored catalog = (Catalog$Stored) boardJson.decodeFromString(serializer, ub.a_2.X(AirportCatalog.getCatalogFile()));
             AirportCatalog.catalogVersion = catalog.version;
-            i0_2 logosEnabled = AirportCatalog.logosEnabled;
+            MutableStateFlow logosEnabled = AirportCatalog.logosEnabled;
             Boolean showLogos = catalog.showLogos;
             Boolean logo = showLogos != null ? showLogos.booleanValue() : true;
-            logosEnabled.i(null, logo);
-            i0_2 airportMap = AirportCatalog.airportMap;
+            logosEnabled.setValue(logo);
+            MutableStateFlow airportMap = AirportCatalog.airportMap;
             Iterable airports = catalog.airports;
             int airportCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(airports, 10));
             int minCapacity = 16;
@@ -63,8 +62,8 @@ public final class BoardApp extends Application {
             for (Object airport : airports) {
                 airportsByIata.put(((CatalogAirport) airport).getIata(), airport);
             }
-            airportMap.i(null, airportsByIata);
-            i0_2 airlineMap = AirportCatalog.airlineMap;
+            airportMap.setValue(airportsByIata);
+            MutableStateFlow airlineMap = AirportCatalog.airlineMap;
             Iterable airlines = catalog.airlines;
             int airlineCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(airlines, 10));
             int airlineSize = airlineCapacity >= 16 ? airlineCapacity : minCapacity;
@@ -72,15 +71,15 @@ public final class BoardApp extends Application {
             for (Object airline : airlines) {
                 airlinesByIata.put(((CatalogAirline) airline).getIata(), airline);
             }
-            airlineMap.i(null, airlinesByIata);
+            airlineMap.setValue(airlinesByIata);
         } catch (Throwable throwable) {
             ResultKt.createFailure(throwable);
         }
-        i0_2 nearestState = NearbyAirportCache.nearestState;
+        MutableStateFlow nearestState = NearbyAirportCache.nearestState;
         String cached = AppContext.getContext().getSharedPreferences("board_prefs", 0).getString("nearby.cache", null);
         if (cached != null) {
             try {
-                NearbyAirportCache.nearestState.h(SerializersKt.getBoardJson().b(cached, (KSerializer) NearestResponse.Companion.serializer()));
+                NearbyAirportCache.nearestState.setValue(SerializersKt.getBoardJson().decodeFromString((KSerializer) NearestResponse.Companion.serializer(), cached));
             } catch (Throwable throwable) {
                 ResultKt.createFailure(throwable);
             }

@@ -1,36 +1,38 @@
 package com.dalrinia.airportboard.core;
 
-import app.state.h0_2;
+import codecs.ListCodec;
+
+import com.dalrinia.airportboard.core.model.CatalogAirline;
+import com.dalrinia.airportboard.core.model.CatalogAirport;
 
 import f0.d_2;
 
 import java.util.List;
 
-import jb.Lazy;
-import jb.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import jb.c_2;
 
-import kb.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import rc.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import uc.CompositeDecoder;
-import uc.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import vc.BooleanSerializer;
-import vc.GeneratedSerializer;
-import vc.IntSerializer;
-import vc.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import vc.q0_2;
 
 import xb.Intrinsics;
 
-import xc.t_2;
 
 /**
  * Persisted form of the catalog. Only version is required; showLogos defaults to null and both
@@ -47,9 +49,21 @@ public final class Catalog$Stored {
      * use built-in serializers. With PUBLICATION mode, concurrent first reads may each build a
      * list serializer, but only one value is kept.
      */
-    public static final Lazy[] $childSerializers = {null, null, d_2.F(LazyThreadSafetyMode.PUBLICATION, new h0_2(7)), d_2.F(LazyThreadSafetyMode.PUBLICATION, new h0_2(8))};
+    public static final Lazy[] $childSerializers = {null, null, d_2.F(LazyThreadSafetyMode.PUBLICATION, Catalog$Stored::airportsSerializer), d_2.F(LazyThreadSafetyMode.PUBLICATION, Catalog$Stored::airlinesSerializer)};
 
     public static final Companion Companion = new Companion();
+
+    /** The airports' list serializer (the lazy body R8 had merged into DefaultProvider, kind 7). */
+    public static KSerializer airportsSerializer() {
+        Catalog$Stored.Companion companion = Catalog$Stored.Companion;
+        return new ListCodec(CatalogAirport.$serializer.INSTANCE);
+    }
+
+    /** The airlines' list serializer (the lazy body R8 had merged into DefaultProvider, kind 8). */
+    public static KSerializer airlinesSerializer() {
+        Catalog$Stored.Companion companion = Catalog$Stored.Companion;
+        return new ListCodec(CatalogAirline.$serializer.INSTANCE);
+    }
 
     @c_2
     public static final class $serializer implements GeneratedSerializer {
@@ -148,21 +162,21 @@ public final class Catalog$Stored {
             List airlines = value.airlines;
             List airports = value.airports;
             Boolean showLogos = value.showLogos;
-            t_2 structureEncoder = (t_2) compositeEncoder;
-            structureEncoder.u(0, version, serialDescriptor);
+            CompositeEncoder structureEncoder = compositeEncoder;
+            structureEncoder.encodeIntElement(serialDescriptor, 0, version);
             // A null showLogos is left out of the output unless structureEncoder.p(...) is true.
             // Reading it back then restores null from the constructor default.
-            if (structureEncoder.p(serialDescriptor) || showLogos != null) {
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || showLogos != null) {
                 structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, showLogos);
             }
-            boolean encodeAirports = structureEncoder.p(serialDescriptor);
+            boolean encodeAirports = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
             EmptyList emptyList = EmptyList.INSTANCE;
             // List.equals compares contents, so any empty list matches EmptyList and is omitted
             // just like the default.
             if (encodeAirports || !Intrinsics.areEqual(airports, emptyList)) {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), airports);
             }
-            if (structureEncoder.p(serialDescriptor) || !Intrinsics.areEqual(airlines, emptyList)) {
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(airlines, emptyList)) {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), airlines);
             }
             compositeEncoder.endStructure(serialDescriptor);

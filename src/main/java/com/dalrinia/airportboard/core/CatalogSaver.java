@@ -4,26 +4,25 @@ import com.dalrinia.airportboard.core.model.SerializersKt;
 
 import g0.g_2;
 
-import ic.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import jb.Result;
-import jb.Unit;
+import kotlin.Unit;
 
-import kb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.KSerializer;
 
-import nb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ob.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Writes the catalog to a temporary file and then renames it over the catalog file. */
 public final class CatalogSaver extends SuspendLambda implements Function2 {
@@ -76,6 +75,6 @@ public final class CatalogSaver extends SuspendLambda implements Function2 {
             // Exceptions are caught and returned in the Result instead of being thrown.
             result = g_2.p(th);
         }
-        return new Result(result);
+        return result;
     }
 }
