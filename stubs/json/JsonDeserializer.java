@@ -1,0 +1,11 @@
+package json;
+
+import kotlinx.serialization.json.JsonElementSerializer;
+
+/** Adapter: kotlinx.serialization.json.JsonElementSerializer under an invented name. */
+public final class JsonDeserializer {
+    public static final JsonElementSerializer INSTANCE = JsonElementSerializer.INSTANCE;
+
+    private JsonDeserializer() {
+    }
+}
