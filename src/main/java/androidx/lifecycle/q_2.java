@@ -281,7 +281,7 @@ public final class q_2 extends SuspendLambda implements Function2 {
                         RequestBuilder builder = new RequestBuilder(10);
                         // The language code is appended as given, without encoding; an empty code
                         // leaves the lang parameter empty.
-                        builder.url("https://skyvendor.example/api/skyvendor/services?platform=android&exclude=airport-board&lang="
+                        builder.url(server.ApiBase.of("https://skyvendor.example/api/skyvendor/services?platform=android&exclude=airport-board&lang=")
                                 .concat((String) captured));
                         builder.header("X-App-Bundle", "com.skyvendor.airportboard");
                         builder.header("X-App-Version", "1.0.0");
@@ -413,7 +413,7 @@ public final class q_2 extends SuspendLambda implements Function2 {
                                             lang = "en";
                                         }
                                     }
-                                    builder.url("https://skyvendor.example/api/mobile/legal?lang=".concat(lang));
+                                    builder.url(server.ApiBase.of("https://skyvendor.example/api/mobile/legal?lang=").concat(lang));
                                     Request request = builder.build();
                                     response = ((HttpClient) BoardScreens.httpClient.getValue()).newCall(request).execute();
                                 } catch (Throwable e) {

@@ -106,7 +106,7 @@ object AirportCatalog {
         if (version.isNullOrEmpty()) return null
         // Widths above 40 get the larger image. For example, 48 gives 256 and 40 gives 128.
         val size = if (maxWidpx > 40) "256" else "128"
-        val base = "https://logos.example/api/airport-board/logo/$kind/${code.uppercase()}"
+        val base = server.ApiBase.of("https://logos.example/api/airport-board/logo/$kind/${code.uppercase()}")
         val url = base.toHttpUrl().newBuilder()
             .addQueryParameter("v", version)
             .addQueryParameter("size", size)
