@@ -102,6 +102,14 @@ class ServerClientsTest {
         val date = LocalDate.now(ZoneId.of("UTC")).plusDays(1).toString()
         for (flight in listOf("BA304", "BA117", "BA431", "BA902", "EK1")) api.createWatch(null, "en", flight, date, null, null)
         assertThrows(LimitError::class.java) { runBlocking { api.createWatch(null, "en", "AA100", date, null, null) } }
+
+        // No server at the address: the I/O failure is NetworkError2.
+        System.setProperty(ApiBase.PROPERTY, "http://127.0.0.1:1")
+        try {
+            assertThrows(NetworkError2::class.java) { runBlocking { AirportBoardApi().getCatalog(0) } }
+        } finally {
+            System.setProperty(ApiBase.PROPERTY, server.base)
+        }
     }
 
     @Test
@@ -109,6 +117,11 @@ class ServerClientsTest {
         val email = buildJsonObject { put("email", "traveller@example.com") }
         MobileApiClient.request("auth/email/request", "POST", email)
         val code = server.emailCodes.getValue("traveller@example.com")
+        val wrong = assertThrows(ServerError::class.java) {
+            runBlocking { MobileApiClient.request("auth/email/verify", "POST", buildJsonObject { put("email", "traveller@example.com"); put("code", "x") }) }
+        }
+        assertEquals(400, wrong.code)
+        assertEquals("BAD_CODE", wrong.host)
         val session = MobileApiClient.request("auth/email/verify", "POST", buildJsonObject {
             put("email", "traveller@example.com"); put("code", code)
         })
