@@ -44,7 +44,7 @@ object BoardLimitsRepository {
     suspend fun loadLimits() { // EN: Fetch board limits from the remote store.
         val limits = runCatching { // EN: Avoid crash on errors.
             val store = RepositoryProvider.getRepository() // EN: Shared remote store.
-            store.fetch(store.url("limits", "deviceId" to AirportBoardApi.deviceId()), BoardLimits.serializer()) // EN: Read the limits entry.
+            store.getLimits() // EN: Read the limits entry.
         }.getOrNull()
         if (limits != null) limitsState.value = limits // EN: Update local limits.
     }

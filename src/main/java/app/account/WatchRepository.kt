@@ -245,7 +245,7 @@ object WatchRepository {
     suspend fun loadWatches() {
         val response = try {
             val api = RepositoryProvider.getRepository()
-            api.fetch(api.url("watches", "deviceId" to AirportBoardApi.deviceId()), WatchesResponse.serializer())
+            api.getWatches()
         } catch (e: Throwable) { null }
         if (response != null) {
             val selId = selectedWatch?.id
@@ -259,7 +259,7 @@ object WatchRepository {
     suspend fun loadPastWatches() {
         val response = try {
             val api = RepositoryProvider.getRepository()
-            api.fetch(api.url("past", "deviceId" to AirportBoardApi.deviceId()), PastResponse.serializer())
+            api.getPast()
         } catch (e: Throwable) { null }
         if (response != null) {
             pastWatches.value = response.watches
@@ -423,7 +423,7 @@ object WatchRepository {
         errorMessage.value = null
         try {
             val api = RepositoryProvider.getRepository()
-            api.send("DELETE", api.url("past", "deviceId" to AirportBoardApi.deviceId()), null)
+            api.clearPast()
             pastWatches.value = emptyList()
             pastTrips.value = emptyList()
         } catch (e: Throwable) { errorMessage.value = genericErrorText() }
