@@ -36,6 +36,7 @@ object PushNotifications {
     @JvmField
     val openSignature: Lazy<String> = lazy {
         val prefs = AppContext.get().getSharedPreferences("board_prefs", Context.MODE_PRIVATE)
+        // Generated once and persisted, so later calls return the same value.
         prefs.getString("pushOpenSig", null)
             ?: UUID.randomUUID().toString().also { prefs.edit().putString("pushOpenSig", it).apply() }
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
-import app.state.DefaultProvider;
 import app.watch2.AppContext;
 
 import com.dalrinia.airportboard.BoardApp;
@@ -22,7 +21,7 @@ public abstract class SecureStorage {
     // In-memory token used when the encrypted prefs could not be opened.
     public static volatile String cachedToken;
 
-    public static final kotlin.Lazy encryptedPrefs = f0.d_2.G(new DefaultProvider(10));
+    public static final kotlin.Lazy encryptedPrefs = f0.d_2.G(SecureStorage::openPrefs);
 
     /**
      * Returns null for a missing token, for an empty one, and when reading the prefs throws.

@@ -1,6 +1,5 @@
 package app.state;
 
-import android.content.SharedPreferences;
 
 import com.dalrinia.airportboard.core.Catalog$Stored;
 import com.dalrinia.airportboard.core.model.BoardDirection;
@@ -17,16 +16,15 @@ import com.dalrinia.airportboard.core.model.NotificationsResponse;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import app.account.AirportCatalog;
 import app.account.BoardViewModel;
+import app.account.PushNotifications;
 import app.account.SecureStorage;
 import app.board.ui.BoardLocals;
 import app.board.ui.LayoutMode;
 import app.board.ui.WindowInfo;
 
-import app.watch2.AppContext;
 import base.VoidResult;
 import errors.IllegalStateError;
 import functions.Func0;
@@ -75,16 +73,7 @@ public final class DefaultProvider implements Func0 {
             case 8:
                 return Catalog$Stored.airlinesSerializer();
             case 9:
-                {
-                    SharedPreferences sharedPreferences = AppContext.get().getSharedPreferences("board_prefs", 0);
-                    String string = sharedPreferences.getString("pushOpenSig", null);
-                    // Generated once and persisted, so later calls return the same value.
-                    if (string == null) {
-                        string = UUID.randomUUID().toString();
-                        sharedPreferences.edit().putString("pushOpenSig", string).apply();
-                    }
-                    return string;
-                }
+                return PushNotifications.openSignature.getValue();
             case 10:
                 return SecureStorage.openPrefs();
             case 11:
