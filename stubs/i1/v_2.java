@@ -14,4 +14,9 @@ public final class v_2 {
     public static String F(String a, Object b, String c) {
         return a + b + c;
     }
+
+    /** (hash + text.hashCode()) * factor: a data class's hash step. */
+    public static int A(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
 }

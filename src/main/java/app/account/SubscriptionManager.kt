@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.mutableStateOf
 import app.board.ui.openUrl
+import app.i18n.Strings
+import app.json.getBoolean
+import app.json.getString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,10 +27,12 @@ object SubscriptionManager {
     val errorMessage = mutableStateOf<String?>(null)
     /** True while the post-purchase subscription sync is running. */
     val purchasing = mutableStateOf(false)
+    /** True while a restore re-checks the subscription state. */
+    val restoring = mutableStateOf(false)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var purchaseJob: Job? = null
-    private val retryDelays = longArrayOf(2000, 5000, 10000, 30000)
+    val retryDelays = longArrayOf(2000, 5000, 10000, 30000)
 
     private val idempotencyKeys = HashMap<String, Pair<String, Long>>()
 
@@ -40,10 +45,21 @@ object SubscriptionManager {
         // is dropped.
         val amount = (match["amount"] as? JsonPrimitive)?.content?.toDoubleOrNull() ?: return null
         return PaywallPlan(
-            amount = amount,
-            period = match.getString("periodKey") ?: fallbackKey,
-            currency = match.getString("currency") ?: "USD"
+            amount,
+            match.getString("periodKey") ?: fallbackKey,
+            match.getString("currency") ?: "USD"
         )
+    }
+
+    /** The plans as the account screens name them (SubscriptionStore.products). */
+    val products get() = plans
+    val error get() = errorMessage
+
+    suspend fun loadProducts() = loadPlans()
+
+    /** Re-reads the subscription status for a screen that shows it. */
+    suspend fun refresh() {
+        AccountManager.refreshSubscriptionStatus()
     }
 
     fun formatPrice(amount: Double, currency: String): String {
@@ -171,9 +187,9 @@ object SubscriptionManager {
                 }
             } ?: obj.getString("label") ?: key
             PayMethod(
-                key = key,
-                label = label,
-                icon = obj.getString("icon")
+                key,
+                label,
+                obj.getString("icon")
             )
         } ?: emptyList()
     }
@@ -290,7 +306,12 @@ object SubscriptionManager {
      */
     suspend fun restorePurchases() {
         setError(null)
-        val refreshed = AccountManager.refreshSubscriptionStatus()
+        restoring.value = true
+        val refreshed = try {
+            AccountManager.refreshSubscriptionStatus()
+        } finally {
+            restoring.value = false
+        }
         if (!AccountManager.isAccessGranted()) {
             // If the refresh did not complete, the network message is shown instead of "nothing to
             // restore".

@@ -16,4 +16,7 @@ object Strings {
 
     @JvmStatic
     fun get(key: String, vararg args: Any?): String = text(key, *args)
+
+    @JvmStatic
+    fun localized(key: String, vararg args: Any?): String = text(key, *args)
 }

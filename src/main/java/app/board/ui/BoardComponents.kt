@@ -2,6 +2,7 @@
  * Reusable UI components for the board.
  */
 // Java calls the functions of this file as statics of BoardComponents.
+@file:JvmMultifileClass
 @file:JvmName("BoardComponents")
 
 package app.board.ui
@@ -1377,25 +1378,6 @@ fun PausedBanner() {
             fontWeight = FontWeight.SemiBold,
         )
     }
-}
-
-/** Opens the URL in a Custom Tab and falls back to any app that can view it. */
-fun openUrl(context: Context, url: String): Boolean {
-    val uri = Uri.parse(url)
-    // If the Custom Tab launch throws, the plain VIEW intent is tried. The result is false only
-    // when both attempts fail.
-    val customTab = runCatching {
-        CustomTabsIntent.Builder()
-            .setShowTitle(true)
-            .build()
-            .launchUrl(context, uri)
-    }
-    if (customTab.isSuccess) {
-        return true
-    }
-    return runCatching {
-        context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }.isSuccess
 }
 
 @Composable

@@ -1,0 +1,12 @@
+package a1;
+
+/** Adapter: R8's string outlines under their merged holder's name (only the members the build calls). */
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** builder + a + b. */
+    public static String C(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+}
