@@ -27,4 +27,14 @@ public final class d_2 {
     public static double n(double value, double minimum, double maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** androidx.compose.ui.unit value.sp: a TextUnit as its packed long. */
+    public static long z(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** androidx.compose.ui.unit value.sp: a TextUnit as its packed long. */
+    public static long y(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
 }

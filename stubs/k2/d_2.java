@@ -1,0 +1,81 @@
+package k2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Adapter: a composable lambda (ComposableLambdaImpl) under its R8 name. It holds a real
+ * ComposableLambdaImpl, so it can be handed to Compose as content; the block that the code gives it
+ * runs with the composer adapter (c2.s_2), which it casts the composer to.
+ */
+public final class d_2 implements wb.e_2<Object, Object, Object>, wb.f_2<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object> {
+    /** The real composable lambda. */
+    public final ComposableLambdaImpl L;
+
+    /** ComposableLambdaImpl(key, tracked, block), with the arguments in the code's order. */
+    public d_2(int key, Object block, boolean tracked) {
+        L = new ComposableLambdaImpl(key, tracked, new Block(block));
+    }
+
+    final void update(Object block) {
+        L.update(new Block(block));
+    }
+
+    /** invoke(composer, changed). */
+    @Override
+    public Object e(Object composer, Object changed) {
+        return L.invoke((Composer) composer, (Integer) changed);
+    }
+
+    /** invoke(p1, composer, changed). */
+    @Override
+    public Object c(Object p1, Object composer, Object changed) {
+        return L.invoke(p1, (Composer) composer, (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return L.invoke(p1, p2, (Composer) composer, (Integer) changed);
+    }
+
+    /** The block the real lambda runs: the code's block, with the composer adapter. */
+    @SuppressWarnings("unchecked")
+    private static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+            Function4<Object, Object, Object, Object, Object> {
+        private final Object block;
+
+        Block(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            return ((Function2<Object, Object, Object>) block).invoke(c2.s_2.of((Composer) composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object composer, Object changed) {
+            return ((Function3<Object, Object, Object, Object>) block).invoke(p1, c2.s_2.of((Composer) composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+            return ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, c2.s_2.of((Composer) composer), changed);
+        }
+
+        /** The same block gives an equal Block, so that updating the lambda with it changes nothing. */
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Block && ((Block) other).block.equals(block);
+        }
+
+        @Override
+        public int hashCode() {
+            return block.hashCode();
+        }
+    }
+}
