@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
@@ -27,21 +27,21 @@ import java.util.List;
  */
 public abstract class BoardScreens {
 
-   public static final jb.n_2 DefaultLocal = f0.d_2.G(new ActionDispatcher(18));
+   public static final kotlin.Lazy DefaultLocal = f0.d_2.G(new ActionDispatcher(18));
 
    public static final void TitleBlock(int $value, c2.s_2 $composer) {
       $composer.d0(360749525);
       if ($composer.S($value & 1, $value != 0)) {
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
-         o2.r_2 modifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.f(o2.o_2.L,
+         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.f(o2.o_2.L,
                44), colors.onPrimary, n1.e_2.a), 18, 0.0F, 2);
          o2.i_2 vertical = o2.c_2.V;
          g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.a, vertical, $composer, 48);
          int key = c2.c0_2.q($composer);
          c2.y1_2 localMap = $composer.l();
-         o2.r_2 composed = o2.a_2.c($composer, modifier);
+         androidx.compose.ui.Modifier composed = o2.a_2.c($composer, modifier);
          m3.j.K.getClass();
-         m3.a0_2 nodeFactory = m3.i_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
          // Insert a new layout node on first composition, otherwise reuse the existing one.
          $composer.f0();
          if ($composer.S) {
@@ -52,14 +52,14 @@ public abstract class BoardScreens {
 
          c2.c0_2.A($composer, rowPolicy, m3.i_2.e);
          c2.c0_2.A($composer, localMap, m3.i_2.d);
-         m3.h_2 setKey = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKey = m3.i_2.f;
          if ($composer.S || !xb.k_2.a($composer.P(), key)) {
             u1.a_2.s(key, $composer, key, setKey);
          }
 
          c2.c0_2.A($composer, composed, m3.i_2.c);
          long fontSize = c0.d_2.z(19);
-         b4.l_2 weight = b4.l_2.S;
+         androidx.compose.ui.text.font.FontWeight weight = b4.l_2.S;
          y1.z5_2.b("ACME", null, colors.onSurface, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131026);
          long suffixSize = c0.d_2.z(19);
          y1.z5_2.b("\u221eBOARD", null, colors.surface, suffixSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199686, 0,
@@ -139,13 +139,13 @@ public abstract class BoardScreens {
 
    }
 
-   public static final void SectionHeader(String title, o2.r_2 modifier, c2.s_2 $composer, int $value, int $default) {
+   public static final void SectionHeader(String title, androidx.compose.ui.Modifier modifier, c2.s_2 $composer, int $value, int $default) {
       $composer.d0(-354127670);
       int $dirty = $value | ($composer.f(title) ? 4 : 2);
       // Bit 1 of $default marks modifier as omitted. Its slot is then forced to 0x30, and the
       // default is substituted only in the drawing branch.
       int defaultModifier = $default & 2;
-      o2.r_2 actualModifier;
+      androidx.compose.ui.Modifier actualModifier;
       if (defaultModifier != 0) {
          $dirty |= 0x30;
          actualModifier = modifier;
@@ -161,7 +161,7 @@ public abstract class BoardScreens {
             actualModifier = o2.o_2.L;
          }
 
-         o2.r_2 padded = androidx.compose.foundation.layout.c_2.l(actualModifier, 6, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.l(actualModifier, 6, 0.0F, 0.0F, 0.0F, 14);
          // Remembered once with no key, so every recomposition gets the same semantics instance.
          Object semantics = $composer.P();
          if (semantics == c2.l_2.a) {
@@ -169,9 +169,9 @@ public abstract class BoardScreens {
             $composer.m0(semantics);
          }
 
-         o2.r_2 semanticsModifier = u3.o_2.a(padded, false, (wb.c_2) semantics);
+         androidx.compose.ui.Modifier semanticsModifier = u3.o_2.a(padded, false, (wb.c_2) semantics);
          long fontSize = c0.d_2.z(15);
-         b4.l_2 weight = b4.l_2.P;
+         androidx.compose.ui.text.font.FontWeight weight = b4.l_2.P;
          y1.z5_2.b(title, semanticsModifier, ((BoardColors) $composer.j(BoardThemeKt.LocalBoardColors)).headerText, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                $dirty & 0xe | 0x30c00, 0, 131024);
       } else {
@@ -273,13 +273,13 @@ public abstract class BoardScreens {
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
          Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.LocalContext);
          Object scopeValue = $composer.P();
-         c2.e1_2 empty = c2.l_2.a;
+         java.lang.Object empty = c2.l_2.a;
          if (scopeValue == empty) {
             scopeValue = c2.c0_2.m($composer);
             $composer.m0(scopeValue);
          }
 
-         ic.u_2 scope = (ic.u_2) scopeValue;
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
          Object contentValue = $composer.P();
          if (contentValue == empty) {
             // content starts null and loaded starts false. Both survive recompositions and are
@@ -369,7 +369,7 @@ public abstract class BoardScreens {
       if ($composer.S($dirty & 1, ($dirty & 3) != 2)) {
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
          Object openDoc = $composer.P();
-         c2.e1_2 empty = c2.l_2.a;
+         java.lang.Object empty = c2.l_2.a;
          if (openDoc == empty) {
             openDoc = new ActionLambda(14);
             $composer.m0(openDoc);
@@ -407,15 +407,15 @@ public abstract class BoardScreens {
       if ($composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
          o2.o_2 companion = o2.o_2.L;
-         o2.r_2 modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(companion,
+         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(companion,
                44, 0.0F, 2), colors.background, n1.e_2.a(10)), 3);
          o2.i_2 vertical = o2.c_2.V;
          g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.a, vertical, $composer, 48);
          int key = c2.c0_2.q($composer);
          c2.y1_2 localMap = $composer.l();
-         o2.r_2 composed = o2.a_2.c($composer, modifier);
+         androidx.compose.ui.Modifier composed = o2.a_2.c($composer, modifier);
          m3.j.K.getClass();
-         m3.a0_2 nodeFactory = m3.i_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -425,7 +425,7 @@ public abstract class BoardScreens {
 
          c2.c0_2.A($composer, rowPolicy, m3.i_2.e);
          c2.c0_2.A($composer, localMap, m3.i_2.d);
-         m3.h_2 setKey = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKey = m3.i_2.f;
          if ($composer.S || !xb.k_2.a($composer.P(), key)) {
             u1.a_2.s(key, $composer, key, setKey);
          }
@@ -434,23 +434,23 @@ public abstract class BoardScreens {
          // This b0 and the p(false) after the loop enclose the variable number of option items.
          $composer.b0(-140841490);
          // Each option is a (code, label) pair.
-         for (jb.i_2 option : (List<jb.i_2>) options) {
+         for (kotlin.Pair option : (List<kotlin.Pair>) options) {
             String code = (String) option.L;
             String label = (String) option.M;
             // selected must not be null, because equals is called on it.
             boolean isSelected = selected.equals(code);
-            o2.r_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(companion, 32, 0.0F, 2),
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(companion, 32, 0.0F, 2),
                   isSelected ? colors.tabSelected : v2.t_2.f, n1.e_2.a(8));
             boolean codeChanged = $composer.f(code);
             Object onClick = $composer.P();
-            c2.e1_2 empty = c2.l_2.a;
+            java.lang.Object empty = c2.l_2.a;
             // An option's click callback is rebuilt only when that option's code changes.
             if (codeChanged || onClick == empty) {
                onClick = new InvokeCallback(onSelect, code, 4);
                $composer.m0(onClick);
             }
 
-            o2.r_2 padded = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(1, $composer, background, (wb.a_2) onClick, false), 12, 0.0F,
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(1, $composer, background, (wb.a_2) onClick, false), 12, 0.0F,
                   2);
             boolean selectionChanged = $composer.g(isSelected);
             Object semantics = $composer.P();
@@ -459,13 +459,13 @@ public abstract class BoardScreens {
                $composer.m0(semantics);
             }
 
-            o2.r_2 itemModifier = u3.o_2.a(padded, false, (wb.c_2) semantics);
+            androidx.compose.ui.Modifier itemModifier = u3.o_2.a(padded, false, (wb.c_2) semantics);
             k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);
             int itemKey = c2.c0_2.q($composer);
             c2.y1_2 itemLocalMap = $composer.l();
-            o2.r_2 itemComposed = o2.a_2.c($composer, itemModifier);
+            androidx.compose.ui.Modifier itemComposed = o2.a_2.c($composer, itemModifier);
             m3.j.K.getClass();
-            m3.a0_2 itemNodeFactory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 itemNodeFactory = m3.i_2.b;
             $composer.f0();
             if ($composer.S) {
                $composer.k(itemNodeFactory);
@@ -475,14 +475,14 @@ public abstract class BoardScreens {
 
             c2.c0_2.A($composer, boxPolicy, m3.i_2.e);
             c2.c0_2.A($composer, itemLocalMap, m3.i_2.d);
-            m3.h_2 setItemKey = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setItemKey = m3.i_2.f;
             if ($composer.S || !xb.k_2.a($composer.P(), itemKey)) {
                u1.a_2.s(itemKey, $composer, itemKey, setItemKey);
             }
 
             c2.c0_2.A($composer, itemComposed, m3.i_2.c);
             long fontSize = c0.d_2.z(14);
-            b4.l_2 weight = b4.l_2.P;
+            androidx.compose.ui.text.font.FontWeight weight = b4.l_2.P;
             y1.z5_2.b(label, null, isSelected ? colors.onSurface : colors.headerText, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                   199680, 0, 131026);
             $composer.p(true);
@@ -510,14 +510,14 @@ public abstract class BoardScreens {
       // where every slot reads unchanged or static.
       if ($composer.S($dirty & 1, ($dirty & 0x2493) != 9362)) {
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
-         o2.r_2 modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.a, 16, 12);
+         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.a, 16, 12);
          o2.i_2 vertical = o2.c_2.V;
          g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(14), vertical, $composer, 54);
          int key = c2.c0_2.q($composer);
          c2.y1_2 localMap = $composer.l();
-         o2.r_2 composed = o2.a_2.c($composer, modifier);
+         androidx.compose.ui.Modifier composed = o2.a_2.c($composer, modifier);
          m3.j.K.getClass();
-         m3.a0_2 nodeFactory = m3.i_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -525,16 +525,16 @@ public abstract class BoardScreens {
             $composer.p0();
          }
 
-         m3.h_2 setMeasurePolicy = m3.i_2.e;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
          c2.c0_2.A($composer, rowPolicy, setMeasurePolicy);
-         m3.h_2 setLocalMap = m3.i_2.d;
+         kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
          c2.c0_2.A($composer, localMap, setLocalMap);
-         m3.h_2 setKey = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKey = m3.i_2.f;
          if ($composer.S || !xb.k_2.a($composer.P(), key)) {
             u1.a_2.s(key, $composer, key, setKey);
          }
 
-         m3.h_2 setModifier = m3.i_2.c;
+         kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
          c2.c0_2.A($composer, composed, setModifier);
          // tintStart and tintEnd are the second and third arguments here too, so their slots (0x70
          // and 0x380) pass through unshifted.
@@ -547,7 +547,7 @@ public abstract class BoardScreens {
          g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.g(2), o2.c_2.X, $composer, 6);
          int columnKey = c2.c0_2.q($composer);
          c2.y1_2 columnLocalMap = $composer.l();
-         o2.r_2 columnComposed = o2.a_2.c($composer, weightElement);
+         androidx.compose.ui.Modifier columnComposed = o2.a_2.c($composer, weightElement);
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -563,7 +563,7 @@ public abstract class BoardScreens {
 
          c2.c0_2.A($composer, columnComposed, setModifier);
          long titleSize = c0.d_2.z(17);
-         b4.l_2 weight = b4.l_2.P;
+         androidx.compose.ui.text.font.FontWeight weight = b4.l_2.P;
          // title's slot sits at bits 10-12, and >> 9 moves it to the text's first slot: a changed
          // title gives 2048 >> 9 = 4.
          y1.z5_2.b(title, null, colors.onSurface, titleSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
@@ -592,7 +592,7 @@ public abstract class BoardScreens {
       if ($composer.S($dirty & 1, ($dirty & 3) != 2)) {
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
          Object grantedValue = $composer.P();
-         c2.e1_2 empty = c2.l_2.a;
+         java.lang.Object empty = c2.l_2.a;
          if (grantedValue == empty) {
             grantedValue = c2.c0_2.v(Boolean.FALSE);
             $composer.m0(grantedValue);
@@ -611,16 +611,16 @@ public abstract class BoardScreens {
          }
 
          d.j launcher = zb.a_2.L(contract, (wb.c_2) resultCallback, $composer, 0);
-         o2.r_2 modifier = o2.a_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c, colors.background,
+         androidx.compose.ui.Modifier modifier = o2.a_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c, colors.background,
                v2.j0_2.a), new g1.g1_2(3, 3));
          g1.b_2 top = g1.i_2.c;
          o2.h_2 start = o2.c_2.X;
          g1.u_2 columnPolicy = g1.s_2.a(top, start, $composer, 0);
          int key = c2.c0_2.q($composer);
          c2.y1_2 localMap = $composer.l();
-         o2.r_2 composed = o2.a_2.c($composer, modifier);
+         androidx.compose.ui.Modifier composed = o2.a_2.c($composer, modifier);
          m3.j.K.getClass();
-         m3.a0_2 nodeFactory = m3.i_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -628,28 +628,28 @@ public abstract class BoardScreens {
             $composer.p0();
          }
 
-         m3.h_2 setMeasurePolicy = m3.i_2.e;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
          c2.c0_2.A($composer, columnPolicy, setMeasurePolicy);
-         m3.h_2 setLocalMap = m3.i_2.d;
+         kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
          c2.c0_2.A($composer, localMap, setLocalMap);
-         m3.h_2 setKey = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKey = m3.i_2.f;
          if ($composer.S || !xb.k_2.a($composer.P(), key)) {
             u1.a_2.s(key, $composer, key, setKey);
          }
 
-         m3.h_2 setModifier = m3.i_2.c;
+         kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
          c2.c0_2.A($composer, composed, setModifier);
          if (!(1.0F > 0.0)) {
             h1.a_2.a("invalid weight; must be greater than zero");
          }
 
          // Scrollable content area taking the remaining height.
-         o2.r_2 contentModifier = androidx.compose.foundation.layout.c_2.j(g0.g_2.P(new LayoutWeightElement(1.0F, true),
+         androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.c_2.j(g0.g_2.P(new LayoutWeightElement(1.0F, true),
                g0.g_2.N($composer), true), 20, 0.0F, 2);
          g1.u_2 contentPolicy = g1.s_2.a(top, start, $composer, 0);
          int contentKey = c2.c0_2.q($composer);
          c2.y1_2 contentLocalMap = $composer.l();
-         o2.r_2 contentComposed = o2.a_2.c($composer, contentModifier);
+         androidx.compose.ui.Modifier contentComposed = o2.a_2.c($composer, contentModifier);
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -664,12 +664,12 @@ public abstract class BoardScreens {
          }
 
          c2.c0_2.A($composer, contentComposed, setModifier);
-         FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
-         o2.r_2 headerModifier = androidx.compose.foundation.layout.c_2.l(fillWidth, 0.0F, 30, 0.0F, 0.0F, 13);
+         Modifier fillWidth = androidx.compose.foundation.layout.d_2.a;
+         androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.l(fillWidth, 0.0F, 30, 0.0F, 0.0F, 13);
          k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);
          int headerKey = c2.c0_2.q($composer);
          c2.y1_2 headerLocalMap = $composer.l();
-         o2.r_2 headerComposed = o2.a_2.c($composer, headerModifier);
+         androidx.compose.ui.Modifier headerComposed = o2.a_2.c($composer, headerModifier);
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -688,26 +688,26 @@ public abstract class BoardScreens {
          $composer.p(true);
          String title = g0.g_2.c("onb.title");
          o2.o_2 companion = o2.o_2.L;
-         o2.r_2 titleModifier = androidx.compose.foundation.layout.c_2.l(companion, 0.0F, 40, 0.0F, 0.0F, 13);
+         androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.l(companion, 0.0F, 40, 0.0F, 0.0F, 13);
          long titleSize = c0.d_2.z(32);
-         b4.l_2 titleWeight = b4.l_2.R;
+         androidx.compose.ui.text.font.FontWeight titleWeight = b4.l_2.R;
          y1.z5_2.b(title, titleModifier, colors.onSurface, titleSize, titleWeight, null, 0L, null, null, c0.d_2.z(38), 0, false, 0, 0, null, $composer, 199728, 6,
                130000);
          String text = g0.g_2.c("onb.text");
-         o2.r_2 textModifier = androidx.compose.foundation.layout.c_2.l(companion, 0.0F, 12, 0.0F, 0.0F, 13);
+         androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.c_2.l(companion, 0.0F, 12, 0.0F, 0.0F, 13);
          long textSize = c0.d_2.z(15);
          y1.z5_2.b(text, textModifier, colors.headerText, textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 3120, 0, 131056);
          BoardComponents.IconBox(0.0F, androidx.compose.foundation.layout.c_2.l(companion, 0.0F, 28, 0.0F, 0.0F, 13),
                k2.i_2.d(1340126907, new ContentLambda(colors, 8), $composer), $composer, 432, 1);
          $composer.p(true);
          float edgePadding = 16;
-         o2.r_2 actionsModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(companion, edgePadding, 0.0F,
+         androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(companion, edgePadding, 0.0F,
                2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
          o2.h_2 centerHorizontally = o2.c_2.Y;
          g1.u_2 actionsPolicy = g1.s_2.a(g1.i_2.g(6), centerHorizontally, $composer, 54);
          int actionsKey = c2.c0_2.q($composer);
          c2.y1_2 actionsLocalMap = $composer.l();
-         o2.r_2 actionsComposed = o2.a_2.c($composer, actionsModifier);
+         androidx.compose.ui.Modifier actionsComposed = o2.a_2.c($composer, actionsModifier);
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -737,7 +737,7 @@ public abstract class BoardScreens {
 
          BoardComposablesKt.ActionButton(allow, null, allowEnabled, "mappin.and.ellipse", false, (wb.a_2) onAllow, $composer, 3072, 18);
          String manual = g0.g_2.c("onb.manual");
-         o2.r_2 manualBase = androidx.compose.foundation.layout.d_2.h(fillWidth, 44, 0.0F, 2);
+         androidx.compose.ui.Modifier manualBase = androidx.compose.foundation.layout.d_2.h(fillWidth, 44, 0.0F, 2);
          int onDoneChangedAgain = onDoneFlags == 4 ? 1 : 0;
          Object onManual = $composer.P();
          if (onDoneChangedAgain != 0 || onManual == empty) {
@@ -745,9 +745,9 @@ public abstract class BoardScreens {
             $composer.m0(onManual);
          }
 
-         o2.r_2 manualModifier = androidx.compose.foundation.layout.d_2.s(BoardComponents.clickableDimmed(1, $composer, manualBase, (wb.a_2) onManual, false));
+         androidx.compose.ui.Modifier manualModifier = androidx.compose.foundation.layout.d_2.s(BoardComponents.clickableDimmed(1, $composer, manualBase, (wb.a_2) onManual, false));
          long manualSize = c0.d_2.z(17);
-         b4.l_2 manualWeight = b4.l_2.P;
+         androidx.compose.ui.text.font.FontWeight manualWeight = b4.l_2.P;
          y1.z5_2.b(manual, manualModifier, colors.onSurface, manualSize, manualWeight, null, 0L, null, new i4.k_2(3), 0L, 0, false, 0, 0, null, $composer, 199680, 0,
                130512);
          String note = g0.g_2.c("onb.note");
@@ -772,13 +772,13 @@ public abstract class BoardScreens {
       int $dirty = ($composer.f(title) ? 4 : 2) | $value;
       if ($composer.S($dirty & 1, ($dirty & 0x13) != 18)) {
          o2.o_2 companion = o2.o_2.L;
-         o2.r_2 modifier = androidx.compose.foundation.layout.c_2.l(companion, 0.0F, 22, 0.0F, 0.0F, 13);
+         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.l(companion, 0.0F, 22, 0.0F, 0.0F, 13);
          g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.g(10), o2.c_2.X, $composer, 6);
          int key = c2.c0_2.q($composer);
          c2.y1_2 localMap = $composer.l();
-         o2.r_2 composed = o2.a_2.c($composer, modifier);
+         androidx.compose.ui.Modifier composed = o2.a_2.c($composer, modifier);
          m3.j.K.getClass();
-         m3.a0_2 nodeFactory = m3.i_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -788,7 +788,7 @@ public abstract class BoardScreens {
 
          c2.c0_2.A($composer, columnPolicy, m3.i_2.e);
          c2.c0_2.A($composer, localMap, m3.i_2.d);
-         m3.h_2 setKey = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKey = m3.i_2.f;
          if ($composer.S || !xb.k_2.a($composer.P(), key)) {
             u1.a_2.s(key, $composer, key, setKey);
          }
@@ -875,9 +875,9 @@ public abstract class BoardScreens {
          }
 
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
-         o2.r_2 fillWidth = androidx.compose.foundation.layout.d_2.a;
+         androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.d_2.a;
          o2.o_2 companion = o2.o_2.L;
-         o2.r_2 clickModifier;
+         androidx.compose.ui.Modifier clickModifier;
          // A null onClick leaves the plain modifier, so the row is not clickable. Each branch
          // calls b0 with its own key, and both pair with the p(false) that follows.
          if (actualOnClick != null) {
@@ -890,15 +890,15 @@ public abstract class BoardScreens {
             clickModifier = companion;
          }
 
-         o2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.h(fillWidth.a(clickModifier), 56,
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.h(fillWidth.a(clickModifier), 56,
                0.0F, 2), 16, 0.0F, 2);
          o2.i_2 vertical = o2.c_2.V;
          g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(14), vertical, $composer, 54);
          int rowKey = c2.c0_2.q($composer);
          c2.y1_2 rowLocalMap = $composer.l();
-         o2.r_2 rowComposed = o2.a_2.c($composer, rowModifier);
+         androidx.compose.ui.Modifier rowComposed = o2.a_2.c($composer, rowModifier);
          m3.j.K.getClass();
-         m3.a0_2 nodeFactory = m3.i_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -906,22 +906,22 @@ public abstract class BoardScreens {
             $composer.p0();
          }
 
-         m3.h_2 setMeasurePolicy = m3.i_2.e;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
          c2.c0_2.A($composer, rowPolicy, setMeasurePolicy);
-         m3.h_2 setLocalMap = m3.i_2.d;
+         kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
          c2.c0_2.A($composer, rowLocalMap, setLocalMap);
-         m3.h_2 setKey = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKey = m3.i_2.f;
          if ($composer.S || !xb.k_2.a($composer.P(), rowKey)) {
             u1.a_2.s(rowKey, $composer, rowKey, setKey);
          }
 
-         m3.h_2 setModifier = m3.i_2.c;
+         kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
          c2.c0_2.A($composer, rowComposed, setModifier);
-         o2.r_2 iconModifier = androidx.compose.foundation.layout.d_2.q(companion, 26);
+         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.q(companion, 26);
          k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);
          int boxKey = c2.c0_2.q($composer);
          c2.y1_2 boxLocalMap = $composer.l();
-         o2.r_2 boxComposed = o2.a_2.c($composer, iconModifier);
+         androidx.compose.ui.Modifier boxComposed = o2.a_2.c($composer, iconModifier);
          $composer.f0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -938,10 +938,10 @@ public abstract class BoardScreens {
          c2.c0_2.A($composer, boxComposed, setModifier);
          BoardComponents.AirlineLogo(symbol, symbolTint, 21, null, 0.0F, $composer, 0x186 | $dirty & 0x70, 24);
          $composer.p(true);
-         g1.w0_2 rowScope = g1.w0_2.a;
-         o2.r_2 titleModifier = a1.l_2.L(rowScope, companion);
+         androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+         androidx.compose.ui.Modifier titleModifier = a1.l_2.L(rowScope, companion);
          long titleSize = c0.d_2.z(16);
-         b4.l_2 titleWeight = b4.l_2.O;
+         androidx.compose.ui.text.font.FontWeight titleWeight = b4.l_2.O;
          // title's slot sits at bits 7-9, and >> 6 moves it to the first slot: 256 >> 6 = 4.
          y1.z5_2.b(title, titleModifier, colors.onSurface, titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                $dirty >> 6 & 0xe | 0x30c00, 0, 131024);
@@ -984,13 +984,13 @@ public abstract class BoardScreens {
          Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.LocalContext);
          WatchRepository repository = WatchRepository.INSTANCE;
          Object scopeValue = $composer.P();
-         c2.e1_2 empty = c2.l_2.a;
+         java.lang.Object empty = c2.l_2.a;
          if (scopeValue == empty) {
             scopeValue = c2.c0_2.m($composer);
             $composer.m0(scopeValue);
          }
 
-         ic.u_2 scope = (ic.u_2) scopeValue;
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
          boolean isDark = colors.isDark;
          Object locationValue = $composer.P();
          if (locationValue == empty) {

@@ -115,7 +115,7 @@ public abstract class BoardThemeKt {
     * Uses flow.getValue() as the initial value, so the first composition already returns the
     * current value.
     */
-   public static final Object collectAsState(lc.g0_2 flow, c2.s_2 composer) {
+   public static final Object collectAsState(kotlinx.coroutines.flow.StateFlow flow, c2.s_2 composer) {
       xb.k_2.e(flow, "<this>");
       return c2.c0_2.l(flow, flow.getValue(), nb.i_2.L, composer, 0, 0).getValue();
    }

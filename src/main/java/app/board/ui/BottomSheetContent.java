@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class BottomSheetContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0: {
-                g1.w0_2 rowScope = (g1.w0_2) scopeArg;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Object unusedComposer = null;
                 c2.s_2 composer = (c2.s_2) composerArg;
                 int intValue = (Integer) changedArg;
@@ -40,20 +40,20 @@ public final class BottomSheetContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                g1.v_2 columnScope = (g1.v_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 c2.s_2 composer = (c2.s_2) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     // This case builds a modifier from the fill element with a 0.95 fraction. The
                     // default case uses the plain fill element.
-                    o2.r_2 fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 0.95F);
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 0.95F);
                     g1.u_2 measurePolicy = g1.s_2.a(g1.i_2.c, o2.c_2.X, composer, 0);
                     int keyHash = c2.c0_2.q(composer);
                     c2.y1_2 localMap = composer.l();
-                    o2.r_2 modifier = o2.a_2.c(composer, fillModifier);
+                    androidx.compose.ui.Modifier modifier = o2.a_2.c(composer, fillModifier);
                     m3.j.K.getClass();
-                    m3.a0_2 nodeFactory = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
                     // f0 runs first. Then either k with the node factory (when S is set) or p0
                     // runs, and only after that are the values below written.
                     composer.f0();
@@ -64,16 +64,16 @@ public final class BottomSheetContent implements Function3 {
                     }
                     c2.c0_2.A(composer, measurePolicy, m3.i_2.e);
                     c2.c0_2.A(composer, localMap, m3.i_2.d);
-                    m3.h_2 setKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
                     // The key hash is written only when S is set or the stored value P() differs.
                     // An unchanged hash causes no write.
                     if (composer.S || !Intrinsics.areEqual(composer.P(), keyHash)) {
                         u1.a_2.s(keyHash, composer, keyHash, setKeyHash);
                     }
                     c2.c0_2.A(composer, modifier, m3.i_2.c);
-                    // The content gets g1.v_2.a as its scope and 6 as its flags.
+                    // The content gets androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE as its scope and 6 as its flags.
                     Integer flags = 6;
-                    this.content.c(g1.v_2.a, composer, flags);
+                    this.content.c(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, flags);
                     // Pairs with the f0 call above. Both run only in the non-skipped branch, so
                     // keep them together.
                     composer.p(true);
@@ -83,18 +83,18 @@ public final class BottomSheetContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                g1.v_2 columnScope = (g1.v_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 c2.s_2 composer = (c2.s_2) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    FillElement fillElement = androidx.compose.foundation.layout.d_2.a;
+                    Modifier fillElement = androidx.compose.foundation.layout.d_2.a;
                     g1.u_2 measurePolicy = g1.s_2.a(g1.i_2.c, o2.c_2.X, composer, 0);
                     int keyHash = c2.c0_2.q(composer);
                     c2.y1_2 localMap = composer.l();
-                    o2.r_2 modifier = o2.a_2.c(composer, fillElement);
+                    androidx.compose.ui.Modifier modifier = o2.a_2.c(composer, fillElement);
                     m3.j.K.getClass();
-                    m3.a0_2 nodeFactory = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -103,13 +103,13 @@ public final class BottomSheetContent implements Function3 {
                     }
                     c2.c0_2.A(composer, measurePolicy, m3.i_2.e);
                     c2.c0_2.A(composer, localMap, m3.i_2.d);
-                    m3.h_2 setKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
                     if (composer.S || !Intrinsics.areEqual(composer.P(), keyHash)) {
                         u1.a_2.s(keyHash, composer, keyHash, setKeyHash);
                     }
                     c2.c0_2.A(composer, modifier, m3.i_2.c);
                     Integer flags = 6;
-                    this.content.c(g1.v_2.a, composer, flags);
+                    this.content.c(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, flags);
                     composer.p(true);
                 } else {
                     composer.V();
