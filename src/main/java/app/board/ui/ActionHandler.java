@@ -70,7 +70,7 @@ public final class ActionHandler implements Function0 {
                     BoardComponents.openUrl(this.context, "https://board.example/information?tab=privacy-policy");
             default -> {
                 Context context = this.context;
-                VpnDetector.INSTANCE.openSettings(context);
+                VpnDetector.INSTANCE.openVpnApp(context);
             }
         }
         return Unit.INSTANCE;

@@ -5409,13 +5409,13 @@ fun VpnPrompt(moment: VpnMoment) {
     val context = LocalContext.current
     // Not installed gives the install prompt; otherwise TRIP asks for setup and every other moment
     // asks to turn it on.
-    val key = if (!VpnDetector.installed.value) "vpn.install"
+    val key = if (!VpnDetector.hasVpnState.value) "vpn.install"
     else if (moment == VpnMoment.TRIP) "vpn.setup" else "vpn.turnOn"
     Box(
         modifier = Modifier
             .heightIn(min = 40.dp)
             .background(c.banner, RoundedCornerShape(10.dp))
-            .clickableDimmed({ openVpnApp(context) }, false)
+            .clickableDimmed({ VpnDetector.INSTANCE.openVpnApp(context) }, false)
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.Center,
     ) {
