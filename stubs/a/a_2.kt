@@ -3,11 +3,16 @@
 package a
 
 import codecs.ListCodec
+import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import okio.BufferedSink
+import okio.Sink
+import okio.buffer
 import vc.h0_2
 
 // Adapter: an R8-merged static holder (kotlinx.serialization builtins, Compose foundation and
@@ -21,3 +26,12 @@ fun <E> N(element: KSerializer<E>): ListCodec<E> = ListCodec(element)
 
 /** MapSerializer(String.serializer(), value). */
 fun <V> O(value: KSerializer<V>): h0_2<String, V> = h0_2(String.serializer(), value)
+
+/** element + context (CoroutineContext.plus). */
+fun s0(element: CoroutineContext, context: CoroutineContext): CoroutineContext = element + context
+
+/** serializer.nullable. */
+fun <T : Any> m0(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+/** Okio.buffer(sink). */
+fun X(sink: Sink): BufferedSink = sink.buffer()

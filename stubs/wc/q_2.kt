@@ -1,11 +1,13 @@
 package wc
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Adapter: the deferred descriptor of kotlinx.serialization.json (JsonElementSerializers' private
  * defer { }): every member hands on to the descriptor that [deferred] gives on first use.
  */
+@OptIn(ExperimentalSerializationApi::class)
 class q_2(deferred: Function0<*>) : SerialDescriptor {
     private val original: SerialDescriptor by lazy { deferred.invoke() as SerialDescriptor }
 
