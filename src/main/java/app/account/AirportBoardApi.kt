@@ -38,8 +38,7 @@ import server.ApiBase
 class AirportBoardApi {
     private val baseUrl = ApiBase.of("https://airportboard.example/api/airport-board").toHttpUrl()
     @JvmField val httpClient = zc.q_2(OkHttpClient.Builder()
-        .callTimeout(20, TimeUnit.SECONDS)
-        .build())
+        .callTimeout(20, TimeUnit.SECONDS))
     @JvmField val jsonType = "application/json".toMediaType()
 
     companion object {
@@ -220,7 +219,7 @@ class AirportBoardApi {
     // body (headers, token, and the status mapped to the app's errors).
     @Suppress("UNCHECKED_CAST")
     suspend fun sendJson(method: String, url: HttpUrl, body: JsonElement?): String =
-        withContext(Dispatchers.IO, SendRequestCoroutine(body, this, zc.m_2(url), method, null) as suspend CoroutineScope.() -> String)
+        withContext(Dispatchers.IO, SendRequestCoroutine(body, this, url, method, null) as suspend CoroutineScope.() -> String)
 
     // Reads the "error" field of a JSON error body; null if the body isn't such an object.
     fun errorMessage(text: String): String? = runCatching {
