@@ -8,8 +8,8 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** String.toRequestBody(contentType). */
+    /** RequestBody.create(content, contentType). */
     public static ed.h_2 b(String content, MediaType contentType) {
-        return new ed.h_2(RequestBody.create(content, contentType));
+        return ed.h_2.of(RequestBody.Companion.create(content, contentType));
     }
 }

@@ -1,9 +1,10 @@
 package zc;
 
 import java.io.Closeable;
+
 import okhttp3.Response;
 
-/** Adapter: okhttp3.Response under its R8 name; O is its code field, R its body field. */
+/** Adapter: okhttp3.Response under its R8 name: field O is code(), R body() (or null); close() closes it. */
 public final class t_2 implements Closeable {
     public final Response response;
     public final int O;

@@ -92,7 +92,7 @@ object ServicesLoader {
             .header("X-App-Version", "1.0.0")
             .build()
         return runCatching {
-            httpClient.client.newCall(request).execute().use { response ->
+            httpClient.newCall(request).execute().use { response ->
                 if (response.code == 200) response.body?.string() else null
             }
         }.getOrNull()
