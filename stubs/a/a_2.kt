@@ -4,6 +4,7 @@ package a
 
 import codecs.ListCodec
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -24,3 +25,6 @@ fun <V> O(value: KSerializer<V>): h0_2<String, V> = h0_2(String.serializer(), va
 
 /** CoroutineContext.plus(context). */
 fun s0(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext) = context + other
+
+/** The nullable form of a serializer (BuiltinSerializersKt.getNullable). */
+fun <T : Any> m0(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable

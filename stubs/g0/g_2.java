@@ -14,4 +14,9 @@ public final class g_2 {
     public static void U(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The app's text for a key (its localisation function, which R8 merged into this holder). */
+    public static String c(String key, Object... args) {
+        return app.i18n.Strings.get(key, args);
+    }
 }

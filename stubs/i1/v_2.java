@@ -14,4 +14,16 @@ public final class v_2 {
     public static String F(String a, Object b, String c) {
         return a + b + c;
     }
+
+    /** locale.getLanguage(), with Kotlin's null check and its message. */
+    public static String G(java.util.Locale locale, String message) {
+        String language = locale.getLanguage();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, message);
+        return language;
+    }
+
+    /** Locale.getDefault().getLanguage(), with Kotlin's null check and its message. */
+    public static String D(String message) {
+        return G(java.util.Locale.getDefault(), message);
+    }
 }

@@ -18,4 +18,24 @@ public final class HashUtil {
     public static String defaultLanguage(String message) {
         return languageOf(Locale.getDefault(), message);
     }
+
+    /** (hash + s.hashCode()) * factor: one step of a data class's hashCode. */
+    public static int combine(int hash, int factor, String s) {
+        return (hash + s.hashCode()) * factor;
+    }
+
+    /** sb.append(a).append(b).append(c).append(d). */
+    public static void appendStrings(StringBuilder sb, Object a, String b, Object c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    /** sb.append(a).append(b), as text. */
+    public static String appendTwoStrings(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
 }

@@ -36,7 +36,7 @@ import okhttp3.OkHttpClient
 import server.ApiBase
 
 class AirportBoardApi {
-    private val baseUrl = ApiBase.of("https://airportboard.example/api/airport-board").toHttpUrl()
+    private val baseUrl get() = ApiBase.of("https://airportboard.example/api/airport-board").toHttpUrl()
     @JvmField val httpClient = zc.q_2(OkHttpClient.Builder()
         .callTimeout(20, TimeUnit.SECONDS)
         .build())

@@ -1,6 +1,12 @@
 package app.account;
 
 import app.watch2.AppContext;
+import closing.CloseOps;
+import collect.EmptyItems;
+import collect.IterableOps;
+import collect.MapOps;
+import textenc.Encodings;
+import textio.TextReading;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -16,13 +22,7 @@ import java.util.regex.Pattern;
 import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt;
-import kotlin.io.CloseableKt;
-import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -47,7 +47,7 @@ public abstract class AirportCatalog {
                 BufferedReader reader;
                 try {
                     InputStream stream = AppContext.get().getAssets().open("airports.json");
-                    Charset charset = Charsets.UTF_8;
+                    Charset charset = Encodings.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                     reader = new BufferedReader(streamReader, 8192);
                 } catch (Throwable e) {
@@ -56,10 +56,10 @@ public abstract class AirportCatalog {
                 }
                 String text;
                 try {
-                    text = TextStreamsKt.readText(reader);
+                    text = TextReading.readText(reader);
                 } catch (Throwable e) {
                     try {
-                        CloseableKt.closeFinally(reader, e);
+                        CloseOps.closeFinally(reader, e);
                         // After closing, the read error is rethrown and caught as the
                         // load failure.
                         throw e;
@@ -94,13 +94,13 @@ public abstract class AirportCatalog {
             result = ResultKt.createFailure(error);
         }
         // Any failure while loading the bundled list yields an empty list.
-        return (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
+        return (List) (result instanceof Result.Failure ? EmptyItems.INSTANCE : result);
     }
 
     /** The directory by code (the lazy body R8 had merged into DefaultProvider, kind 5). */
     public static Map indexAirports() {
         Iterable entries = (List) AirportCatalog.airportListLazy.getValue();
-        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int capacity = MapOps.capacityFor(IterableOps.sizeOrDefault(entries, 10));
         // Capacity never falls below 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map map = new LinkedHashMap<>(initialCapacity);

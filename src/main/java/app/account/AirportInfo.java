@@ -1,7 +1,6 @@
 package app.account;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.board.MiscUtils;
 import text.StringConcatHelper;
 import util.HashUtil;
 
@@ -108,6 +107,6 @@ public final class AirportInfo {
         concatStrings.append(this.cityRu);
         concatStrings.append(", cityHy=");
         HashUtil.appendStrings(concatStrings, this.cityHy, ", nameRu=", this.nameRu, ", nameHy=");
-        return MiscUtils.appendTwoStrings(concatStrings, this.nameHy, ")");
+        return HashUtil.appendTwoStrings(concatStrings, this.nameHy, ")");
     }
 }

@@ -115,7 +115,7 @@ object NearbyAirportCache {
         }
     }
 
-    private suspend fun fetchNearest(lat: Double? = null, lon: Double? = null) {
+    suspend fun fetchNearest(lat: Double? = null, lon: Double? = null) {
         loadingState.value = true
         try {
             // An empty default-locale country code is sent as null.

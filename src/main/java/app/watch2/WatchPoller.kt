@@ -71,7 +71,7 @@ class WatchPoller(private val kind: Int) : suspend (CoroutineScope) -> Unit {
             KIND_LOAD_BOARD_LIMITS -> BoardLimitsRepository.loadLimits()
             KIND_NEAREST_FORCE -> NearbyAirportCache.fetchNearest(null, null)
             KIND_NEAREST_FORCE_CLEAR -> NearbyAirportCache.fetchNearest(null, null)
-            KIND_CATALOG_SEARCH -> AirportCatalog.loadCatalog(2)
+            KIND_CATALOG_SEARCH -> AirportCatalog.refreshCatalog(force = true)
             KIND_SCREEN_LOAD -> {
                 // Runs in order: past watches load only after loadWatches has returned.
                 WatchRepository.loadWatches()
@@ -79,7 +79,7 @@ class WatchPoller(private val kind: Int) : suspend (CoroutineScope) -> Unit {
             }
             KIND_LOAD_PAST_ONLY -> WatchRepository.loadPastWatches()
             KIND_CLEAR_PAST -> WatchRepository.clearPastWatches()
-            KIND_SEARCH_COMMIT -> AirportCatalog.loadCatalog(3)
+            KIND_SEARCH_COMMIT -> AirportCatalog.refreshCatalog()
             KIND_FETCH_STATUS -> AccountManager.refreshSubscriptionStatus()
             KIND_LIMITS_AFTER_STATUS -> BoardLimitsRepository.loadLimits()
             KIND_SUBSCRIPTION_APPEAR -> {

@@ -95,8 +95,8 @@ class ServerClientsTest {
         assertEquals(400, bad.code)
         assertEquals("BAD_DATE", bad.message)
 
-        // Three boards a day for a device that hasn't paid: the fourth is refused.
-        for (airport in listOf("CDG", "AMS", "FRA")) api.getBoard(airport, BoardDirection.DEP, null)
+        // Three boards a day for a device that hasn't paid (LHR is one, seen above or here): the fourth is refused.
+        for (airport in listOf("LHR", "CDG", "AMS")) api.getBoard(airport, BoardDirection.DEP, null)
         assertThrows(BoardLimitError::class.java) { runBlocking { api.getBoard("JFK", BoardDirection.DEP, null) } }
         // Five watched flights: the sixth is another 402, the flight limit.
         val date = LocalDate.now(ZoneId.of("UTC")).plusDays(1).toString()

@@ -79,7 +79,7 @@ public final class BoardApp extends Application {
         String cached = AppContext.getContext().getSharedPreferences("board_prefs", 0).getString("nearby.cache", null);
         if (cached != null) {
             try {
-                NearbyAirportCache.nearestState.setValue(SerializersKt.getBoardJson().decodeFromString((KSerializer) NearestResponse.Companion.serializer(), cached));
+                NearbyAirportCache.nearestState.setValue((NearestResponse) SerializersKt.getBoardJson().decodeFromString((KSerializer) NearestResponse.Companion.serializer(), cached));
             } catch (Throwable throwable) {
                 ResultKt.createFailure(throwable);
             }

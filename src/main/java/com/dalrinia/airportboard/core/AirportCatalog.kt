@@ -8,6 +8,7 @@ import com.dalrinia.airportboard.core.model.CatalogResponse
 import app.account.AirportCatalog as AirportDirectory
 import app.account.LocalizedText
 import app.account.RepositoryProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -179,6 +180,8 @@ object AirportCatalog {
         try {
             val fresh = RepositoryProvider.getRepository().getCatalog(catalogVersion)
             applyResponse(fresh)
+            // Saves the applied catalog to catalog.json, which the app reads at its next start.
+            withContext(Dispatchers.IO, CatalogSaver(2, null) as suspend CoroutineScope.() -> Any?)
             // The sync time is stored only after a successful apply. After a failure the next call
             // fetches again instead of waiting maxForcedAgeSec.
             prefs.edit().putLong("catalogLastSync", now).apply()

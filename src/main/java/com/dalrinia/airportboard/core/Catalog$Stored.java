@@ -56,13 +56,13 @@ public final class Catalog$Stored {
     /** The airports' list serializer (the lazy body R8 had merged into DefaultProvider, kind 7). */
     public static KSerializer airportsSerializer() {
         Catalog$Stored.Companion companion = Catalog$Stored.Companion;
-        return new ListCodec(CatalogAirport.$serializer.INSTANCE);
+        return new ListCodec(CatalogAirport.Companion.serializer());
     }
 
     /** The airlines' list serializer (the lazy body R8 had merged into DefaultProvider, kind 8). */
     public static KSerializer airlinesSerializer() {
         Catalog$Stored.Companion companion = Catalog$Stored.Companion;
-        return new ListCodec(CatalogAirline.$serializer.INSTANCE);
+        return new ListCodec(CatalogAirline.Companion.serializer());
     }
 
     @c_2

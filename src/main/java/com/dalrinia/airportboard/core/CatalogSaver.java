@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import jb.Result;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -25,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Writes the catalog to a temporary file and then renames it over the catalog file. */
-public final class CatalogSaver extends SuspendLambda implements Function2 {
+public final class CatalogSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create; holds the CoroutineScope that invokeSuspend reads back.
      */
@@ -75,6 +76,6 @@ public final class CatalogSaver extends SuspendLambda implements Function2 {
             // Exceptions are caught and returned in the Result instead of being thrown.
             result = g_2.p(th);
         }
-        return result;
+        return Result.box(result);
     }
 }

@@ -1,0 +1,12 @@
+package v;
+
+/** Adapter: R8's string-concat outline under its holder's name. */
+public final class r_2 {
+    private r_2() {
+    }
+
+    /** a + int + c. */
+    public static String c(String a, int b, String c) {
+        return a + b + c;
+    }
+}
