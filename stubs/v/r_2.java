@@ -1,8 +1,13 @@
 package v;
 
-/** Adapter: R8's string outlines under their merged holder's name (only the members the build calls). */
+/** Adapter: R8's string-concat outline under its holder's name. */
 public final class r_2 {
     private r_2() {
+    }
+
+    /** a + int + c. */
+    public static String c(String a, int b, String c) {
+        return a + b + c;
     }
 
     /** A StringBuilder holding a, b, c, d and e. */
