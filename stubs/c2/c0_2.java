@@ -55,8 +55,8 @@ public final class c0_2 {
     }
 
     /** mutableStateOf(value) (structural equality). */
-    public static <T> s1_2<T> v(T value) {
-        return new s1_2<>(value, SnapshotStateKt.structuralEqualityPolicy());
+    public static s1_2 v(Object value) {
+        return new s1_2(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** mutableStateListOf(). */

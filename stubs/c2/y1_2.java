@@ -4,10 +4,11 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
- * Adapter: the composer's current CompositionLocalMap under its R8 name (PersistentCompositionLocalMap).
- * It hands reads on to the real map, and the node setter (c2.c0_2.A) gets the real map back.
+ * Adapter: the composer's current CompositionLocalMap under its R8 name (PersistentCompositionLocalMap),
+ * and under the invented names the code gives it (app.state.BoardScope joins it). It hands reads on to
+ * the real map, and the node setter (c2.c0_2.A) gets the real map back.
  */
-public final class y1_2 implements CompositionLocalMap {
+public final class y1_2 implements CompositionLocalMap, app.state.LocalValueMap, runtime.CompositionLocalMap, app.state.BoardScope {
     /** The real map. */
     public final CompositionLocalMap L;
 
@@ -18,6 +19,12 @@ public final class y1_2 implements CompositionLocalMap {
     @Override
     public <T> T get(CompositionLocal<T> key) {
         return L.get(key);
+    }
+
+    /** CompositionLocalAccessorScope's currentValue: the local's value in this map. */
+    @Override
+    public <T> T getCurrentValue(CompositionLocal<T> local) {
+        return L.get(local);
     }
 
     @Override

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Adapter: a composable lambda (ComposableLambdaImpl) under its R8 name. It holds a real
- * ComposableLambdaImpl, so it can be handed to Compose as content; the block that the code gives it
- * runs with the composer adapter (c2.s_2), which it casts the composer to.
+ * Adapter: a composable lambda (ComposableLambdaImpl) under its R8 name (and the invented ones). It
+ * holds a real ComposableLambdaImpl, so it can be handed to Compose as content; the block that the
+ * code gives it runs with the composer adapter (c2.s_2), which it casts the composer to.
  */
-public final class d_2 implements wb.e_2<Object, Object, Object>, wb.f_2<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+public class d_2 implements wb.e_2<Object, Object, Object>, wb.f_2<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object>, ComposableContent, composables.LambdaHolder, lambda.ComposableLambda {
     /** The real composable lambda. */
     public final ComposableLambdaImpl L;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Adapter: androidx.compose.ui.graphics.Color, boxed, under its R8 name. The value (a) is the
  * packed long that the code passes for colours; the Companion's colours are static longs.
  */
-class t_2(@JvmField val a: Long) {
+open class t_2(@JvmField val a: Long) {
     /** The library's Color. */
     val color: Color get() = Color(a.toULong())
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.TextUnit
  * (L), which the Text adapter hands on. Colours and text units come as their packed longs.
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-class o0_2(@JvmField val L: TextStyle) {
+open class o0_2(@JvmField val L: TextStyle) {
     /**
      * TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight), the
      * constructor R8 trimmed to these; a set bit of mask (by the library's parameter index) leaves

@@ -25,15 +25,16 @@ public final class z5_2 {
      * Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration,
      * textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style). R8 dropped fontStyle and
      * onTextLayout, which the mask always leaves to their defaults; the changed flags and the mask
-     * count the library's parameters, so they are handed on unchanged.
+     * count the library's parameters, so they are handed on unchanged. The style is the adapter's
+     * (x3.o0_2) or the library's TextStyle.
      */
     public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
             long letterSpacing, TextDecoration textDecoration, i4.k_2 textAlign, long lineHeight, int overflow, boolean softWrap,
-            int maxLines, int minLines, x3.o0_2 style, Composer composer, int changed, int changed1, int defaults) {
+            int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         try {
             TEXT.invoke(text, modifier, color, fontSize, (FontStyle) null, fontWeight, fontFamily, letterSpacing, textDecoration,
                     textAlign == null ? null : (TextAlign) textAlign.L, lineHeight, overflow, softWrap, maxLines, minLines, (Function1) null,
-                    style == null ? null : style.L, composer, changed, changed1, defaults);
+                    style instanceof x3.o0_2 ? ((x3.o0_2) style).L : (TextStyle) style, composer, changed, changed1, defaults);
         } catch (Throwable error) {
             throw c2.MangledCalls.rethrow(error);
         }

@@ -1,0 +1,4 @@
+package align
+
+/** Adapter: androidx.compose.ui.text.style.TextAlign, boxed (i4.k_2), under an invented name. */
+class TextAlign(value: Int) : i4.k_2(value)

@@ -1,0 +1,5 @@
+package app.state;
+
+/** Adapter: the composer's CompositionLocalMap (c2.y1_2) under an invented name. */
+public interface LocalValueMap extends androidx.compose.runtime.CompositionLocalMap {
+}

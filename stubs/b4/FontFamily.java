@@ -1,0 +1,9 @@
+package b4;
+
+/** Adapter: FontFamily's Companion under an invented name; as a type the code's name is FontFamily. */
+public final class FontFamily {
+    private FontFamily() {
+    }
+
+    public static final androidx.compose.ui.text.font.FontFamily BOARD_TEXT = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+}

@@ -1,0 +1,9 @@
+package font;
+
+/** Adapter: FontFamily's Companion under an invented name; as a type the code's name is FontFamily. */
+public final class FontFamilies {
+    private FontFamilies() {
+    }
+
+    public static final androidx.compose.ui.text.font.FontFamily MONOSPACE = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+}

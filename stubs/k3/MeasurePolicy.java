@@ -1,0 +1,5 @@
+package k3;
+
+/** Adapter: a MeasurePolicy (k3.n0_2) under an invented name; the policies of the adapters are of this type. */
+public interface MeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}

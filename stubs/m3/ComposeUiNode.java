@@ -1,0 +1,6 @@
+package m3;
+
+/** Adapter: androidx.compose.ui.node.ComposeUiNode (m3.j) under an invented name, with its Companion. */
+public interface ComposeUiNode extends androidx.compose.ui.node.ComposeUiNode {
+    androidx.compose.ui.node.ComposeUiNode.Companion K = androidx.compose.ui.node.ComposeUiNode.Companion;
+}

@@ -1,0 +1,10 @@
+package modifier;
+
+/** Adapter: Modifier.Companion (the empty Modifier, o2.o_2) under an invented name. */
+public final class ModifierCompanion extends o2.o_2 {
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+    public static final ModifierCompanion instance = new ModifierCompanion();
+
+    private ModifierCompanion() {
+    }
+}

@@ -1,0 +1,6 @@
+package node;
+
+/** Adapter: androidx.compose.ui.node.ComposeUiNode (m3.j) under an invented name, with its Companion. */
+public interface ComposeUi extends androidx.compose.ui.node.ComposeUiNode {
+    androidx.compose.ui.node.ComposeUiNode.Companion COMPANION = androidx.compose.ui.node.ComposeUiNode.Companion;
+}

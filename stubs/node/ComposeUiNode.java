@@ -1,0 +1,5 @@
+package node;
+
+/** Adapter: androidx.compose.ui.node.ComposeUiNode (m3.j) under an invented name, with its Companion. */
+public interface ComposeUiNode extends androidx.compose.ui.node.ComposeUiNode {
+}

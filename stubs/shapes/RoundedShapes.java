@@ -1,0 +1,14 @@
+package shapes;
+
+import androidx.compose.ui.graphics.Shape;
+
+/** Adapter: the shapes of ui-graphics and foundation (v2.j0_2, n1.e_2) under an invented name. */
+public final class RoundedShapes {
+    private RoundedShapes() {
+    }
+
+    /** RoundedCornerShape(size.dp). */
+    public static n1.d_2 of(float size) {
+        return n1.e_2.a(size);
+    }
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** Adapter: androidx.compose.ui.Alignment.Vertical under an invented name; the alignments of the adapters (o2.c_2) are of this type. */
+public interface Alignment2 extends androidx.compose.ui.Alignment.Vertical {
+}
