@@ -1,14 +1,29 @@
 package graphics;
 
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
 
-/** Adapter: ui-graphics colour statics under an invented name. */
+/** Adapter: ui-graphics colour statics and the shapes of ui-graphics and foundation (v2.j0_2, n1.e_2) under an invented name. */
 public final class ColorFactory {
     private ColorFactory() {
     }
 
+    /** RectangleShape. */
+    public static final Shape defaultShape = v2.j0_2.a;
+
+    /** RectangleShape. */
+    public static final Shape RECTANGLE = v2.j0_2.a;
+
+    /** RectangleShape. */
+    public static final Shape shape = v2.j0_2.a;
+
     /** ColorKt.Color(long): the packed colour of an ARGB value. */
     public static long fromArgb(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Color(argb): a colour as its packed long. */
+    public static long fromArgb(int argb) {
         return ColorKt.Color(argb);
     }
 }
