@@ -33,8 +33,8 @@ public final class VpnDetector {
     public static boolean callbackRegistered;
     public static final VpnDetector INSTANCE = new VpnDetector();
     public static final List<String> VPN_PACKAGES = zb.a_2.F(new String[]{"com.dalrinia.vpn.site", "com.dalrinia.vpn"});
-    public static final c2.s1_2<Boolean> hasVpnState = c2.c0_2.v(Boolean.FALSE);
-    public static final c2.s1_2<Boolean> vpnActiveState = c2.c0_2.v(Boolean.FALSE);
+    public static final c2.s1_2 hasVpnState = c2.c0_2.v(Boolean.FALSE);
+    public static final c2.s1_2 vpnActiveState = c2.c0_2.v(Boolean.FALSE);
 
     /** refresh with the application context, for callers that hold none. */
     public static void refresh() {

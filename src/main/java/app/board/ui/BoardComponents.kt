@@ -5409,7 +5409,7 @@ fun VpnPrompt(moment: VpnMoment) {
     val context = LocalContext.current
     // Not installed gives the install prompt; otherwise TRIP asks for setup and every other moment
     // asks to turn it on.
-    val key = if (!VpnDetector.hasVpnState.value) "vpn.install"
+    val key = if (!(VpnDetector.hasVpnState.value as Boolean)) "vpn.install"
     else if (moment == VpnMoment.TRIP) "vpn.setup" else "vpn.turnOn"
     Box(
         modifier = Modifier
