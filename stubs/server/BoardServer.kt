@@ -73,7 +73,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     private val watches = mutableMapOf<String, MutableList<Watch>>()
     private val trips = mutableMapOf<String, MutableList<Trip>>()
     private val views = mutableMapOf<String, MutableSet<String>>()
-    private val pushDevices = mutableMapOf<String, JsonObject>()
+    val pushDevices = mutableMapOf<String, JsonObject>()
     private val notes = mutableMapOf<String, MutableMap<String, JsonObject>>()
     private val users = mutableListOf<User>()
     private val sessions = mutableMapOf<String, User>()

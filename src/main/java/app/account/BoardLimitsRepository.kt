@@ -15,6 +15,8 @@ object BoardLimitsRepository {
      */
     val boardFlow = CoroutineScope(SupervisorJob() + Dispatchers.Main) // EN: Main-thread scope for board work.
     val limitsState = mutableStateOf<BoardLimits?>(null) // EN: Track current board limits.
+    /** The limits as the paywall names them (LimitsStore.limits). */
+    val limits get() = limitsState
     val flightsState = mutableStateOf<FlightBoardBase?>(null) // EN: Track raw flight board.
 
     fun publishFlights(flights: FlightBoardBase?) { // EN: Store the latest flight board.

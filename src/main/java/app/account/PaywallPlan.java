@@ -46,6 +46,15 @@ public final class PaywallPlan {
         return "PaywallPlan(period=" + period + ", amount=" + amount + ", currency=" + currency + ")";
     }
 
+    /** The plan's id in the paywall: its period. */
+    public final String getId() {
+        return period;
+    }
+
+    public final double getPrice() {
+        return amount;
+    }
+
     public final boolean isYearly() {
         // Exact, case-sensitive match: only the period string yearly counts, so Yearly or null
         // gives false.

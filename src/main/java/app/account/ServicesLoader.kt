@@ -27,6 +27,10 @@ object ServicesLoader {
     private var currentLanguage: String? = null
 
     val servicesFlow = mutableStateOf(emptyList<ServiceItem>())
+    /** The list and its load as the services section names them (ServicesStore). */
+    val services get() = servicesFlow
+
+    suspend fun refresh() = loadServices()
 
     init {
         // Load cached services from previous session

@@ -1,19 +1,40 @@
 package app.account
 
+import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
+import app.board.ui.SignInStep
+import app.board.ui.loadDevices
+import app.board.ui.purchaseWith
+import app.board.ui.requestEmailCode
+import app.board.ui.signInWithGoogle
+import app.board.ui.startPurchase
+import app.board.ui.verifyCode
+import app.i18n.Strings
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import com.dalrinia.airportboard.BoardApp
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -65,5 +86,104 @@ class AccountJobsTest {
         assertEquals(true, VpnDetector.hasVpnState.value)
         assertEquals("com.dalrinia.vpn", VpnDetector.installedPackage)
         assertFalse(VpnDetector.isVpnActive())
+    }
+
+    private fun activity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val JsonObject.deviceId get() = this["deviceId"]!!.jsonPrimitive.content
+
+    @Test
+    fun googleAndEmailSignInStoreTheSessionAndItsDevicesCanBeRemoved() = runBlocking {
+        AccountManager.clearAccount()
+        val error = mutableStateOf<String?>(null)
+        val busy = mutableStateOf(false)
+        var done = false
+        coroutineScope { signInWithGoogle(this, error, activity(), busy, onDone = { done = true }) }
+        assertTrue(done)
+        assertNull(error.value)
+        assertEquals("google", AccountManager.method.value)
+        assertEquals("traveller@example.com", AccountManager.cachedName.value)
+        assertEquals(AccountManager.getToken(), SecureStorage.getToken())
+        assertFalse(AccountManager.isAccessGranted())
+
+        // E-mail code: the stub server prints the code it "mails"; the sheet moves to the code step.
+        AccountManager.clearAccount()
+        val step = mutableStateOf(SignInStep.Email)
+        requestEmailCode("pilot@example.com", step, error, busy)
+        assertEquals(SignInStep.Code, step.value)
+        val code = mutableStateOf("000000")
+        coroutineScope { verifyCode(mutableStateOf("pilot@example.com"), code, this, busy, error, onDone = { done = false }) }
+        assertEquals("BAD_CODE", error.value)
+        code.value = server.emailCodes.getValue("pilot@example.com")
+        coroutineScope { verifyCode(mutableStateOf("pilot@example.com"), code, this, busy, error, onDone = { done = false }) }
+        assertFalse(done)
+        assertEquals("email", AccountManager.method.value)
+        assertEquals("pilot@example.com", AccountManager.cachedName.value)
+
+        // The account's devices: this one, which signed in; removing it empties the list.
+        val devices = mutableStateOf<List<JsonObject>>(emptyList())
+        val loaded = mutableStateOf(false)
+        loadDevices(devices, loaded)
+        assertTrue(loaded.value)
+        val mine = FlightBoardUtils.getDeviceId(app)
+        assertEquals(listOf(mine), devices.value.map { it.deviceId })
+        MobileApiClient.request("user/devices/$mine", "DELETE", token = AccountManager.getToken())
+        loadDevices(devices, loaded)
+        assertEquals(emptyList<String>(), devices.value.map { it.deviceId })
+    }
+
+    @Test
+    fun plansPaymentLinkAndRestoreLeaveTheAccountUnpaid() = runBlocking {
+        AccountManager.clearAccount()
+        val activity = activity()
+        coroutineScope { signInWithGoogle(this, mutableStateOf(null), activity, mutableStateOf(false)) {} }
+        SubscriptionManager.loadProducts()
+        assertEquals(listOf("yearly" to 39.99, "monthly" to 4.99), SubscriptionManager.products.value.map { it.id to it.price })
+        assertEquals("\$39.99", SubscriptionManager.formatPrice(39.99, "USD"))
+        assertEquals(listOf("card" to "Bank card", "crypto" to "Crypto"), SubscriptionManager.paymentMethods.value.map { it.key to it.label })
+
+        // Buy: the payment method dialog opens for the plan, the chosen method opens the payment link.
+        val yearly = SubscriptionManager.products.value.first { it.isYearly }
+        val paymentProduct = mutableStateOf<PaywallPlan?>(null)
+        coroutineScope { startPurchase(yearly, onSignIn = {}, this, activity, paymentProduct) }
+        assertEquals(yearly, paymentProduct.value)
+        coroutineScope { purchaseWith(this, paymentProduct, activity, yearly, SubscriptionManager.paymentMethods.value[0]) }
+        assertNull(paymentProduct.value)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.startsWith(server.base + "/pay/"))
+        assertNull(SubscriptionManager.errorMessage.value)
+        assertTrue(SubscriptionManager.purchasing.value)
+
+        // The status is polled and stays unpaid; restore says there is nothing to restore.
+        assertTrue(AccountManager.refreshSubscriptionStatus())
+        assertFalse(AccountManager.isAccessGranted())
+        SubscriptionManager.restorePurchases()
+        assertEquals(Strings.text("sub.restore.none"), SubscriptionManager.errorMessage.value)
+        assertFalse(SubscriptionManager.restoring.value)
+    }
+
+    /** Runs [block] off the main thread while the main looper runs (FCM's task listeners run there). */
+    private fun <T> offMain(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return runBlocking { job.await() }
+    }
+
+    @Test
+    fun pushDeviceIsRegisteredWithTheFcmToken() {
+        FirebaseApp.initializeApp(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertEquals("granted", PushNotifications.permissionStatus())
+        offMain { PushNotifications.registerDevice() }
+        val registered = server.pushDevices.getValue(FlightBoardUtils.getDeviceId(app))
+        assertEquals("granted", registered["permission"]!!.jsonPrimitive.content)
+        assertTrue(registered["pushToken"]!!.jsonPrimitive.content.startsWith("stub-fcm:"))
+        // Nothing changed: no second registration.
+        server.pushDevices.clear()
+        offMain { PushNotifications.registerDevice() }
+        assertTrue(server.pushDevices.isEmpty())
     }
 }

@@ -50,21 +50,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.account.AccountManager
-import app.board.core.ApiClient
+import app.account.MobileApiClient as ApiClient
 import app.board.core.ApiException
-import app.board.core.AuthStep
+import app.account.AuthScreen as AuthStep
 import app.board.core.BoardFormat
 import app.board.core.DeviceIdentity
 import app.account.LanguageCodes
 import app.board.core.LimitReason
-import app.board.core.LimitsStore
-import app.board.core.NetworkException
-import app.board.core.PaymentMethod
+import app.account.BoardLimitsRepository as LimitsStore
+import app.account.NetworkError as NetworkException
+import app.account.PayMethod as PaymentMethod
 import app.board.core.Plurals
-import app.board.core.Product
+import app.account.PaywallPlan as Product
 import app.account.ServiceItem
-import app.board.core.ServicesStore
-import app.board.core.SubscriptionStore
+import app.account.ServicesLoader as ServicesStore
+import app.account.SubscriptionManager as SubscriptionStore
 import app.board.image.RemoteImage
 import com.dalrinia.airportboard.core.model.BoardLimits
 import java.time.Instant
@@ -948,41 +948,6 @@ fun SubscriptionSettingsScreen(onBack: () -> Unit) {
     BottomActionBar(Strings.text("settings.subscription"), onBack, null) {
         SubscriptionStatusContent(subscribed, colors)
     }
-}
-
-/** Loads the signed-in user's devices; [loaded] is set even when nothing could be fetched. */
-suspend fun loadDevices(devices: MutableState<List<JsonObject>>, loaded: MutableState<Boolean>) {
-    val token = AccountManager.token
-    // Without a token there is nothing to fetch, but loaded is still set so the screen stops
-    // waiting.
-    if (token == null) {
-        loaded.value = true
-        return
-    }
-    // Any failure of the request is swallowed. The previous list is kept, and loaded still turns
-    // true.
-    val response = runCatching { ApiClient.request("user/devices", token = token) }.getOrNull()
-    if (response != null) {
-        // A missing or non-array "devices" field gives an empty list, and entries that are not
-        // objects are dropped.
-        devices.value = (response["devices"] as? JsonArray)?.mapNotNull { it as? JsonObject } ?: emptyList()
-    }
-    loaded.value = true
-}
-
-fun errorMessage(e: Exception): String {
-    // A non-blank server message wins over the generic texts; a blank or null one falls through.
-    if (e is ApiException) {
-        val message = e.serverMessage
-        if (message != null && !message.isBlank()) {
-            return message
-        }
-    }
-    // Network failures get their own text, and anything else gets the generic sign-in error.
-    if (e is NetworkException) {
-        return Strings.text("signin.err.net")
-    }
-    return Strings.text("signin.err")
 }
 
 /** Long localized date in the app's language. */

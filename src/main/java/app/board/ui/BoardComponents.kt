@@ -219,7 +219,7 @@ import com.dalrinia.airportboard.core.model.NearAirport
 import com.dalrinia.airportboard.core.model.NearestResponse
 import com.dalrinia.airportboard.core.model.SearchResponse
 import com.dalrinia.airportboard.core.model.WatchSide
-import domain.AccessManager
+import app.account.AccountManager as AccessManager
 import domain.PluralStrings
 import domain.SearchText
 import domain.WatchDetailItem
