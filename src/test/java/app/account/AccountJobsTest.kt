@@ -2,7 +2,9 @@ package app.account
 
 import android.Manifest
 import android.content.Intent
+import android.app.NotificationManager
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -16,7 +18,9 @@ import app.board.ui.signInWithGoogle
 import app.board.ui.startPurchase
 import app.board.ui.verifyCode
 import app.i18n.Strings
+import com.dalrinia.airportboard.BoardMessagingService
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -185,5 +189,29 @@ class AccountJobsTest {
         server.pushDevices.clear()
         offMain { PushNotifications.registerDevice() }
         assertTrue(server.pushDevices.isEmpty())
+    }
+
+    @Test
+    fun anIncomingPushBecomesAPostedNotification() {
+        val service = Robolectric.buildService(BoardMessagingService::class.java).create().get()
+        val push = Bundle().apply {
+            putString("google.message_id", "m-1")
+            putString("from", "sender")
+            putString("type", "flight_watch")
+            putString("flight", "BA431")
+            putString("title", "BA431 boarding")
+            putString("body", "Gate A10")
+        }
+        service.onMessageReceived(RemoteMessage(push))
+        shadowOf(Looper.getMainLooper()).idle()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("flight_watch", posted.channelId)
+        assertEquals("BA431 boarding", posted.extras.getString("android.title"))
+        assertEquals("Gate A10", posted.extras.getCharSequence("android.bigText").toString())
+        // Tapping opens the app with the push data and the signature that lets its link open.
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("BA431", tap.getStringExtra("flight"))
+        assertNull(tap.getStringExtra("from"))
+        assertEquals(PushNotifications.openSignature.value, tap.getStringExtra("board_open_sig"))
     }
 }
