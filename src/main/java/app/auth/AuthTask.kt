@@ -28,6 +28,7 @@ import app.text.Strings
 import app.ui.DurationScale
 import app.ui.ViewLifecycleObserver
 import app.ui.animationScaleFlow
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,23 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-object AuthTask {
+/**
+ * The Google merge step as a launched coroutine body: `AuthTask(idToken, account, session, message,
+ * error, loading, null)` runs [runGoogleSignIn] with them.
+ */
+class AuthTask(
+    private val idToken: String,
+    private val accountState: MutableValue<*>,
+    private val sessionState: MutableValue<*>,
+    private val messageState: MutableValue<String?>,
+    private val errorState: MutableValue<String?>,
+    private val loadingState: MutableValue<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        runGoogleSignIn(idToken, accountState, sessionState, messageState, errorState, loadingState)
+
+    companion object {
 
     suspend fun runTapDetection(
         scope: CoroutineScope,
@@ -198,4 +215,5 @@ object AuthTask {
             lock.mutex.unlock()
         }
     }
+}
 }

@@ -6,7 +6,6 @@ import app.account.AccountManager
 import app.account.AuthFailure
 import app.account.AuthResult
 import app.account.AuthSuccess
-import app.account.SessionStore
 import app.board.ui.ApiClient
 import app.board.ui.ApiException
 import app.board.ui.AuthProvider
@@ -79,7 +78,7 @@ class GoogleAccountLinker<R>(
                     val response = ApiClient.post("auth/link-google", body)
                     
                     // Falls back to the cached id when no profile is loaded yet.
-                    val currentUserId = profile.value?.userId ?: SessionStore.cachedUserId
+                    val currentUserId = profile.value?.userId ?: AccountManager.cachedId
                     val googleObj = response.optObject("user")
                     // A missing or non-numeric id gives null, which skips the account mismatch
                     // check.
@@ -98,9 +97,9 @@ class GoogleAccountLinker<R>(
                     message.value = localized(msgKey)
                     
                     fetchProfile(account, profile)
-                    SessionStore.refresh()
+                    AccountManager.refresh()
                 } catch (ex: ApiException) {
-                    if (ex.linkId == 409) {
+                    if (ex.status == 409) {
                         // A conflict keeps the token and provider and leaves loading on
                         pendingToken.value = idToken
                         pendingProvider.value = AuthProvider.Google
@@ -109,7 +108,7 @@ class GoogleAccountLinker<R>(
                     error.value = mergeErrorMessage(ex)
                 }
             }
-            AuthResult.Idle -> {
+            AuthResult.Cancelled -> {
                 setLoading(loading, false)
                 return
             }
