@@ -13,14 +13,16 @@ public final class d_2 {
         return kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 
-    /** kotlin.comparisons.ComparisonsKt.maxOf(a, b). */
-    public static <T extends Comparable<? super T>> T m(T a, T b) {
-        return ComparisonsKt.maxOf(a, b);
+    /** kotlin.comparisons.ComparisonsKt.maxOf(a, b) on comparables (the code passes boxed Dp values). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object m(Object a, Object b) {
+        return ComparisonsKt.maxOf((Comparable) a, (Comparable) b);
     }
 
     /** kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum) on comparables. */
-    public static <T extends Comparable<? super T>> T r(T value, T minimum, T maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object r(Object value, Object minimum, Object maximum) {
+        return RangesKt.coerceIn((Comparable) value, (Comparable) minimum, (Comparable) maximum);
     }
 
     /** kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum). */
