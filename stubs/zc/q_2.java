@@ -1,18 +1,27 @@
 package zc;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
-/** Adapter: okhttp3.OkHttpClient under its R8 name; a(request) is newCall(request). */
-public class q_2 extends OkHttpClient {
+/** Adapter: okhttp3.OkHttpClient under its R8 name; wraps the real client. */
+public final class q_2 {
+    public final OkHttpClient client;
+
+    public q_2(OkHttpClient client) {
+        this.client = client;
+    }
+
+    /** OkHttpClient(). */
     public q_2() {
+        this(new OkHttpClient());
     }
 
+    /** OkHttpClient(builder). */
     public q_2(p_2 builder) {
-        super(builder.builder);
+        this(builder.builder.build());
     }
 
-    public dd.i_2 a(Request request) {
-        return new dd.i_2(newCall(request));
+    /** newCall(request), as the dd.i_2 call adapter. */
+    public dd.i_2 a(v.r0_2 request) {
+        return new dd.i_2(client.newCall(request.request));
     }
 }
