@@ -26,9 +26,9 @@ internal class ActionLambda(
     // Any index not listed, 29 and above included, treats the argument as an Int font weight.
     return when (index) {
       // Branches ending in Unit are used only for their effect on WatchRepository.
-      0 -> run { val airportCodes = it as String; WatchRepository.addFavAirline(Airline2(airportCodes = airportCodes)); Unit }
+      0 -> run { val airportCodes = it as String; WatchRepository.addToCurrentList(Airline2(airportCodes = airportCodes)); Unit }
       1 -> run { val code = it as String; WatchRepository.toggleAirport(code); Unit }
-      2 -> run { val code = it as String; WatchRepository.addFavBoard(Board(code, null)); Unit }
+      2 -> run { val code = it as String; WatchRepository.addToCurrentList(Board(code, null)); Unit }
       3 -> run { val scope = it as SemanticsPropertyReceiver; u3.y_2.b(scope) }
       4 -> run { val scope = it as SemanticsPropertyReceiver; u3.y_2.b(scope) }
       5 -> run { val value = it as Int; value }

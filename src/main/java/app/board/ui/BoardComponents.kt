@@ -149,7 +149,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.account.AccountManager
-import app.account.AirportIndex
+import app.account.AirportCatalog as AirportIndex
 import app.account.AirportInfo
 import app.account.Baggage
 import app.account.Board
@@ -171,7 +171,7 @@ import app.account.InAir
 import app.account.Landed
 import app.account.LanguageCodes
 import app.account.LegalItem
-import app.account.LocalAirportIndex
+import app.account.AirportCatalog as LocalAirportIndex
 import app.account.NearbyAirportCache
 import app.account.SparkleIcon
 import app.account.StageInfo
@@ -557,15 +557,15 @@ fun SearchScreen() {
     response.value!!.airports
   } else if (searchFailed.value) {
     // Offline fallback: rank the bundled catalog against the query.
-    val needle = LocalAirportIndex.normalize(trimmed)
+    val needle = LocalAirportIndex.normalizeName(trimmed)
     val matches: List<AirportInfo> = if (needle.isEmpty()) {
       emptyList()
     } else {
       val scored = ArrayList<Pair<Int, AirportInfo>>()
-      for (info in LocalAirportIndex.airports) {
+      for (info in LocalAirportIndex.airportListLazy.value as List<AirportInfo>) {
         var rank = if (info.code.lowercase(Locale.ROOT) == needle) 0 else Int.MAX_VALUE
         for (field in listOfNotNull(info.name, info.nameEn, info.nameLocal, info.city, info.cityEn, info.country)) {
-          val text = LocalAirportIndex.normalize(field)
+          val text = LocalAirportIndex.normalizeName(field)
           if (text.startsWith(needle)) {
             rank = minOf(rank, 1)
             // A prefix match is the best a name field can score, so the substring checks are
@@ -621,7 +621,7 @@ fun SearchScreen() {
       },
     )
     if (trimmed.length < 2) {
-      val recents = WatchRepository.recentAirports().take(5)
+      val recents = WatchRepository.getRecentAirports().take(5)
       if (recents.isNotEmpty()) {
         SectionHeader(stringResource("home.recents"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
         SectionCard {
@@ -1535,10 +1535,10 @@ fun RowScope.StatusRow(
     val colors = LocalAppColors.current
     // Selection comes from the shared WatchRepository.tab, so every row updates when any one of
     // them is tapped.
-    val watchSelected = WatchRepository.tab == tab
+    val watchSelected = WatchRepository.getTab() == tab
     NavigationBarItem(
         selected = watchSelected,
-        onClick = { WatchRepository.tab = tab },
+        onClick = { WatchRepository.setTab(tab) },
         icon = { Text(text = subtitle) },
         label = { Text(text = title) },
         colors = NavigationBarItemDefaults.colors(
@@ -1700,7 +1700,7 @@ fun FlightWatchPanel(
             // A cached nearby airport takes precedence over the saved list. Only the first saved
             // airport is ever tried.
             val code = NearbyAirportCache.airportCode
-                ?: WatchRepository.savedAirports.firstOrNull()?.let { WatchRepository.airportCodeFor(it) }
+                ?: WatchRepository.getRecentAirports().firstOrNull()?.let { WatchRepository.airportCodeOf(it) }
             if (code != null) Board(code, null) else null
         }
     }
@@ -2434,7 +2434,7 @@ fun FlightCard(
     // Problem stages and very-late punctuality take the red styling before any stage check, so a
     // delayed flight that is checking in or in the air still shows as a problem.
     val (backgroundColor, borderColor) = when {
-        stage.isProblem() || punct is VeryLate ->
+        stage.isDisrupted() || punct is VeryLate ->
             Pair(colors.problemBackground, colors.problemAccent.copy(alpha = 0.7f))
         stage is Checkin ->
             Pair(colors.checkinBackground, colors.checkinAccent.copy(alpha = 0.5f))
@@ -2470,7 +2470,7 @@ fun FlightCard(
         }
 
         val labelColor = when {
-            stage.isProblem() -> colors.problemAccent
+            stage.isDisrupted() -> colors.problemAccent
             // Upcoming plans use plain text colour instead of the stage accent. Problem stages
             // always take the problem accent.
             stage == UpcomingPlan -> colors.primaryText
@@ -2544,7 +2544,7 @@ fun FlightCard(
         // value feeds both the route label and the plane bar.
         val departureTime = departure?.estimated ?: departure?.scheduled
         val arrivalTime = arrival?.estimated ?: arrival?.scheduled
-        val progress = FlightBoardUtils.progress(departureTime, arrivalTime)
+        val progress = FlightBoardUtils.progressFraction(departureTime, arrivalTime)
         // The route label appears only while in the air. Departed flights still use the progress
         // value, but only on the bar.
         if (stage is InAir && progress != null) {
@@ -3271,7 +3271,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
 
       c2.c0_2.f(composer, Unit, pollerValue as wb.e_2)
       val now = Instant.now()
-      val activeWatches = WatchRepository.watches()
+      val activeWatches = WatchRepository.getWatches()
          .filter { !isWatchExpired(it, now) }
          .sortedWith(ItemComparator(2))
       // History counts past watches, past trips, and expired watches outside any trip. For
@@ -3280,7 +3280,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       val pastCount = (WatchRepository.pastWatches.value as List<*>).size +
          (WatchRepository.pastTrips.value as List<*>).size
       // Expired watches that do not belong to a trip also count as history.
-      val expiredStandalone = WatchRepository.watches().count { isWatchExpired(it, now) && it.tripId == null }
+      val expiredStandalone = WatchRepository.getWatches().count { isWatchExpired(it, now) && it.tripId == null }
       val historyCount = pastCount + expiredStandalone
       val activeTrips = (WatchRepository.boardTrips.value as List<BoardTrip>).filter { it.past != true }
       val activeTripIds = activeTrips.map { it.id }.toSet()
@@ -3322,9 +3322,9 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
 
       // With no watches there is no summary line. Without access and with any paused watch, the
       // free-tier text replaces the counts.
-      val summary: String? = if (WatchRepository.watches().isEmpty()) {
+      val summary: String? = if (WatchRepository.getWatches().isEmpty()) {
          null
-      } else if (!AccessManager.isAccessGranted() && WatchRepository.watches().any { it.isPaused }) {
+      } else if (!AccessManager.isAccessGranted() && WatchRepository.getWatches().any { it.isPaused }) {
          Strings.lookup("mine.freeOne")
       } else {
          val flightsText = PluralStrings.quantity("mine.flights.count", activeWatches.size)
@@ -3376,7 +3376,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          1572864,
          60
       )
-      val noWatches = WatchRepository.watches().isEmpty()
+      val noWatches = WatchRepository.getWatches().isEmpty()
       val companion = o2.o_2.L
       val boxScope = androidx.compose.foundation.layout.a_2.a
       // The add button appears only when watches exist outside single-watch mode. Each branch
@@ -3723,7 +3723,7 @@ fun showNearbyAirport(
             val locationText = if (WatchRepository.usesSelectedAirport()) {
                 activeToken(navigationTitle)
             } else {
-                val nearest: NearestResponse? = WatchRepository.nearestState.value
+                val nearest: NearestResponse? = NearbyAirportCache.nearestState.value
                 val country = nearest?.country
                 if (country != null) CountryNames.nameFor(country) ?: country else ""
             }
@@ -4196,7 +4196,7 @@ fun FlightWatchItem(
                 )
                 // For problem stages the delay line is hidden. Otherwise a missing delay in
                 // minutes is shown as the on-time label.
-                if (!stage.isProblem()) {
+                if (!stage.isDisrupted()) {
                     Text(
                         shownDelay.minutesOrNull() ?: "punct.onTime".loc(),
                         fontSize = 13F.sp,
@@ -4209,19 +4209,19 @@ fun FlightWatchItem(
         drawStaleWarning(w)
         // Problem stages override the stage's own colour, so the icon and text share one
         // warning colour.
-        val stageColor = if (stage.isProblem()) c.problem
-        else stage.getStageColor(c)
+        val stageColor = if (stage.isDisrupted()) c.problem
+        else stage.accentColor(c)
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.V
         ) {
-            AirlineLogo(stage.getIconName(), stageColor, 18F)
+            AirlineLogo(stage.iconName(), stageColor, 18F)
             Text(
-                text = FlightStage.describeStage(
-                    stage = stage,
-                    tzAbbreviation = side?.timezone,
-                    gate = w.dep?.gate,
-                    baggage = w.arr?.baggage
+                text = FlightStage.cardSubtitle(
+                    stage,
+                    side?.timezone,
+                    w.dep?.gate,
+                    w.arr?.baggage
                 ),
                 fontSize = 16F.sp,
                 fontWeight = FontWeight.Q,

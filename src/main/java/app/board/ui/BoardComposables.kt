@@ -128,8 +128,8 @@ fun BoardContent() {
         }
         val watches = WatchRepository.currentList()
         // The two conditions never hold together, so at most one of these handlers is enabled.
-        BackHandler(enabled = watches.isNotEmpty(), onBack = WatchRepository::navigateBack)
-        BackHandler(enabled = watches.isEmpty() && WatchRepository.tab != BoardTab.NEARBY, onBack = WatchRepository::showNearby)
+        BackHandler(enabled = watches.isNotEmpty(), onBack = WatchRepository::removeLastWatch)
+        BackHandler(enabled = watches.isEmpty() && WatchRepository.getTab() != BoardTab.NEARBY, onBack = WatchRepository::showNearby)
 
         val context = LocalContext.current
         val activity = remember(context) {
