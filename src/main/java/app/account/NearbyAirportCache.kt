@@ -34,10 +34,14 @@ object NearbyAirportCache {
     val nearestFlow: StateFlow<NearestResponse?> = nearestState
     val loadingFlow: StateFlow<Boolean> = loadingState
 
+    @JvmStatic
+    @get:JvmName("nearestIata")
     val nearestIata: String? get() = nearestState.value?.airports?.firstOrNull()?.iata
 
+    @JvmStatic
     val isGeoMode: Boolean get() = nearestState.value?.mode == "geo"
 
+    @JvmStatic
     fun findAirport(iata: String): NearAirport? {
         val response = nearestState.value ?: return null
         // Searches airports before more; the first match wins.
@@ -74,6 +78,7 @@ object NearbyAirportCache {
         scope.launch { fetchNearest(location.latitude, location.longitude) }
     }
 
+    @JvmStatic
     fun requestLocation() {
         val context = BoardApp.instance
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {

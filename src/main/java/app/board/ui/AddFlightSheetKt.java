@@ -496,7 +496,7 @@ public abstract class AddFlightSheetKt {
                 dateDisplay = g0.g_2.c("day.tomorrow");
             } else {
                 Object utils = DateTimeUtils.INSTANCE;
-                dateDisplay = DateTimeUtils.formatter("EEEdMMM").format(readDate(dateState));
+                dateDisplay = DateTimeUtils.dateFormatter("EEEdMMM").format(readDate(dateState));
             }
             xb.k_2.b(dateDisplay);
             long dateSize = c0.d_2.z(18);
@@ -990,7 +990,7 @@ public abstract class AddFlightSheetKt {
             AirportCatalog catalog = AirportCatalog.INSTANCE;
             // The catalog name wins; the preview's own airline name is only the fallback, and both
             // may be null.
-            String airlineName = AirportCatalog.airlineName(airlineCode);
+            String airlineName = AirportCatalog.getAirlineName(airlineCode);
             if (airlineName == null) {
                 Airline previewAirline = preview.getAirline();
                 if (previewAirline != null) {
@@ -1078,7 +1078,7 @@ public abstract class AddFlightSheetKt {
      */
     public static final String formatAirport(WatchSide side) {
         AirportCatalog catalog = AirportCatalog.INSTANCE;
-        return kb.m_2.n0(kb.l_2.m0(new String[]{AirportCatalog.cityName(side != null ? side.getIata() : null),
+        return kb.m_2.n0(kb.l_2.m0(new String[]{AirportCatalog.getAirportCity(side != null ? side.getIata() : null),
                 side != null ? side.getIata() : null}), " ", null, null, null, 62);
     }
 

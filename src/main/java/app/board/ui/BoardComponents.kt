@@ -171,6 +171,7 @@ import app.account.InAir
 import app.account.Landed
 import app.account.LanguageCodes
 import app.account.LegalItem
+import app.account.LocaleResources
 import app.account.AirportCatalog as LocalAirportIndex
 import app.account.NearbyAirportCache
 import app.account.SparkleIcon
@@ -276,7 +277,7 @@ private fun TitleRow(
 
 /** Display name of [city]: the catalog's city name, else the airport, else the IATA code, else empty. */
 fun cityDisplayName(city: FlightCity?): String =
-    AirportCatalog.cityName(city?.iata) ?: city?.airport ?: city?.iata ?: ""
+    AirportCatalog.getAirportCity(city?.iata) ?: city?.airport ?: city?.iata ?: ""
 
 /** Section caption: upper-case, bold, wide letterspacing. */
 @Composable
@@ -525,7 +526,7 @@ fun MineEmptyState() {
 @Composable
 fun SearchScreen() {
   val colors = app.board.ui.LocalBoardColors.current
-  observeState(AirportCatalog.revision)
+  observeState(AirportCatalog.airportMap)
   val focusManager = LocalFocusManager.current
   val query = rememberSaveable { mutableStateOf("") }
   val response = remember { mutableStateOf<SearchResponse?>(null) }
@@ -805,7 +806,7 @@ internal fun normalizeForSearch(s: String): String {
     // Lowercasing uses the app's language rules before NFKD decomposition. Accents then split off
     // as combining marks, so "É" becomes "e" plus a mark.
     val normalized = Normalizer.normalize(
-        s.lowercase(LanguageCodes.pagLocale(languageTag)),
+        s.lowercase(LanguageCodes.toLocale(languageTag)),
         Normalizer.Form.NFKD
     )
     // Strip the combining marks left by the decomposition.
@@ -838,12 +839,12 @@ internal fun toFlightSide(ref: FlightRef, origin: Boolean): FlightSide? {
         val time = flight.actual ?: flight.estimated
         // The board's own timezone is preferred. The catalog lookup is only a fallback when the
         // board carries none.
-        val timezone = ref.board?.timezone ?: AirportCatalog.find(iata)?.timezone
+        val timezone = ref.board?.timezone ?: AirportCatalog.getAirport(iata)?.timezone
         return FlightSide(iata, scheduled, time, timezone, flight.terminal, flight.gate, flight.baggage, flight.checkinDesks)
     }
     // The far side falls back to flight.city when the matching endpoint is missing.
     val city = if (origin) flight.from ?: flight.city else flight.to ?: flight.city
-    val side = FlightSide(city?.iata, null, null, AirportCatalog.find(city?.iata)?.timezone)
+    val side = FlightSide(city?.iata, null, null, AirportCatalog.getAirport(city?.iata)?.timezone)
     // Only the far destination gets times, taken from flight.to. A far origin always has null
     // scheduled and actual times.
     if (!origin) {
@@ -1075,7 +1076,7 @@ fun BoardTrip.displayName(): String {
     // A name that is only whitespace counts as missing and falls through to the city.
     name?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
     return city?.name?.text
-        ?: AirportCatalog.getCityName(city?.iata)
+        ?: AirportCatalog.getAirportCity(city?.iata)
         ?: city?.iata
         ?: ""
 }
@@ -1699,7 +1700,7 @@ fun FlightWatchPanel(
         else -> {
             // A cached nearby airport takes precedence over the saved list. Only the first saved
             // airport is ever tried.
-            val code = NearbyAirportCache.airportCode
+            val code = NearbyAirportCache.nearestIata
                 ?: WatchRepository.getRecentAirports().firstOrNull()?.let { WatchRepository.airportCodeOf(it) }
             if (code != null) Board(code, null) else null
         }
@@ -1902,8 +1903,8 @@ fun drawFlightRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Route as city names, falling back to the airport codes.
-            val fromName = AirportCatalog.cityName(from?.iata) ?: from?.iata
-            val toName = AirportCatalog.cityName(to?.iata) ?: to?.iata
+            val fromName = AirportCatalog.getAirportCity(from?.iata) ?: from?.iata
+            val toName = AirportCatalog.getAirportCity(to?.iata) ?: to?.iata
             // With both ends unknown, the route is an empty string and is dropped from the title,
             // e.g. the title becomes "number · airline".
             val route = listOfNotNull(fromName, toName).joinToString(" \u2192 ")
@@ -2025,7 +2026,7 @@ fun drawFlightRow(
 fun FlightListScreen(iata: String, onBack: () -> Unit) {
     val c = LocalAppColors.current
     val account = WatchRepository
-    ObserveUpdates(AirportCatalog.updates)
+    ObserveUpdates(AirportCatalog.airportMap)
     ObserveUpdates(AirportFilter.selection)
 
     val scope = rememberCoroutineScope()
@@ -2054,7 +2055,7 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
 
     // Title precedence: the catalog airline name, then the name from the loaded response, then the
     // raw code.
-    val title = AirportCatalog.airlineName(iata) ?: response.value?.airline?.name?.text ?: iata
+    val title = AirportCatalog.getAirlineName(iata) ?: response.value?.airline?.name?.text ?: iata
 
     // The airport filter only applies when the airline actually serves that airport.
     val filterIata = AirportFilter.selectedIata()?.takeIf { selected ->
@@ -2116,7 +2117,7 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
 fun drawAirportCode(iata: String?, size: Float) {
     val c = LocalAppColors.current
     // Subscribe so the badge recomposes when the catalog changes.
-    AirportCatalog.logosEnabledState.collectAsState()
+    AirportCatalog.logosEnabled.collectAsState()
     AirportCatalog.airlineMap.collectAsState()
     AirportCatalog.airportMap.collectAsState()
     // A null code becomes empty and shows the plane glyph. Locale.ROOT keeps the upper-casing the
@@ -2271,7 +2272,7 @@ fun AirlineDetail(iata: String, onBack: () -> Unit) {
 @Composable
 fun OwnerLogos(code: String) {
     // Subscribing makes the note follow the logo setting.
-    AirportCatalog.logosEnabledState.collectAsState()
+    AirportCatalog.logosEnabled.collectAsState()
     // The owners note appears only when the catalog has a logo for this airline code.
     if (AirportCatalog.getCatalogLogo("airline", code) != null) {
         Text(localized("logo.owners"), color = LocalAppColors.current.textSecondary, fontSize = 12.sp)
@@ -2341,7 +2342,7 @@ fun showAirlineItem(airline: FoundAirline, onClick: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(2.dp),
         ) {
             Text(
-                text = airline.name?.text ?: AirportCatalog.airlineName(airline.iata) ?: airline.iata,
+                text = airline.name?.text ?: AirportCatalog.getAirlineName(airline.iata) ?: airline.iata,
                 color = colors.textWhite,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
@@ -2848,7 +2849,7 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		val colors = composer.j(LocalAppColors) as AppColors
 		// When this is true, the arrival side supplies times and the status timezone.
 		// Otherwise the departure side does.
-		val arrival = DateTimeUtils.isInternational(w, null)
+		val arrival = FlightBoardUtils.isInternational(w)
 		val watchState = FlightBoardUtils.buildWatchStateNow(w, arrival)
 		val status = watchState.state
 		val delay = watchState.delay
@@ -3495,7 +3496,7 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
          val locale: Locale? = if (!localeList.isEmpty()) localeList.get(0) else null
          // The language comes from the first app locale, then the default locale, then "en".
          val language = locale?.language ?: Locale.getDefault().language ?: "en"
-         val collator = Collator.getInstance(LanguageCodes.localeFor(language))
+         val collator = Collator.getInstance(LanguageCodes.toLocale(language))
          val normalizedQuery = SearchText.normalize(query.value as String)
          var candidates: List<CatalogAirline> = airlineMap.values.toList()
          // An empty normalized query keeps the whole catalog.
@@ -4159,9 +4160,9 @@ fun FlightWatchItem(
                     maxLines = 1
                 )
                 Text(
-                    (AirportCatalog.airportName(w.dep?.iata) ?: w.dep?.iata ?: "") +
+                    (AirportCatalog.getAirportName(w.dep?.iata) ?: w.dep?.iata ?: "") +
                         " \u2192 " +
-                        (AirportCatalog.airportName(w.arr?.iata) ?: w.arr?.iata ?: ""),
+                        (AirportCatalog.getAirportName(w.arr?.iata) ?: w.arr?.iata ?: ""),
                     fontSize = 17F.sp,
                     fontWeight = FontWeight.Q,
                     color = c.textPrimary,
@@ -4302,7 +4303,7 @@ fun AirportBadge(
         modifier = Modifier.size(size = (size * 2).dp),
         contentAlignment = Alignment.P,
         content = {
-            val picture = AirportCatalog.logoFor("airport", code)
+            val picture = AirportCatalog.getCatalogLogo("airport", code)
             if (picture != null) {
                 showAirlineLogo(
                     "airport",
@@ -4345,7 +4346,7 @@ fun AirportNameBar(flag: String) {
         )
         // Falls back to the second lookup, then to an empty line
         androidx.compose.material3.Text(
-            AirportCatalog.airportName(flag) ?: AirportCatalog.cityName(flag) ?: "",
+            AirportCatalog.getAirportName(flag) ?: AirportCatalog.getAirportCity(flag) ?: "",
             color = colors.textSecondary,
             fontSize = 13.sp,
             maxLines = 1,
@@ -4721,7 +4722,7 @@ fun TripRow(t: BoardTrip) {
         // An explicit flights count wins over the size of the watches list. With neither present,
         // the count is 0.
         val count = t.flights ?: t.watches?.size ?: 0
-        val flights = LocalizedText.getPluralString("mine.flights.count", count)
+        val flights = LocaleResources.getPluralString("mine.flights.count", count)
         val meta = listOf(t.displayName(), formatTripDates(t), flights)
             .filter { it.isNotEmpty() }   // drop empty segments
             .joinToString(" · ")
@@ -4782,7 +4783,7 @@ fun tripRow(st: StageInfo, dep: FlightPoint?, arr: FlightPoint?) {
                 AirlineLogo(dep?.airline ?: "plane", c.bannerText, 16f)
                 Spacer(Modifier.width(8.dp))
                 val timeTint = if (plus) c.success else c.bannerText
-                Text(DateTimeUtils.formatClock(depTime), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
+                Text(DateTimeUtils.formatTime(depTime, null), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
                 Spacer(Modifier.width(16.dp))
                 Text(
                     dep?.airport ?: "",
@@ -4853,7 +4854,7 @@ fun tripRow(st: StageInfo, dep: FlightPoint?, arr: FlightPoint?) {
                 AirlineLogo("arrow.down", c.bannerText, 16f)
                 Spacer(Modifier.width(8.dp))
                 val timeTint = if (plus) c.success else c.bannerText
-                Text(DateTimeUtils.formatClock(arrTime), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
+                Text(DateTimeUtils.formatTime(arrTime, null), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
                 Spacer(Modifier.width(16.dp))
                 Text(
                     arr?.airport ?: "",
@@ -5275,7 +5276,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     val c = LocalAppColors.current
     val repo = BoardRepository
     val catalog = AirportCatalog
-    ObserveUpdates(AirportCatalog.updates)
+    ObserveUpdates(AirportCatalog.airportMap)
     val scope = rememberCoroutineScope()
 
     var direction by rememberSaveable { mutableStateOf(BoardDirection.DEPARTURES) }

@@ -312,7 +312,7 @@ suspend fun loadAcceptedTrip(
 
 @Composable
 fun CountryScreen(country: String, onBack: () -> Unit) {
-    val airports: Map<String, CatalogAirport> = collectAsValue(AirportCatalog.airports)
+    val airports: Map<String, CatalogAirport> = collectAsValue(AirportCatalog.airportMap)
     val query = rememberSaveable { mutableStateOf("") }
     val sheetState = remember { AirportSheetState() }
     val (groups, singles) = remember(airports, query.value, country) {
@@ -329,8 +329,8 @@ fun CountryScreen(country: String, onBack: () -> Unit) {
             // uppercase code. Airports without a country are skipped.
             if (airport.country?.uppercase(Locale.ROOT) != country) continue
             // The display city falls back to the IATA code and also serves as the grouping key.
-            val city = AirportCatalog.cityName(airport.iata) ?: airport.iata
-            val name = AirportCatalog.airportName(airport.iata) ?: airport.iata
+            val city = AirportCatalog.getAirportCity(airport.iata) ?: airport.iata
+            val name = AirportCatalog.getAirportName(airport.iata) ?: airport.iata
             // An empty query keeps every airport. IATA codes match by prefix, while localized and
             // English names match anywhere.
             if (needle.isNotEmpty() &&
@@ -391,10 +391,10 @@ fun filterFlights(query: String, flights: List<Flight>): List<Flight> {
             cityDisplayName(flight.city),
             flight.city?.airport,
             flight.city?.iata,
-            AirportCatalog.airportName(flight.city?.iata),
+            AirportCatalog.getAirportName(flight.city?.iata),
             flight.airline?.iata,
             flight.airline?.name,
-            AirportCatalog.airlineName(flight.airline?.iata),
+            AirportCatalog.getAirlineName(flight.airline?.iata),
             flight.flight,
             DateTimeUtils.flightNumberVariant(flight.flight),
         ) + (flight.alsoAs ?: emptyList())
@@ -727,7 +727,7 @@ fun VpnMomentSection(moment: VpnMoment, outcome: FlightWatch?) {
     val arrIata = outcome?.arr?.iata
     // The arrival name falls back to the raw IATA code and then to an empty string when there is
     // no outcome or no catalog entry.
-    val arrName = AirportCatalog.displayName(arrIata) ?: arrIata ?: ""
+    val arrName = AirportCatalog.getAirportName(arrIata) ?: arrIata ?: ""
     val title = when (moment) {
         VpnMoment.TRIP -> Strings.get("vpn.trip.title")
         VpnMoment.AIRPORT -> Strings.get("vpn.airport.title")

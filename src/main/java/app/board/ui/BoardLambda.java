@@ -655,7 +655,7 @@ public final class BoardLambda implements ContentFunction {
                     AirportCatalog catalog = AirportCatalog.instance;
                     // When the catalog has no display name for the code, the raw airport code
                     // becomes the title.
-                    String airportName = AirportCatalog.displayName(airportCode);
+                    String airportName = AirportCatalog.getAirportName(airportCode);
                     String title = airportName == null ? airportCode : airportName;
                     long titleSize = TextUnits.sp(24);
                     FontWeight bold = FontWeight.BOLD;
@@ -751,7 +751,7 @@ public final class BoardLambda implements ContentFunction {
                         }
                         ComposeHelpers.set(composer, cm, NodeSetters.SET_MODIFIER);
                         AirportCatalog catalog = AirportCatalog.instance;
-                        String airportName = AirportCatalog.displayName(code);
+                        String airportName = AirportCatalog.getAirportName(code);
                         String title = airportName == null ? code : airportName;
                         // The subtitle joins the catalog location and the localized terminal label
                         // with " · " and drops whichever of them is null. With no terminal only

@@ -139,7 +139,7 @@ public final class FlightBoardScreen implements wb.f_2 {
             if (watchInfo != null) {
                 composer.b0(-348181793);
                 List list = zb.a_2.E(watchInfo);
-                lc.i0_2 sharedState = NearbyAirportCache.sharedState;
+                lc.i0_2 sharedState = NearbyAirportCache.nearestState;
                 // The nearest IATA code is passed only in geo mode, otherwise null. Only ARRIVAL
                 // and AIRPORT rows are candidates.
                 jb.i_2 highlighted = FlightBoardUtils.pickHighlightedWatch(list, NearbyAirportCache.isGeoMode() ? NearbyAirportCache.nearestIata() : null,

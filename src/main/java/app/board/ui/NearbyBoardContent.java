@@ -145,7 +145,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             }
             c2.c0_2.A(composer, titleMaterialized, setModifier);
             // Prefer the nearby name, then the catalog name, then the code itself
-            NearAirport nearAirport = NearbyAirportCache.find(airportCode);
+            NearAirport nearAirport = NearbyAirportCache.findAirport(airportCode);
             LocText name;
             String text;
             String title;
@@ -171,8 +171,8 @@ public final class NearbyBoardContent implements wb.f_2 {
             y1.z5_2.b(title, null, colors.textPrimary, c0.d_2.z(18), b4.l_2.Q, null, 0L, null, null, 0L, 0, false, 2, 0,
                     null, composer, 199680, 3072, 122834);
             String location = BoardComponents.airportLocation(airportCode);
-            lc.i0_2 nearbyAirports = NearbyAirportCache.airports;
-            NearAirport distanceAirport = NearbyAirportCache.find(airportCode);
+            lc.i0_2 nearbyAirports = NearbyAirportCache.nearestState;
+            NearAirport distanceAirport = NearbyAirportCache.findAirport(airportCode);
             // Distance is null when the airport is not in the nearby cache, and formatDistance
             // then receives null.
             Double distanceKm = distanceAirport != null ? distanceAirport.getDistanceKm() : null;
@@ -246,7 +246,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             } else {
                 timezone = null;
             }
-            String today = Localization.text("nearby.todayLocal %@", DateTimeUtils.formatLocalDate(now, timezone));
+            String today = Localization.text("nearby.todayLocal %@", DateTimeUtils.formatShortDate(now, timezone));
             if (!(weight > 0.0)) {
                 h1.a_2.a("invalid weight; must be greater than zero");
             }

@@ -232,7 +232,7 @@ class BoardContentLambda(
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     composer.b0(233303836)
-                    for (terminal in AirportCatalog.terminals(airport) as List<String>) {
+                    for (terminal in AirportCatalog.getTerminals(airport) as List<String>) {
                         val title = Strings.get("terminal.name %@", terminal)
                         val keysChanged = composer.f(onSelect) or composer.f(terminal)
                         var onClick = composer.P()

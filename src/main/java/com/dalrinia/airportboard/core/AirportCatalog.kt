@@ -60,9 +60,11 @@ object AirportCatalog {
     fun getAirport(iata: String?): CatalogAirport? = iata?.uppercase()?.let { airportMap.value[it] }
 
     /** Авиакомпания по коду (без учёта регистра) или null. */
+    @JvmStatic
     fun getAirline(iata: String?): CatalogAirline? = iata?.uppercase()?.let { airlineMap.value[it] }
 
     /** Имя аэропорта: собственное имя из каталога → имя из справочника приложения → текст каталога, null если ничего. */
+    @JvmStatic
     fun getAirportName(iata: String?): String? {
         val localized = getAirport(iata)?.name
         val fromAccount = AirportDirectory.findAirport(iata)?.let { LocalizedText.pick(it.nameEn, it.nameRu, it.nameHy) }
@@ -76,6 +78,7 @@ object AirportCatalog {
     }
 
     /** Город аэропорта (та же цепочка что имя: каталог → справочник приложения → текст каталога), null если ничего. */
+    @JvmStatic
     fun getAirportCity(iata: String?): String? {
         val localized = getAirport(iata)?.city
         val fromAccount = AirportDirectory.findAirport(iata)?.let { LocalizedText.pick(it.cityEn, it.cityRu, it.cityHy) }
@@ -88,11 +91,13 @@ object AirportCatalog {
     }
 
     /** Имя авиакомпании из каталога, null если неизвестна. */
+    @JvmStatic
     fun getAirlineName(iata: String?): String? = getAirline(iata)?.name?.text
 
     /**
      * Логотип из каталога. Только когда логотипы включены и логотип непустой, иначе null.
      */
+    @JvmStatic
     fun getCatalogLogo(kind: String, iata: String?): String? {
         if (!logosEnabled.value) return null
         val logo = (if (kind == "airport") getAirport(iata)?.logo else getAirline(iata)?.logo) ?: return null
@@ -103,6 +108,7 @@ object AirportCatalog {
      * URL логотипа: https://logos.example/api/airport-board/logo/{kind}/{CODE}?v={version}&size=128|256.
      * Без version возвращает null.
      */
+    @JvmStatic
     fun buildLogoUrl(kind: String, code: String, version: String?, maxWidpx: Int): String? {
         if (version.isNullOrEmpty()) return null
         // Widths above 40 get the larger image. For example, 48 gives 256 and 40 gives 128.
@@ -123,6 +129,7 @@ object AirportCatalog {
     }
 
     /** Терминалы аэропорта, пустой список если неизвестны. */
+    @JvmStatic
     fun getTerminals(iata: String?): List<String> =
         getAirport(iata)?.terminals ?: emptyList()
 
