@@ -1,30 +1,35 @@
 package a6;
 
+import okhttp3.HttpUrl;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
-/** Adapter: okhttp3.Request.Builder under its R8 name; M is the builder's url field, which the code sets directly. */
-public final class b_2 {
-    private final Request.Builder builder = new Request.Builder();
-    public zc.m_2 M;
+/**
+ * Adapter: okhttp3.Request.Builder under its R8 name: v header, x method, H url, j build; the code
+ * sets the url in field M, which j() hands on.
+ */
+public class b_2 extends Request.Builder {
+    public HttpUrl M;
 
-    /** Request.Builder(); the int is R8's id of the merged class. */
     public b_2(int id) {
     }
 
-    /** header(name, value). */
-    public b_2 v(String name, String value) {
-        builder.header(name, value);
-        return this;
+    public Request.Builder v(String name, String value) {
+        return header(name, value);
     }
 
-    /** method(method, body). */
-    public b_2 x(String method, ed.h_2 body) {
-        builder.method(method, body == null ? null : body.body);
-        return this;
+    public Request.Builder x(String method, RequestBody body) {
+        return method(method, body);
     }
 
-    /** build(). */
-    public v.r0_2 j() {
-        return new v.r0_2(builder.url(M.url).build());
+    public Request.Builder H(String url) {
+        return url(url);
+    }
+
+    public Request j() {
+        if (M != null) {
+            url(M);
+        }
+        return build();
     }
 }

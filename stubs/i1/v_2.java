@@ -15,6 +15,11 @@ public final class v_2 {
         return a + b + c;
     }
 
+    /** (hash + text.hashCode()) * factor: a data class's hash step. */
+    public static int A(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
+
     /** locale.getLanguage(), with Kotlin's null check and its message. */
     public static String G(java.util.Locale locale, String message) {
         String language = locale.getLanguage();

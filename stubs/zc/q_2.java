@@ -1,31 +1,23 @@
 package zc;
 
-import java.io.IOException;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-/** Adapter: okhttp3.OkHttpClient under its R8 name; wraps the real client. */
-public final class q_2 {
-    public final OkHttpClient client;
-
-    public q_2(OkHttpClient client) {
-        this.client = client;
+/** Adapter: okhttp3.OkHttpClient under its R8 name; a(request) is newCall(request). */
+public class q_2 extends OkHttpClient {
+    public q_2() {
     }
 
-    /** newCall(request). */
-    public Call a(v.r0_2 request) {
-        return new Call(client.newCall(request.request));
+    public q_2(p_2 builder) {
+        super(builder.builder);
     }
 
-    /** okhttp3.Call: e() is execute(). */
-    public static final class Call {
-        private final okhttp3.Call call;
+    /** OkHttpClient(builder), for the Kotlin side that builds the client itself. */
+    public q_2(OkHttpClient.Builder builder) {
+        super(builder);
+    }
 
-        Call(okhttp3.Call call) {
-            this.call = call;
-        }
-
-        public t_2 e() throws IOException {
-            return new t_2(call.execute());
-        }
+    public dd.i_2 a(Request request) {
+        return new dd.i_2(newCall(request));
     }
 }

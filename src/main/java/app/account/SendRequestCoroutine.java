@@ -31,7 +31,7 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
      * For kind 0 the fields hold the request: input is the JSON body (it may be null), holder is
      * the API, url is the target, and method is the HTTP verb.
      */
-    public SendRequestCoroutine(JsonElement jsonElement, AirportBoardApi airportBoardApi, zc.m_2 httpUrl, String str, Continuation continuation) {
+    public SendRequestCoroutine(JsonElement jsonElement, AirportBoardApi airportBoardApi, okhttp3.HttpUrl httpUrl, String str, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.input = jsonElement;
@@ -52,7 +52,7 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SendRequestCoroutine((JsonElement) this.input, (AirportBoardApi) this.holder, (zc.m_2) this.url, (String) this.method, continuation);
+        return new SendRequestCoroutine((JsonElement) this.input, (AirportBoardApi) this.holder, (okhttp3.HttpUrl) this.url, (String) this.method, continuation);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
                 body = null;
             }
             a6.b_2 builder = new a6.b_2(10);
-            zc.m_2 httpUrl = (zc.m_2) obj3;
+            okhttp3.HttpUrl httpUrl = (okhttp3.HttpUrl) obj3;
             Intrinsics.checkNotNullParameter(httpUrl, "url");
             builder.M = httpUrl;
             String str2 = (String) obj2;
@@ -129,7 +129,7 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
             if (token != null) {
                 builder.v("Authorization", "Bearer ".concat(token));
             }
-            v.r0_2 request = builder.j();
+            okhttp3.Request request = builder.j();
             zc.t_2 response;
             Integer code;
             String str3;
