@@ -14,6 +14,7 @@ import com.dalrinia.airportboard.core.model.BoardTrip
 import com.dalrinia.airportboard.core.model.FlightRef
 import com.dalrinia.airportboard.core.model.FlightWatch
 import com.dalrinia.airportboard.core.model.PastResponse
+import com.dalrinia.airportboard.core.model.SearchResponse
 import com.dalrinia.airportboard.core.model.WatchesResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -371,6 +372,10 @@ object WatchRepository {
         loadWatches()
         loadPastWatches()
     }
+
+    /** Airports, airlines and flights matching a query (the search tab). */
+    @JvmStatic
+    suspend fun search(q: String): SearchResponse = RepositoryProvider.getRepository().search(q)
 
     /** Watches the flight on that date (the app's links and pushes name a flight and a date). */
     @JvmStatic

@@ -11,7 +11,7 @@ import app.account.LegalDoc
 import app.account.LegalDocument
 import app.account.LegalItem
 import app.account.WatchRepository
-import com.dalrinia.airportboard.BoardApp
+import app.watch2.AppContext
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
 
@@ -45,7 +45,7 @@ internal class ActionLambda(
       16 -> run { val context = it as Context; WebView(context).apply { setBackgroundColor(Color.TRANSPARENT) } }
       // Updates the in-memory theme first, then persists it under "appTheme". apply() writes
       // asynchronously.
-      17 -> run { val value = it as String; ThemeHolder.appTheme.value = value; BoardApp.getAppContext().getSharedPreferences("board_prefs", Context.MODE_PRIVATE).edit().putString("appTheme", value).apply() }
+      17 -> run { val value = it as String; ThemeHolder.appTheme.value = value; AppContext.get().getSharedPreferences("board_prefs", Context.MODE_PRIVATE).edit().putString("appTheme", value).apply() }
       18 -> run { val item = it as LegalItem; WatchRepository.subscriptionList += item }
       19 -> run { val scope = it as SemanticsPropertyReceiver; Unit }
       // Element order here fixes the descriptor's element indices.

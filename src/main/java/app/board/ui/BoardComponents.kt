@@ -182,7 +182,7 @@ import app.account.VeryLate
 import app.account.VpnDetector
 import app.account.VpnMoment
 import app.account.WatchRepository
-import app.account.buildFlightState
+import app.account.FlightBoardUtils.buildFlightState
 import app.board.flight.Airborne
 import app.board.flight.AirportFilter
 import app.board.flight.FlightFormat
@@ -200,6 +200,7 @@ import app.board.status.WatchStatus
 import app.common.AppDialog
 import app.i18n.Strings
 import app.localization.Localizer
+import app.time.minutesBetween
 import app.ui.util.FlightStage
 import app.watch2.WatchPoller
 import com.dalrinia.airportboard.core.AirportCatalog
@@ -955,8 +956,8 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
     val airline = AirportCatalog.getAirlineName(f.airline?.iata) ?: f.airline?.name ?: DateTimeUtils.separateFlightNumber(f.flight)
     // Problem stages always show their label. Otherwise the punctuality minutes are shown, but
     // only until the stage is completed; with no minutes the label is used.
-    val stage = if (s.stage.isProblem) s.stage.getStageLabel(zone)
-        else (p.minutesOrNull()?.takeIf { !s.stage.isCompleted } ?: s.stage.getStageLabel(zone))
+    val stage = if (s.stage.isDisrupted) s.stage.detailTitle(zone)
+        else (p.minutesOrNull()?.takeIf { !s.stage.isFinished } ?: s.stage.detailTitle(zone))
     // Gate on departure, check-in desks while checking in, baggage belt on arrival.
     val docketPlace = when {
         // A cancelled flight names no place, both in the summary and in the visible row below.
@@ -1859,8 +1860,8 @@ fun actionRow(
 fun drawFlightRow(
     ref: FlightRef,
     stageInfo: StageInfo,
-    from: FlightPoint?,
-    to: FlightPoint?,
+    from: FlightSide?,
+    to: FlightSide?,
     arrival: Boolean,
     airline: String,
     updatedAt: Instant?,
@@ -1875,7 +1876,7 @@ fun drawFlightRow(
     // every other stage uses its own colour.
     val col = if (stage.isProblem) c.alert
     else if (stage == Scheduled) c.textPrimary
-    else stage.color(c)
+    else stage.accentColor(c)
     Column(
         Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.Top),
@@ -1910,12 +1911,12 @@ fun drawFlightRow(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            StageIcon(stage.icon, col, 30.dp)
+            StageIcon(stage.iconName(), col, 30.dp)
             // The label's time zone comes from the destination for arrivals and from the origin
             // for departures.
             val point = if (arrival) to else from
             Text(
-                stage.label(point?.timeZone, from?.gate, to?.belt),
+                FlightStage.cardSubtitle(stage, point?.tz, from?.gate, to?.baggage),
                 color = col,
                 fontSize = 30.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -2401,8 +2402,8 @@ fun showLabeledText(label: String, value: String) {
 fun FlightCard(
     ref: FlightRef,
     stageInfo: StageInfo,
-    departure: FlightPoint?,
-    arrival: FlightPoint?,
+    departure: FlightSide?,
+    arrival: FlightSide?,
     swapped: Boolean,
     status: FlightStatus,
     instant: Instant?,
@@ -2443,7 +2444,7 @@ fun FlightCard(
             // Weight 1 lets this label take the remaining width so the updated-at row keeps its
             // natural size.
             Text(
-                DateTimeUtils.dayShiftLabel(departure?.scheduled, ref.date, departure?.timeZone),
+                DateTimeUtils.dayShiftLabel(departure?.scheduled, ref.date, departure?.tz),
                 Modifier.weight(1f),
                 color = colors.secondaryText,
                 fontSize = 14.sp,
@@ -2460,12 +2461,12 @@ fun FlightCard(
             else -> stage.accentColor(colors)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            AirlineLogo(stage.symbolName(), labelColor, 22.dp)
+            AirlineLogo(stage.iconName(), labelColor, 22.dp)
             // When swapped, the stage label uses the arrival time zone, but the gate always comes
             // from departure and the belt from arrival.
             val shownPoint = if (swapped) arrival else departure
             Text(
-                stage.displayText(shownPoint?.timeZone, departure?.gate, arrival?.belt),
+                FlightStage.cardSubtitle(stage, shownPoint?.tz, departure?.gate, arrival?.baggage),
                 color = labelColor,
                 fontSize = 22.sp,
                 fontWeight = b4.l_2.Q
@@ -3290,7 +3291,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       // watch still at the baggage stage also counts.
       val focusWatch = activeWatches.firstOrNull { watch ->
          val stage = FlightBoardUtils.buildWatchStateNow(watch, FlightTimes.forWatch(watch, null)).stage
-         !stage.isCompleted() || stage is Baggage
+         !stage.isFinished() || stage is Baggage
       }
       val focusWatchId = focusWatch?.id
       // A selected id exists only in single-watch mode. It comes from the last list entry, or from
@@ -4214,7 +4215,7 @@ fun FlightWatchItem(
         if (stage is InAir) {
             // Departure prefers actual, then estimated, then scheduled. Arrival has no actual
             // while in the air, so it uses estimated, then scheduled.
-            val minutes = FlightBoardUtils.minutesBetween(
+            val minutes = minutesBetween(
                 w.dep?.actual
                     ?: w.dep?.estimated
                     ?: w.dep?.scheduled,
@@ -4738,7 +4739,7 @@ fun AccentSectionCard(selected: Boolean = false, content: @Composable () -> Unit
 }
 
 @Composable
-fun tripRow(st: StageInfo, dep: FlightPoint?, arr: FlightPoint?) {
+fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
     val c = LocalAppColors.current
     val stage = st.stage
     // Expected time wins over scheduled, and both stay null when the point itself is null.
@@ -4755,7 +4756,7 @@ fun tripRow(st: StageInfo, dep: FlightPoint?, arr: FlightPoint?) {
     // dep comes first. The rounded value is shown only before the flight is in the air (see the
     // check further down).
     val duration = if (dep?.scheduled != null && dep.expected != null)
-        TimeMath.between(dep.scheduled, dep.expected).roundToInt()
+        minutesBetween(dep.scheduled, dep.expected).roundToInt()
     else null
     // Read once per composition, so the arrival check below only changes when the row recomposes.
     val now = Instant.now()

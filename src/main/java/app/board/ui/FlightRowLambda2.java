@@ -13,8 +13,8 @@ public final class FlightRowLambda2 implements wb.e_2 {
    public final int variant;
    public final FlightRef flight;
    public final StageInfo stage;
-   public final FlightEndpoint origin;
-   public final FlightEndpoint destination;
+   public final FlightSide origin;
+   public final FlightSide destination;
    public final boolean isSelected;
    public final Object detail;
    public final Instant time;
@@ -25,7 +25,7 @@ public final class FlightRowLambda2 implements wb.e_2 {
    /**
     * The int before variant is never read.
     */
-   public FlightRowLambda2(FlightRef flight, StageInfo stage, FlightEndpoint origin, FlightEndpoint destination, boolean isSelected, Object detail, Instant time, boolean isFavorite, boolean isTracked, wb.a_2 onClick, int unused, int variant) {
+   public FlightRowLambda2(FlightRef flight, StageInfo stage, FlightSide origin, FlightSide destination, boolean isSelected, Object detail, Instant time, boolean isFavorite, boolean isTracked, wb.a_2 onClick, int unused, int variant) {
       this.variant = variant;
       this.flight = flight;
       this.stage = stage;
