@@ -113,4 +113,13 @@ class WatchDataTest {
         assertEquals(5, flights?.limit)
         assertEquals(WatchRepository.getWatches().size, flights?.active)
     }
+
+    @Test
+    fun textsAreStringResourcesNamedAfterTheirKeys() {
+        assertEquals(com.dalrinia.airportboard.R.string.app_name, LocaleResources.getResourceId("App name", "string"))
+        assertEquals(com.dalrinia.airportboard.R.string.app_name, LocaleResources.getResourceId("_app..name_", "string"))
+        assertEquals(0, LocaleResources.getResourceId("123 go", "string"))
+        assertEquals(0, LocaleResources.getResourceId("mine.flights.count", "plurals"))
+        assertEquals("mine.flights.count", LocaleResources.getPluralString("mine.flights.count", 3))
+    }
 }
