@@ -1,8 +1,9 @@
 package graphics;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** Adapter: the shapes of ui-graphics and foundation (v2.j0_2, n1.e_2) under an invented name. */
+/** Adapter: ui-graphics colour and shape statics (v2.j0_2) under an invented name; colours come as packed longs. */
 public final class ColorFactory {
     private ColorFactory() {
     }
@@ -16,8 +17,13 @@ public final class ColorFactory {
     /** RectangleShape. */
     public static final Shape shape = v2.j0_2.a;
 
-    /** Color(argb): a colour as its packed long. */
+    /** ColorKt.Color(int): the packed colour of an ARGB value. */
     public static long fromArgb(int argb) {
-        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+        return ColorKt.Color(argb);
+    }
+
+    /** ColorKt.Color(long): the packed colour of an ARGB value. */
+    public static long fromArgb(long argb) {
+        return ColorKt.Color(argb);
     }
 }

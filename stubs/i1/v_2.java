@@ -19,4 +19,16 @@ public final class v_2 {
     public static int A(int hash, int factor, String text) {
         return (hash + text.hashCode()) * factor;
     }
+
+    /** locale.getLanguage(), with Kotlin's null check and its message. */
+    public static String G(java.util.Locale locale, String message) {
+        String language = locale.getLanguage();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, message);
+        return language;
+    }
+
+    /** Locale.getDefault().getLanguage(), with Kotlin's null check and its message. */
+    public static String D(String message) {
+        return G(java.util.Locale.getDefault(), message);
+    }
 }

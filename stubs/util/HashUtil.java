@@ -19,13 +19,20 @@ public final class HashUtil {
         return languageOf(Locale.getDefault(), message);
     }
 
-    /** (hash + text.hashCode()) * 31. */
-    public static int combine(int hash, int factor, String text) {
-        return (hash + text.hashCode()) * factor;
+    /** (hash + s.hashCode()) * factor: one step of a data class's hashCode. */
+    public static int combine(int hash, int factor, String s) {
+        return (hash + s.hashCode()) * factor;
     }
 
-    /** builder.append(a).append(b).append(c).append(d). */
-    public static StringBuilder appendStrings(StringBuilder builder, String a, String b, String c, String d) {
-        return builder.append(a).append(b).append(c).append(d);
+    /** sb.append(a).append(b).append(c).append(d). */
+    public static StringBuilder appendStrings(StringBuilder sb, Object a, String b, Object c, String d) {
+        return sb.append(a).append(b).append(c).append(d);
+    }
+
+    /** sb.append(a).append(b), as text. */
+    public static String appendTwoStrings(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
     }
 }

@@ -9,4 +9,9 @@ public final class r_2 {
     public static StringBuilder e(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** a + int + c. */
+    public static String c(String a, int b, String c) {
+        return a + b + c;
+    }
 }

@@ -150,7 +150,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.account.AccountManager
-import app.account.AirportIndex
+import app.account.AirportCatalog as AirportIndex
 import app.account.AirportInfo
 import app.account.Baggage
 import app.account.Board
@@ -172,7 +172,8 @@ import app.account.InAir
 import app.account.Landed
 import app.account.LanguageCodes
 import app.account.LegalItem
-import app.account.LocalAirportIndex
+import app.account.LocaleResources
+import app.account.AirportCatalog as LocalAirportIndex
 import app.account.NearbyAirportCache
 import app.account.SparkleIcon
 import app.account.StageInfo
@@ -277,7 +278,7 @@ private fun TitleRow(
 
 /** Display name of [city]: the catalog's city name, else the airport, else the IATA code, else empty. */
 fun cityDisplayName(city: FlightCity?): String =
-    AirportCatalog.cityName(city?.iata) ?: city?.airport ?: city?.iata ?: ""
+    AirportCatalog.getAirportCity(city?.iata) ?: city?.airport ?: city?.iata ?: ""
 
 /** Section caption: upper-case, bold, wide letterspacing. */
 @Composable
@@ -526,7 +527,7 @@ fun MineEmptyState() {
 @Composable
 fun SearchScreen() {
   val colors = app.board.ui.LocalBoardColors.current
-  observeState(AirportCatalog.revision)
+  observeState(AirportCatalog.airportMap)
   val focusManager = LocalFocusManager.current
   val query = rememberSaveable { mutableStateOf("") }
   val response = remember { mutableStateOf<SearchResponse?>(null) }
@@ -558,15 +559,15 @@ fun SearchScreen() {
     response.value!!.airports
   } else if (searchFailed.value) {
     // Offline fallback: rank the bundled catalog against the query.
-    val needle = LocalAirportIndex.normalize(trimmed)
+    val needle = LocalAirportIndex.normalizeName(trimmed)
     val matches: List<AirportInfo> = if (needle.isEmpty()) {
       emptyList()
     } else {
       val scored = ArrayList<Pair<Int, AirportInfo>>()
-      for (info in LocalAirportIndex.airports) {
+      for (info in LocalAirportIndex.airportListLazy.value as List<AirportInfo>) {
         var rank = if (info.code.lowercase(Locale.ROOT) == needle) 0 else Int.MAX_VALUE
         for (field in listOfNotNull(info.name, info.nameEn, info.nameLocal, info.city, info.cityEn, info.country)) {
-          val text = LocalAirportIndex.normalize(field)
+          val text = LocalAirportIndex.normalizeName(field)
           if (text.startsWith(needle)) {
             rank = minOf(rank, 1)
             // A prefix match is the best a name field can score, so the substring checks are
@@ -622,7 +623,7 @@ fun SearchScreen() {
       },
     )
     if (trimmed.length < 2) {
-      val recents = WatchRepository.recentAirports().take(5)
+      val recents = WatchRepository.getRecentAirports().take(5)
       if (recents.isNotEmpty()) {
         SectionHeader(stringResource("home.recents"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
         SectionCard {
@@ -806,7 +807,7 @@ internal fun normalizeForSearch(s: String): String {
     // Lowercasing uses the app's language rules before NFKD decomposition. Accents then split off
     // as combining marks, so "É" becomes "e" plus a mark.
     val normalized = Normalizer.normalize(
-        s.lowercase(LanguageCodes.pagLocale(languageTag)),
+        s.lowercase(LanguageCodes.toLocale(languageTag)),
         Normalizer.Form.NFKD
     )
     // Strip the combining marks left by the decomposition.
@@ -839,12 +840,12 @@ internal fun toFlightSide(ref: FlightRef, origin: Boolean): FlightSide? {
         val time = flight.actual ?: flight.estimated
         // The board's own timezone is preferred. The catalog lookup is only a fallback when the
         // board carries none.
-        val timezone = ref.board?.timezone ?: AirportCatalog.find(iata)?.timezone
+        val timezone = ref.board?.timezone ?: AirportCatalog.getAirport(iata)?.timezone
         return FlightSide(iata, scheduled, time, timezone, flight.terminal, flight.gate, flight.baggage, flight.checkinDesks)
     }
     // The far side falls back to flight.city when the matching endpoint is missing.
     val city = if (origin) flight.from ?: flight.city else flight.to ?: flight.city
-    val side = FlightSide(city?.iata, null, null, AirportCatalog.find(city?.iata)?.timezone)
+    val side = FlightSide(city?.iata, null, null, AirportCatalog.getAirport(city?.iata)?.timezone)
     // Only the far destination gets times, taken from flight.to. A far origin always has null
     // scheduled and actual times.
     if (!origin) {
@@ -1076,7 +1077,7 @@ fun BoardTrip.displayName(): String {
     // A name that is only whitespace counts as missing and falls through to the city.
     name?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
     return city?.name?.text
-        ?: AirportCatalog.getCityName(city?.iata)
+        ?: AirportCatalog.getAirportCity(city?.iata)
         ?: city?.iata
         ?: ""
 }
@@ -1517,10 +1518,10 @@ fun RowScope.StatusRow(
     val colors = LocalAppColors.current
     // Selection comes from the shared WatchRepository.tab, so every row updates when any one of
     // them is tapped.
-    val watchSelected = WatchRepository.tab == tab
+    val watchSelected = WatchRepository.getTab() == tab
     NavigationBarItem(
         selected = watchSelected,
-        onClick = { WatchRepository.tab = tab },
+        onClick = { WatchRepository.setTab(tab) },
         icon = { Text(text = subtitle) },
         label = { Text(text = title) },
         colors = NavigationBarItemDefaults.colors(
@@ -1681,8 +1682,8 @@ fun FlightWatchPanel(
         else -> {
             // A cached nearby airport takes precedence over the saved list. Only the first saved
             // airport is ever tried.
-            val code = NearbyAirportCache.airportCode
-                ?: WatchRepository.savedAirports.firstOrNull()?.let { WatchRepository.airportCodeFor(it) }
+            val code = NearbyAirportCache.nearestIata
+                ?: WatchRepository.getRecentAirports().firstOrNull()?.let { WatchRepository.airportCodeOf(it) }
             if (code != null) Board(code, null) else null
         }
     }
@@ -1884,8 +1885,8 @@ fun drawFlightRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Route as city names, falling back to the airport codes.
-            val fromName = AirportCatalog.cityName(from?.iata) ?: from?.iata
-            val toName = AirportCatalog.cityName(to?.iata) ?: to?.iata
+            val fromName = AirportCatalog.getAirportCity(from?.iata) ?: from?.iata
+            val toName = AirportCatalog.getAirportCity(to?.iata) ?: to?.iata
             // With both ends unknown, the route is an empty string and is dropped from the title,
             // e.g. the title becomes "number · airline".
             val route = listOfNotNull(fromName, toName).joinToString(" \u2192 ")
@@ -2007,7 +2008,7 @@ fun drawFlightRow(
 fun FlightListScreen(iata: String, onBack: () -> Unit) {
     val c = LocalAppColors.current
     val account = WatchRepository
-    ObserveUpdates(AirportCatalog.updates)
+    ObserveUpdates(AirportCatalog.airportMap)
     ObserveUpdates(AirportFilter.selection)
 
     val scope = rememberCoroutineScope()
@@ -2036,7 +2037,7 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
 
     // Title precedence: the catalog airline name, then the name from the loaded response, then the
     // raw code.
-    val title = AirportCatalog.airlineName(iata) ?: response.value?.airline?.name?.text ?: iata
+    val title = AirportCatalog.getAirlineName(iata) ?: response.value?.airline?.name?.text ?: iata
 
     // The airport filter only applies when the airline actually serves that airport.
     val filterIata = AirportFilter.selectedIata()?.takeIf { selected ->
@@ -2098,7 +2099,7 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
 fun drawAirportCode(iata: String?, size: Float) {
     val c = LocalAppColors.current
     // Subscribe so the badge recomposes when the catalog changes.
-    AirportCatalog.logosEnabledState.collectAsState()
+    AirportCatalog.logosEnabled.collectAsState()
     AirportCatalog.airlineMap.collectAsState()
     AirportCatalog.airportMap.collectAsState()
     // A null code becomes empty and shows the plane glyph. Locale.ROOT keeps the upper-casing the
@@ -2253,7 +2254,7 @@ fun AirlineDetail(iata: String, onBack: () -> Unit) {
 @Composable
 fun OwnerLogos(code: String) {
     // Subscribing makes the note follow the logo setting.
-    AirportCatalog.logosEnabledState.collectAsState()
+    AirportCatalog.logosEnabled.collectAsState()
     // The owners note appears only when the catalog has a logo for this airline code.
     if (AirportCatalog.getCatalogLogo("airline", code) != null) {
         Text(localized("logo.owners"), color = LocalAppColors.current.textSecondary, fontSize = 12.sp)
@@ -2323,7 +2324,7 @@ fun showAirlineItem(airline: FoundAirline, onClick: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(2.dp),
         ) {
             Text(
-                text = airline.name?.text ?: AirportCatalog.airlineName(airline.iata) ?: airline.iata,
+                text = airline.name?.text ?: AirportCatalog.getAirlineName(airline.iata) ?: airline.iata,
                 color = colors.textWhite,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
@@ -2416,7 +2417,7 @@ fun FlightCard(
     // Problem stages and very-late punctuality take the red styling before any stage check, so a
     // delayed flight that is checking in or in the air still shows as a problem.
     val (backgroundColor, borderColor) = when {
-        stage.isProblem() || punct is VeryLate ->
+        stage.isDisrupted() || punct is VeryLate ->
             Pair(colors.problemBackground, colors.problemAccent.copy(alpha = 0.7f))
         stage is Checkin ->
             Pair(colors.checkinBackground, colors.checkinAccent.copy(alpha = 0.5f))
@@ -2452,7 +2453,7 @@ fun FlightCard(
         }
 
         val labelColor = when {
-            stage.isProblem() -> colors.problemAccent
+            stage.isDisrupted() -> colors.problemAccent
             // Upcoming plans use plain text colour instead of the stage accent. Problem stages
             // always take the problem accent.
             stage == UpcomingPlan -> colors.primaryText
@@ -2526,7 +2527,7 @@ fun FlightCard(
         // value feeds both the route label and the plane bar.
         val departureTime = departure?.estimated ?: departure?.scheduled
         val arrivalTime = arrival?.estimated ?: arrival?.scheduled
-        val progress = FlightBoardUtils.progress(departureTime, arrivalTime)
+        val progress = FlightBoardUtils.progressFraction(departureTime, arrivalTime)
         // The route label appears only while in the air. Departed flights still use the progress
         // value, but only on the bar.
         if (stage is InAir && progress != null) {
@@ -2830,7 +2831,7 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		val colors = composer.j(LocalAppColors) as AppColors
 		// When this is true, the arrival side supplies times and the status timezone.
 		// Otherwise the departure side does.
-		val arrival = DateTimeUtils.isInternational(w, null)
+		val arrival = FlightBoardUtils.isInternational(w)
 		val watchState = FlightBoardUtils.buildWatchStateNow(w, arrival)
 		val status = watchState.state
 		val delay = watchState.delay
@@ -3253,7 +3254,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
 
       c2.c0_2.f(composer, Unit, pollerValue as wb.e_2)
       val now = Instant.now()
-      val activeWatches = WatchRepository.watches()
+      val activeWatches = WatchRepository.getWatches()
          .filter { !isWatchExpired(it, now) }
          .sortedWith(ItemComparator(2))
       // History counts past watches, past trips, and expired watches outside any trip. For
@@ -3262,7 +3263,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       val pastCount = (WatchRepository.pastWatches.value as List<*>).size +
          (WatchRepository.pastTrips.value as List<*>).size
       // Expired watches that do not belong to a trip also count as history.
-      val expiredStandalone = WatchRepository.watches().count { isWatchExpired(it, now) && it.tripId == null }
+      val expiredStandalone = WatchRepository.getWatches().count { isWatchExpired(it, now) && it.tripId == null }
       val historyCount = pastCount + expiredStandalone
       val activeTrips = (WatchRepository.boardTrips.value as List<BoardTrip>).filter { it.past != true }
       val activeTripIds = activeTrips.map { it.id }.toSet()
@@ -3304,9 +3305,9 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
 
       // With no watches there is no summary line. Without access and with any paused watch, the
       // free-tier text replaces the counts.
-      val summary: String? = if (WatchRepository.watches().isEmpty()) {
+      val summary: String? = if (WatchRepository.getWatches().isEmpty()) {
          null
-      } else if (!AccessManager.isAccessGranted() && WatchRepository.watches().any { it.isPaused }) {
+      } else if (!AccessManager.isAccessGranted() && WatchRepository.getWatches().any { it.isPaused }) {
          Strings.lookup("mine.freeOne")
       } else {
          val flightsText = PluralStrings.quantity("mine.flights.count", activeWatches.size)
@@ -3358,7 +3359,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          1572864,
          60
       )
-      val noWatches = WatchRepository.watches().isEmpty()
+      val noWatches = WatchRepository.getWatches().isEmpty()
       val companion = o2.o_2.L
       val boxScope = androidx.compose.foundation.layout.a_2.a
       // The add button appears only when watches exist outside single-watch mode. Each branch
@@ -3477,7 +3478,7 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
          val locale: Locale? = if (!localeList.isEmpty()) localeList.get(0) else null
          // The language comes from the first app locale, then the default locale, then "en".
          val language = locale?.language ?: Locale.getDefault().language ?: "en"
-         val collator = Collator.getInstance(LanguageCodes.localeFor(language))
+         val collator = Collator.getInstance(LanguageCodes.toLocale(language))
          val normalizedQuery = SearchText.normalize(query.value as String)
          var candidates: List<CatalogAirline> = airlineMap.values.toList()
          // An empty normalized query keeps the whole catalog.
@@ -3705,7 +3706,7 @@ fun showNearbyAirport(
             val locationText = if (WatchRepository.usesSelectedAirport()) {
                 activeToken(navigationTitle)
             } else {
-                val nearest: NearestResponse? = WatchRepository.nearestState.value
+                val nearest: NearestResponse? = NearbyAirportCache.nearestState.value
                 val country = nearest?.country
                 if (country != null) CountryNames.nameFor(country) ?: country else ""
             }
@@ -4141,9 +4142,9 @@ fun FlightWatchItem(
                     maxLines = 1
                 )
                 Text(
-                    (AirportCatalog.airportName(w.dep?.iata) ?: w.dep?.iata ?: "") +
+                    (AirportCatalog.getAirportName(w.dep?.iata) ?: w.dep?.iata ?: "") +
                         " \u2192 " +
-                        (AirportCatalog.airportName(w.arr?.iata) ?: w.arr?.iata ?: ""),
+                        (AirportCatalog.getAirportName(w.arr?.iata) ?: w.arr?.iata ?: ""),
                     fontSize = 17F.sp,
                     fontWeight = FontWeight.Q,
                     color = c.textPrimary,
@@ -4178,7 +4179,7 @@ fun FlightWatchItem(
                 )
                 // For problem stages the delay line is hidden. Otherwise a missing delay in
                 // minutes is shown as the on-time label.
-                if (!stage.isProblem()) {
+                if (!stage.isDisrupted()) {
                     Text(
                         shownDelay.minutesOrNull() ?: "punct.onTime".loc(),
                         fontSize = 13F.sp,
@@ -4191,19 +4192,19 @@ fun FlightWatchItem(
         drawStaleWarning(w)
         // Problem stages override the stage's own colour, so the icon and text share one
         // warning colour.
-        val stageColor = if (stage.isProblem()) c.problem
-        else stage.getStageColor(c)
+        val stageColor = if (stage.isDisrupted()) c.problem
+        else stage.accentColor(c)
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.V
         ) {
-            AirlineLogo(stage.getIconName(), stageColor, 18F)
+            AirlineLogo(stage.iconName(), stageColor, 18F)
             Text(
-                text = FlightStage.describeStage(
-                    stage = stage,
-                    tzAbbreviation = side?.timezone,
-                    gate = w.dep?.gate,
-                    baggage = w.arr?.baggage
+                text = FlightStage.cardSubtitle(
+                    stage,
+                    side?.timezone,
+                    w.dep?.gate,
+                    w.arr?.baggage
                 ),
                 fontSize = 16F.sp,
                 fontWeight = FontWeight.Q,
@@ -4284,7 +4285,7 @@ fun AirportBadge(
         modifier = Modifier.size(size = (size * 2).dp),
         contentAlignment = Alignment.P,
         content = {
-            val picture = AirportCatalog.logoFor("airport", code)
+            val picture = AirportCatalog.getCatalogLogo("airport", code)
             if (picture != null) {
                 showAirlineLogo(
                     "airport",
@@ -4327,7 +4328,7 @@ fun AirportNameBar(flag: String) {
         )
         // Falls back to the second lookup, then to an empty line
         androidx.compose.material3.Text(
-            AirportCatalog.airportName(flag) ?: AirportCatalog.cityName(flag) ?: "",
+            AirportCatalog.getAirportName(flag) ?: AirportCatalog.getAirportCity(flag) ?: "",
             color = colors.textSecondary,
             fontSize = 13.sp,
             maxLines = 1,
@@ -4703,7 +4704,7 @@ fun TripRow(t: BoardTrip) {
         // An explicit flights count wins over the size of the watches list. With neither present,
         // the count is 0.
         val count = t.flights ?: t.watches?.size ?: 0
-        val flights = LocalizedText.getPluralString("mine.flights.count", count)
+        val flights = LocaleResources.getPluralString("mine.flights.count", count)
         val meta = listOf(t.displayName(), formatTripDates(t), flights)
             .filter { it.isNotEmpty() }   // drop empty segments
             .joinToString(" · ")
@@ -4764,7 +4765,7 @@ fun tripRow(st: StageInfo, dep: FlightPoint?, arr: FlightPoint?) {
                 AirlineLogo(dep?.airline ?: "plane", c.bannerText, 16f)
                 Spacer(Modifier.width(8.dp))
                 val timeTint = if (plus) c.success else c.bannerText
-                Text(DateTimeUtils.formatClock(depTime), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
+                Text(DateTimeUtils.formatTime(depTime, null), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
                 Spacer(Modifier.width(16.dp))
                 Text(
                     dep?.airport ?: "",
@@ -4835,7 +4836,7 @@ fun tripRow(st: StageInfo, dep: FlightPoint?, arr: FlightPoint?) {
                 AirlineLogo("arrow.down", c.bannerText, 16f)
                 Spacer(Modifier.width(8.dp))
                 val timeTint = if (plus) c.success else c.bannerText
-                Text(DateTimeUtils.formatClock(arrTime), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
+                Text(DateTimeUtils.formatTime(arrTime, null), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
                 Spacer(Modifier.width(16.dp))
                 Text(
                     arr?.airport ?: "",
@@ -5257,7 +5258,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     val c = LocalAppColors.current
     val repo = BoardRepository
     val catalog = AirportCatalog
-    ObserveUpdates(AirportCatalog.updates)
+    ObserveUpdates(AirportCatalog.airportMap)
     val scope = rememberCoroutineScope()
 
     var direction by rememberSaveable { mutableStateOf(BoardDirection.DEPARTURES) }
