@@ -2,6 +2,11 @@
 
 package a
 
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import codecs.ListCodec
 import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.KSerializer
@@ -35,3 +40,6 @@ fun <T : Any> m0(serializer: KSerializer<T>): KSerializer<T?> = serializer.nulla
 
 /** Okio.buffer(sink). */
 fun X(sink: Sink): BufferedSink = sink.buffer()
+
+/** androidx.compose.foundation Modifier.border(width.dp, color, shape); the colour comes as its packed long. */
+fun W(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)

@@ -18,11 +18,11 @@ public class d_2 implements wb.e_2<Object, Object, Object>, wb.f_2<Object, Objec
 
     /** ComposableLambdaImpl(key, tracked, block), with the arguments in the code's order. */
     public d_2(int key, Object block, boolean tracked) {
-        L = new ComposableLambdaImpl(key, tracked, new Block(block));
+        L = new ComposableLambdaImpl(key, tracked, block(block));
     }
 
     final void update(Object block) {
-        L.update(new Block(block));
+        L.update(block(block));
     }
 
     /** invoke(composer, changed). */
@@ -42,40 +42,72 @@ public class d_2 implements wb.e_2<Object, Object, Object>, wb.f_2<Object, Objec
         return L.invoke(p1, p2, (Composer) composer, (Integer) changed);
     }
 
-    /** The block the real lambda runs: the code's block, with the composer adapter. */
-    @SuppressWarnings("unchecked")
-    private static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
-        private final Object block;
+    /**
+     * The block the real lambda runs: the code's block, with the composer adapter. It has the code
+     * block's arity (content with a receiver takes three arguments), as the real lambda checks it.
+     */
+    static Object block(Object block) {
+        if (block instanceof Function3) {
+            return new Block3(block);
+        }
+        if (block instanceof Function4) {
+            return new Block4(block);
+        }
+        return new Block2(block);
+    }
+
+    /** A block is equal to one around the same code block, so that updating the lambda with it changes nothing. */
+    private abstract static class Block {
+        final Object block;
 
         Block(Object block) {
             this.block = block;
         }
 
         @Override
+        public final boolean equals(Object other) {
+            return other instanceof Block && ((Block) other).block.equals(block);
+        }
+
+        @Override
+        public final int hashCode() {
+            return block.hashCode();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static final class Block2 extends Block implements Function2<Object, Object, Object> {
+        Block2(Object block) {
+            super(block);
+        }
+
+        @Override
         public Object invoke(Object composer, Object changed) {
             return ((Function2<Object, Object, Object>) block).invoke(c2.s_2.of((Composer) composer), changed);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static final class Block3 extends Block implements Function3<Object, Object, Object, Object> {
+        Block3(Object block) {
+            super(block);
         }
 
         @Override
         public Object invoke(Object p1, Object composer, Object changed) {
             return ((Function3<Object, Object, Object, Object>) block).invoke(p1, c2.s_2.of((Composer) composer), changed);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static final class Block4 extends Block implements Function4<Object, Object, Object, Object, Object> {
+        Block4(Object block) {
+            super(block);
+        }
 
         @Override
         public Object invoke(Object p1, Object p2, Object composer, Object changed) {
             return ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, c2.s_2.of((Composer) composer), changed);
-        }
-
-        /** The same block gives an equal Block, so that updating the lambda with it changes nothing. */
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Block && ((Block) other).block.equals(block);
-        }
-
-        @Override
-        public int hashCode() {
-            return block.hashCode();
         }
     }
 }

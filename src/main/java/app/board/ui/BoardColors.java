@@ -33,6 +33,10 @@ public final class BoardColors {
    public final long successDark;
    public final long surfaceElevated;
    public final long boardDivider;
+   // The screens' other names for these colours.
+   public final long textPrimary;
+   public final long secondary;
+   public final long divider;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -70,6 +74,9 @@ public final class BoardColors {
       surfaceElevated = pick(0x2F333DL, 0xFFFFFFL);
       boardDivider = v2.j0_2.d(0xFF3A3F4AL);
       v2.j0_2.d(0xFF1E4F9EL);
+      textPrimary = onSurface;
+      secondary = textSecondary;
+      divider = outline;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

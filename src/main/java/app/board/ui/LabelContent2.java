@@ -1,11 +1,11 @@
 package app.board.ui;
 
 import app.state.Composer;
-import base.Unit;
+import kotlin.Unit;
 import font.FontFamily;
 import font.FontWeight;
-import function.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import material.Text;
 import style.TextStyle;
 import util.ColorUtils;
@@ -39,7 +39,7 @@ public final class LabelContent2 implements Function2 {
                     BoardColors boardColors = this.colors;
                     long color = boardColors.textPrimary;
                     long fontSize = ColorUtils.sp(17);
-                    FontWeight fontWeight = FontWeight.SemiBold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.SemiBold;
                     Intrinsics.checkNotNullParameter(fontWeight, "weight");
                     Text.text(this.text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(0L, fontSize, fontWeight, FontFamily.Default, 0L, 0, 0L, 16777113), composer, 0, 0, 65530);
                 } else {
@@ -55,7 +55,7 @@ public final class LabelContent2 implements Function2 {
                     BoardColors boardColors2 = this.colors;
                     long color2 = boardColors2.textPrimary;
                     long fontSize2 = ColorUtils.sp(17);
-                    FontWeight fontWeight2 = FontWeight.SemiBold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeight.SemiBold;
                     Intrinsics.checkNotNullParameter(fontWeight2, "weight");
                     Text.text(str, null, color2, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(0L, fontSize2, fontWeight2, FontFamily.Default, 0L, 0, 0L, 16777113), composer2, 0, 0, 65530);
                 } else {
@@ -69,7 +69,7 @@ public final class LabelContent2 implements Function2 {
                     BoardColors boardColors3 = this.colors;
                     long color3 = boardColors3.textPrimary;
                     long fontSize3 = ColorUtils.sp(17);
-                    FontWeight fontWeight3 = FontWeight.SemiBold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight3 = FontWeight.SemiBold;
                     Intrinsics.checkNotNullParameter(fontWeight3, "weight");
                     Text.text(this.text, null, color3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(0L, fontSize3, fontWeight3, FontFamily.Default, 0L, 0, 0L, 16777113), composer3, 0, 0, 65530);
                 } else {
@@ -84,7 +84,7 @@ public final class LabelContent2 implements Function2 {
                     BoardColors boardColors4 = this.colors;
                     long color4 = boardColors4.textPrimary;
                     long fontSize4 = ColorUtils.sp(17);
-                    FontWeight fontWeight4 = FontWeight.SemiBold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight4 = FontWeight.SemiBold;
                     Intrinsics.checkNotNullParameter(fontWeight4, "weight");
                     Text.text(this.text, null, color4, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(0L, fontSize4, fontWeight4, FontFamily.Default, 0L, 0, 0L, 16777113), composer4, 0, 0, 65530);
                 } else {

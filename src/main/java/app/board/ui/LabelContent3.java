@@ -1,8 +1,8 @@
 package app.board.ui;
 
-import jb.Unit;
-import wb.Function2;
-import wb.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import xb.Intrinsics;
 
 /**
@@ -47,17 +47,17 @@ public final class LabelContent3 implements Function3 {
                 if (composer3.S(i & 1, (i & 19) != 18)) {
                     // First layout is 54 high, filled with colors.background, with a 1-wide
                     // colors.secondary border; fill and border both use shape.
-                    o2.r_2 height = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 54, 0.0f, 2);
+                    androidx.compose.ui.Modifier height = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 54, 0.0f, 2);
                     BoardColors boardColors = this.colors;
                     long background = boardColors.background;
                     n1.d_2 boxShape = this.shape;
-                    o2.r_2 paddingHorizontal = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(height, background, boxShape), 1, boardColors.secondary, boxShape), 14, 0.0f, 2);
+                    androidx.compose.ui.Modifier paddingHorizontal = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(height, background, boxShape), 1, boardColors.secondary, boxShape), 14, 0.0f, 2);
                     k3.n0_2 box = g1.m_2.d(o2.c_2.O, false);
                     int hash = c2.c0_2.q(composer3);
                     c2.y1_2 localMap = composer3.l();
-                    o2.r_2 materialize = o2.a_2.c(composer3, paddingHorizontal);
+                    androidx.compose.ui.Modifier materialize = o2.a_2.c(composer3, paddingHorizontal);
                     m3.j.K.getClass();
-                    m3.a0_2 nodeConstructor = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 nodeConstructor = m3.i_2.b;
                     composer3.f0();
                     if (composer3.S) {
                         composer3.k(nodeConstructor);
@@ -66,7 +66,7 @@ public final class LabelContent3 implements Function3 {
                     }
                     c2.c0_2.A(composer3, box, m3.i_2.e);
                     c2.c0_2.A(composer3, localMap, m3.i_2.d);
-                    m3.h_2 setHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
                     if (composer3.S || !Intrinsics.areEqual(composer3.P(), Integer.valueOf(hash))) {
                         u1.a_2.s(hash, composer3, hash, setHash);
                     }
@@ -98,17 +98,17 @@ public final class LabelContent3 implements Function3 {
                 if (composer3.S(i2 & 1, (i2 & 19) != 18)) {
                     // Second layout differs only in its height of 52, its colors.primary fill and
                     // its 2-wide border.
-                    o2.r_2 height2 = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 52, 0.0f, 2);
+                    androidx.compose.ui.Modifier height2 = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 52, 0.0f, 2);
                     BoardColors boardColors2 = this.colors;
                     long background2 = boardColors2.primary;
                     n1.d_2 boxShape2 = this.shape;
-                    o2.r_2 paddingHorizontal2 = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(height2, background2, boxShape2), 2, boardColors2.secondary, boxShape2), 14, 0.0f, 2);
+                    androidx.compose.ui.Modifier paddingHorizontal2 = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(height2, background2, boxShape2), 2, boardColors2.secondary, boxShape2), 14, 0.0f, 2);
                     k3.n0_2 box2 = g1.m_2.d(o2.c_2.O, false);
                     int hash2 = c2.c0_2.q(composer3);
                     c2.y1_2 localMap2 = composer3.l();
-                    o2.r_2 materialize2 = o2.a_2.c(composer3, paddingHorizontal2);
+                    androidx.compose.ui.Modifier materialize2 = o2.a_2.c(composer3, paddingHorizontal2);
                     m3.j.K.getClass();
-                    m3.a0_2 nodeConstructor2 = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 nodeConstructor2 = m3.i_2.b;
                     composer3.f0();
                     if (composer3.S) {
                         composer3.k(nodeConstructor2);
@@ -117,7 +117,7 @@ public final class LabelContent3 implements Function3 {
                     }
                     c2.c0_2.A(composer3, box2, m3.i_2.e);
                     c2.c0_2.A(composer3, localMap2, m3.i_2.d);
-                    m3.h_2 setHash2 = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setHash2 = m3.i_2.f;
                     if (composer3.S || !Intrinsics.areEqual(composer3.P(), Integer.valueOf(hash2))) {
                         u1.a_2.s(hash2, composer3, hash2, setHash2);
                     }
