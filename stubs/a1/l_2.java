@@ -14,4 +14,9 @@ public final class l_2 {
     public static String y(String a, String b, Object c) {
         return a + b + c;
     }
+
+    /** rowScope.weight(modifier, 1f, fill = true), the outline of RowScope.weight(Modifier.Companion, 1f). */
+    public static androidx.compose.ui.Modifier L(androidx.compose.foundation.layout.RowScope rowScope, androidx.compose.ui.Modifier modifier) {
+        return rowScope.weight(modifier, 1.0f, true);
+    }
 }

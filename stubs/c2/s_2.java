@@ -187,8 +187,9 @@ public class s_2 implements Composer {
         return changed(value);
     }
 
+    /** consume(local); a local that stands for a library's one (c2.f3_2) reads that one. */
     public final <T> T j(CompositionLocal<T> local) {
-        return consume(local);
+        return consume(f3_2.of(local));
     }
 
     public final void startKeyed(int key, Object dataKey) {

@@ -31,4 +31,15 @@ public final class v_2 {
     public static String D(String message) {
         return G(java.util.Locale.getDefault(), message);
     }
+
+    /** LazyListScope.item(key, contentType = null, content) (the mask leaves the left-out arguments to their defaults). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void z(androidx.compose.foundation.lazy.LazyListScope scope, Object key, kotlin.jvm.functions.Function3 content, int mask) {
+        scope.item((mask & 1) != 0 ? null : key, null, content);
+    }
+
+    /** FocusManager.clearFocus() (force = false). */
+    public static void y(androidx.compose.ui.focus.FocusManager focusManager) {
+        focusManager.clearFocus(false);
+    }
 }

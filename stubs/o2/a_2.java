@@ -13,4 +13,10 @@ public final class a_2 {
     public static Modifier c(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** Modifier.composed(factory), without inspector info. */
+    public static Modifier a(Modifier modifier, kotlin.jvm.functions.Function3<? super Modifier, ? super Composer, ? super Integer,
+            ? extends Modifier> factory) {
+        return ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), factory);
+    }
 }
