@@ -1,6 +1,6 @@
 package a1;
 
-/** Adapter: R8's outlines under their merged holder's name (only the members the build calls). */
+/** Adapter: R8's string outlines under their merged holder's name (only the members the build calls). */
 public final class l_2 {
     private l_2() {
     }

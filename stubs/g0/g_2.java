@@ -15,9 +15,9 @@ public final class g_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** The app's text for a key (its localisation function, which R8 merged into this holder). */
+    /** The app's text for key (app.i18n.Strings, the project's texts under this R8 name). */
     public static String c(String key, Object... args) {
-        return app.i18n.Strings.get(key, args);
+        return app.i18n.Strings.text(key, args);
     }
 
     /** androidx.compose.foundation rememberScrollState() (initial 0). */

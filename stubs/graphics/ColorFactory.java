@@ -1,9 +1,8 @@
 package graphics;
 
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** Adapter: ui-graphics colour and shape statics (v2.j0_2) under an invented name; colours come as packed longs. */
+/** Adapter: the shapes of ui-graphics and foundation (v2.j0_2, n1.e_2) under an invented name. */
 public final class ColorFactory {
     private ColorFactory() {
     }
@@ -17,13 +16,13 @@ public final class ColorFactory {
     /** RectangleShape. */
     public static final Shape shape = v2.j0_2.a;
 
-    /** ColorKt.Color(int): the packed colour of an ARGB value. */
+    /** Color(argb): a colour as its packed long. */
     public static long fromArgb(int argb) {
-        return ColorKt.Color(argb);
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
-    /** ColorKt.Color(long): the packed colour of an ARGB value. */
+    /** Color(argb) for an ARGB value given as a long: a colour as its packed long. */
     public static long fromArgb(long argb) {
-        return ColorKt.Color(argb);
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 }
