@@ -12,6 +12,9 @@ MEMBERS = {  # code -> (Java, Kotlin), applied before the type rows
     r'\bob\.a_2\.COROUTINE_SUSPENDED\b': (None, 'kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED'),
     r'\bkb\.t_2\.L\b': ('kotlin.collections.EmptyList.INSTANCE', None),
     r'\bcc\.d_2\.O\b': (None, 'IntRange.EMPTY'),
+    r'\bg1\.w0_2\.a\b': ('androidx.compose.foundation.layout.RowScopeInstance.INSTANCE', 'androidx.compose.foundation.layout.RowScopeInstance'),
+    r'\bg1\.v_2\.a\b': ('androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE', 'androidx.compose.foundation.layout.ColumnScopeInstance'),
+    r'(?<![\w.])(app\.layout\.)?BoxScope\.INSTANCE\b': ('androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE', None),
 }
 
 
@@ -19,9 +22,16 @@ def convert(text, kotlin):
     for pattern, (java, kt) in MEMBERS.items():
         if (kt if kotlin else java):
             text = re.sub(pattern, kt if kotlin else java, text)
-    for name, real in ROWS:
+    for row in ROWS:
+        name, real = row[0], row[1]
         simple, real_simple = name.rsplit('.', 1)[1], real.rsplit('.', 1)[1]
         imported = re.compile(r'^import ' + re.escape(name) + r';?[ \t]*$', re.M)
+        if len(row) > 2 and row[2] == 'type':
+            # The name changes only where it stands as a type (declarations, casts); the import and
+            # the adapter's static members (b4.l_2.P ...) stay.
+            for n in ([simple] if imported.search(text) else []) + [name]:
+                text = re.sub(r'(?<![\w.$])' + re.escape(n) + r'(?=\s+[A-Za-z_$][\w$]*\s*[=;,)]|\)\s*[\w(]|\[\]|>)', real, text)
+            continue
         if imported.search(text):
             if kotlin:
                 alias = '' if simple == real_simple else ' as ' + simple
