@@ -1,18 +1,15 @@
 package com.dalrinia.airportboard;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.BaseBundle;
-import android.os.Build;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.y_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.AccountManager;
 import app.account.Airline2;
@@ -28,76 +25,32 @@ import app.watch2.MainContent;
 import app.watch2.PermissionCallback;
 import app.watch2.WatchPoller;
 
-import c.l_2;
-import c.n0_2;
-import c.o0_2;
-import c.q_2;
-import c.t_2;
-import c.u_2;
-import c.v_2;
-
-import f.e_2;
-import f.g_2;
-
 import fc.s_2;
 
-import g6.a_2;
-
-import i.h_2;
 import i.i_2;
 
-import ic.e1_2;
-import ic.f0_2;
-import ic.m_2;
-import ic.n1_2;
+import kotlinx.coroutines.CompletableDeferred;
 import ic.x_2;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import m2.r_2;
-
-import n3.k1_2;
-
-import nc.n_2;
-
-import q1.k_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class MainActivity extends i_2 {
-    public static m_2 viewModel;
+    public static CompletableDeferred viewModel;
     private static final MainCompanion Companion = new MainCompanion();
-    public final g_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public MainActivity() {
-        ((k_2) O.N).B("androidx:appcompat", new a_2(this));
-        k(new h_2(this));
+        super();
         g.a_2 contract = new g.a_2(1);
         ResultCallback callback = new ResultCallback(14);
-        l_2 registry = T;
-        String key = "activity_rq#" + S.getAndIncrement();
-        LinkedHashMap keyToInfo = registry.c;
-        y_2 lifecycle = L;
-        if (lifecycle.d.compareTo(o_2.STARTED) >= 0) {
-            String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.d
-                    + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
-        }
-        registry.d(key);
-        e_2 lifecycleContainer = (e_2) keyToInfo.get(key);
-        if (lifecycleContainer == null) {
-            lifecycleContainer = new e_2(lifecycle);
-        }
-        f.c_2 observer = new f.c_2(registry, key, callback, contract);
-        lifecycleContainer.a.a(observer);
-        lifecycleContainer.b.add(observer);
-        keyToInfo.put(key, lifecycleContainer);
-        resultLauncher = new g_2(registry, key, contract, 0);
+        resultLauncher = registerForActivityResult(contract, callback);
     }
 
     public static final MainCompanion getCompanion() {
@@ -126,14 +79,14 @@ public final class MainActivity extends i_2 {
                             return;
                         }
                         WatchRepository watchRepository = WatchRepository.INSTANCE;
-                        r_2 nearbyCodes = WatchRepository.nearbyList;
+                        SnapshotStateList nearbyCodes = WatchRepository.nearbyList;
                         Object parsed;
                         try {
                             parsed = Uri.parse(fc.l_2.T0(deepLink).toString());
                         } catch (Throwable throwable) {
                             parsed = ResultKt.createFailure(throwable);
                         }
-                        Uri uri = (Uri) (parsed instanceof jb.k_2 ? null : parsed);
+                        Uri uri = (Uri) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                         if (uri != null) {
                             String scheme = uri.getScheme();
                             if (scheme != null) {
@@ -308,65 +261,12 @@ public final class MainActivity extends i_2 {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        int scrim = q_2.a;
-        n0_2 detectDarkMode = n0_2.M;
-        o0_2 statusBarStyle = new o0_2(0, 0, detectDarkMode);
-        int lightScrim = q_2.a;
-        int darkScrim = q_2.b;
-        o0_2 navigationBarStyle = new o0_2(lightScrim, darkScrim, detectDarkMode);
-        View decorView = getWindow().getDecorView();
-        Resources resources = decorView.getResources();
-        boolean statusBarDark = (Boolean) detectDarkMode.g(resources);
-        Resources resources2 = decorView.getResources();
-        boolean navigationBarDark = (Boolean) detectDarkMode.g(resources2);
-        int sdkInt = Build.VERSION.SDK_INT;
-        a.a_2 edgeToEdge;
-        if (sdkInt >= 30) {
-            edgeToEdge = new v_2();
-        } else if (sdkInt >= 29) {
-            edgeToEdge = new u_2();
-        } else if (sdkInt >= 28) {
-            edgeToEdge = new t_2();
-        } else if (sdkInt >= 26) {
-            edgeToEdge = new c.s_2();
-        } else {
-            edgeToEdge = new c.r_2();
-        }
-        Window window = getWindow();
-        edgeToEdge.t0(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        Window window2 = getWindow();
-        edgeToEdge.V(window2);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         PushNotifications pushNotifications = PushNotifications.INSTANCE;
         PushNotifications.permissionCallback = new PermissionCallback(this, null, 0);
         k2.d_2 content = MainContent.content;
-        ViewGroup.LayoutParams layoutParams = d.g_2.a;
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        k1_2 existingView;
-        if (childAt instanceof k1_2) {
-            existingView = (k1_2) childAt;
-        } else {
-            existingView = null;
-        }
-        if (existingView != null) {
-            existingView.setParentCompositionContext(null);
-            existingView.setContent(content);
-        } else {
-            k1_2 composeView = new k1_2(this);
-            composeView.setParentCompositionContext(null);
-            composeView.setContent(content);
-            View rootView = getWindow().getDecorView();
-            if (u0_2.e(rootView) == null) {
-                u0_2.i(rootView, this);
-            }
-            if (u0_2.f(rootView) == null) {
-                rootView.setTag(com.dalrinia.airportboard.R.id.view_tree_view_model_store_owner, this);
-            }
-            if (c0.d_2.v(rootView) == null) {
-                rootView.setTag(com.dalrinia.airportboard.R.id.view_tree_saved_state_registry_owner, this);
-            }
-            setContentView(composeView, d.g_2.a);
-        }
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) content.L);
         if (bundle == null) {
             handleDeepLink(getIntent());
         }
@@ -379,9 +279,9 @@ public final class MainActivity extends i_2 {
             if (PushNotifications.permissionCallback != null) {
                 PushNotifications.permissionCallback = null;
             }
-            e1_2 pending = (e1_2) MainActivity.viewModel;
+            CompletableDeferred pending = MainActivity.viewModel;
             if (pending != null) {
-                pending.T(Boolean.FALSE);
+                pending.complete(Boolean.FALSE);
             }
             MainActivity.viewModel = null;
         }
@@ -397,28 +297,7 @@ public final class MainActivity extends i_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        androidx.lifecycle.p_2 lifecycle = L;
-        za.c_2 scopeRef = (za.c_2) lifecycle.a;
-        androidx.lifecycle.r_2 lifecycleScope;
-        // Gets the lifecycle scope, creating and registering it on first use.
-        lookup: while (true) {
-            lifecycleScope = (androidx.lifecycle.r_2) ((AtomicReference) scopeRef.M).get();
-            if (lifecycleScope != null) {
-                break;
-            }
-            n1_2 job = x_2.b();
-            pc.e_2 defaultDispatcher = f0_2.a;
-            nb.h_2 context = a.a_2.s0(job, n_2.a.Q);
-            lifecycleScope = new androidx.lifecycle.r_2(lifecycle, context);
-            AtomicReference reference = (AtomicReference) scopeRef.M;
-            do {
-                if (reference.compareAndSet(null, lifecycleScope)) {
-                    pc.e_2 dispatcher = f0_2.a;
-                    x_2.r(lifecycleScope, n_2.a.Q, new androidx.lifecycle.q_2(lifecycleScope, null, 0), 2);
-                    break lookup;
-                }
-            } while (reference.get() == null);
-        }
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         x_2.r(lifecycleScope, null, new WatchPoller(2, null, 0), 3);
     }
 }
