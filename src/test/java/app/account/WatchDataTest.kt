@@ -119,7 +119,10 @@ class WatchDataTest {
         assertEquals(com.dalrinia.airportboard.R.string.app_name, LocaleResources.getResourceId("App name", "string"))
         assertEquals(com.dalrinia.airportboard.R.string.app_name, LocaleResources.getResourceId("_app..name_", "string"))
         assertEquals(0, LocaleResources.getResourceId("123 go", "string"))
-        assertEquals(0, LocaleResources.getResourceId("mine.flights.count", "plurals"))
-        assertEquals("mine.flights.count", LocaleResources.getPluralString("mine.flights.count", 3))
+        assertEquals(com.dalrinia.airportboard.R.plurals.mine_flights_count, LocaleResources.getResourceId("mine.flights.count", "plurals"))
+        assertEquals("3 flights", LocaleResources.getPluralString("mine.flights.count", 3))
+        assertEquals("no.such.count", LocaleResources.getPluralString("no.such.count", 3))
+        assertEquals("Gate B12", app.i18n.Strings.text("place.gate %@", "B12"))
+        assertEquals("Updated 2 h ago", g0.g_2.c("board.updated.h %d", 2))
     }
 }
