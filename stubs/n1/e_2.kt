@@ -11,4 +11,7 @@ object e_2 {
 
     /** RoundedCornerShape(size.dp). */
     @JvmStatic fun a(size: Float): d_2 = d_2(RoundedCornerShape(size.dp))
+
+    /** RoundedCornerShape(size.dp). */
+    @JvmStatic fun a(size: Int): d_2 = a(size.toFloat())
 }

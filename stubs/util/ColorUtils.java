@@ -9,4 +9,9 @@ public final class ColorUtils {
     public static long sp(int value) {
         return c0.d_2.z(value);
     }
+
+    /** kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum) on Dp values. */
+    public static <T extends Comparable<? super T>> T coerceIn(T value, T minimum, T maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

@@ -1,0 +1,16 @@
+package clip;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** Adapter: androidx.compose.ui.draw.ClipKt under an invented name. */
+public final class Clipping {
+    private Clipping() {
+    }
+
+    /** Modifier.clip(shape). */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+}
