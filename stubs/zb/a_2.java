@@ -42,4 +42,12 @@ public final class a_2 {
     public static <K, V> Map<K, V> Z(Map<? extends K, ? extends V> map) {
         return MapsKt.toMap(map);
     }
+
+    /** androidx.activity.compose rememberLauncherForActivityResult(contract, onResult), as its adapter (d.j). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static d.j L(androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return d.j.of(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer,
+                changed));
+    }
 }

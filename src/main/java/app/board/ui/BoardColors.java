@@ -37,6 +37,10 @@ public final class BoardColors {
    public final long textPrimary;
    public final long secondary;
    public final long divider;
+   public final long headerText;
+   public final long onPrimary;
+   public final long tabSelected;
+   public final long chip;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -77,6 +81,10 @@ public final class BoardColors {
       textPrimary = onSurface;
       secondary = textSecondary;
       divider = outline;
+      headerText = textSecondary;
+      onPrimary = textLight;
+      tabSelected = primaryContainer;
+      chip = cardBackground;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

@@ -201,7 +201,7 @@ public abstract class BoardScreens {
          }
 
          wb.c_2 semanticsBlock = (wb.c_2) semantics;
-         BoardComponents.IconBox(0.0F, new AppendedSemanticsElement(semanticsBlock, false), k2.i_2.d(1469568186, new LanguageCardItem(selected, label, colors, nativeName, display), $composer),
+         BoardComponents.IconBox(0.0F, new AppendedSemanticsElement(false, semanticsBlock), k2.i_2.d(1469568186, new LanguageCardItem(selected, label, colors, nativeName, display), $composer),
                $composer, 384, 1);
       } else {
          $composer.V();
@@ -271,7 +271,7 @@ public abstract class BoardScreens {
       int $dirty = ($value & 0x30) == 0 ? docFlags | ($composer.h(onBack) ? 32 : 16) : docFlags;
       if ($composer.S($dirty & 1, ($dirty & 0x13) != 18)) {
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
-         Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.LocalContext);
+         Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
          Object scopeValue = $composer.P();
          java.lang.Object empty = c2.l_2.a;
          if (scopeValue == empty) {
@@ -288,14 +288,14 @@ public abstract class BoardScreens {
             $composer.m0(contentValue);
          }
 
-         c2.j1_2 content = (c2.j1_2) contentValue;
+         androidx.compose.runtime.MutableState content = (androidx.compose.runtime.MutableState) contentValue;
          Object loadedValue = $composer.P();
          if (loadedValue == empty) {
             loadedValue = c2.c0_2.v(Boolean.FALSE);
             $composer.m0(loadedValue);
          }
 
-         c2.j1_2 loaded = (c2.j1_2) loadedValue;
+         androidx.compose.runtime.MutableState loaded = (androidx.compose.runtime.MutableState) loadedValue;
          // load is rebuilt when the scope changes or doc's slot reads 4 (changed), so it always
          // holds the current doc.
          boolean loadChanged = $composer.h(scope) | ($dirty & 0xe) == 4;
@@ -435,8 +435,8 @@ public abstract class BoardScreens {
          $composer.b0(-140841490);
          // Each option is a (code, label) pair.
          for (kotlin.Pair option : (List<kotlin.Pair>) options) {
-            String code = (String) option.L;
-            String label = (String) option.M;
+            String code = (String) option.getFirst();
+            String label = (String) option.getSecond();
             // selected must not be null, because equals is called on it.
             boolean isSelected = selected.equals(code);
             androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(companion, 32, 0.0F, 2),
@@ -598,7 +598,7 @@ public abstract class BoardScreens {
             $composer.m0(grantedValue);
          }
 
-         c2.e3_2 locationGranted = (c2.j1_2) grantedValue;
+         androidx.compose.runtime.State locationGranted = (androidx.compose.runtime.MutableState) grantedValue;
          g.a_2 contract = new g.a_2(1);
          int onDoneFlags = $dirty & 0xe;
          // A slot value of 4 (changed) is the only key for the two remembered callbacks that
@@ -890,7 +890,7 @@ public abstract class BoardScreens {
             clickModifier = companion;
          }
 
-         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.h(fillWidth.a(clickModifier), 56,
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.h(fillWidth.then(clickModifier), 56,
                0.0F, 2), 16, 0.0F, 2);
          o2.i_2 vertical = o2.c_2.V;
          g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(14), vertical, $composer, 54);
@@ -981,7 +981,7 @@ public abstract class BoardScreens {
       int $dirty = $value | ($composer.h(onClose) ? 4 : 2);
       if ($composer.S($dirty & 1, ($dirty & 3) != 2)) {
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
-         Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.LocalContext);
+         Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
          WatchRepository repository = WatchRepository.INSTANCE;
          Object scopeValue = $composer.P();
          java.lang.Object empty = c2.l_2.a;
@@ -1000,7 +1000,7 @@ public abstract class BoardScreens {
             $composer.m0(locationValue);
          }
 
-         c2.j1_2 locationState = (c2.j1_2) locationValue;
+         androidx.compose.runtime.MutableState locationState = (androidx.compose.runtime.MutableState) locationValue;
          Object calendarValue = $composer.P();
          if (calendarValue == empty) {
             BoardApp.Companion.getClass();
@@ -1010,7 +1010,7 @@ public abstract class BoardScreens {
             $composer.m0(calendarValue);
          }
 
-         c2.j1_2 addToCalendarState = (c2.j1_2) calendarValue;
+         androidx.compose.runtime.MutableState addToCalendarState = (androidx.compose.runtime.MutableState) calendarValue;
          Object timeFormatValue = $composer.P();
          if (timeFormatValue == empty) {
             Object zoneAbbreviations = DateTimeUtils.ZONE_ABBREVIATIONS;
@@ -1022,7 +1022,7 @@ public abstract class BoardScreens {
             $composer.m0(timeFormatValue);
          }
 
-         c2.j1_2 timeFormatState = (c2.j1_2) timeFormatValue;
+         androidx.compose.runtime.MutableState timeFormatState = (androidx.compose.runtime.MutableState) timeFormatValue;
          Object pushValue = $composer.P();
          if (pushValue == empty) {
             // pushState always starts false here, whatever the notification permission is.
@@ -1030,14 +1030,14 @@ public abstract class BoardScreens {
             $composer.m0(pushValue);
          }
 
-         c2.j1_2 pushState = (c2.j1_2) pushValue;
+         androidx.compose.runtime.MutableState pushState = (androidx.compose.runtime.MutableState) pushValue;
          Object alertValue = $composer.P();
          if (alertValue == empty) {
             alertValue = c2.c0_2.v(null);
             $composer.m0(alertValue);
          }
 
-         c2.j1_2 alertMessage = (c2.j1_2) alertValue;
+         androidx.compose.runtime.MutableState alertMessage = (androidx.compose.runtime.MutableState) alertValue;
          LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
          // The observer is rebuilt when either context or lifecycleOwner changes, so it is tied to
          // the current owner.

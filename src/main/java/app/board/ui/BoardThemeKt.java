@@ -38,7 +38,7 @@ public abstract class BoardThemeKt {
          } else {
             composer.b0(214446675);
             // Follow the system night mode
-            if ((((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) != 32) {
+            if ((((Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
                dark = false;
             }
 
