@@ -17,4 +17,16 @@ public final class a_2 {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    /** DrawScope.drawLine(color, start, end, strokeWidth, pathEffect); the mask leaves alpha, colour filter and blend mode to their defaults. */
+    public static void h(androidx.compose.ui.graphics.drawscope.DrawScope scope, long color, long start, long end, float strokeWidth,
+            androidx.compose.ui.graphics.PathEffect pathEffect, int mask) {
+        DrawCalls.INSTANCE.line(scope, color, start, end, strokeWidth, pathEffect);
+    }
+
+    /** DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style); a set style bit of the mask draws a fill. */
+    public static void l(androidx.compose.ui.graphics.drawscope.DrawScope scope, long color, long topLeft, long size, long cornerRadius,
+            x2.h_2 style, int mask) {
+        DrawCalls.INSTANCE.roundRect(scope, color, topLeft, size, cornerRadius, (mask & 16) != 0 ? null : style);
+    }
 }

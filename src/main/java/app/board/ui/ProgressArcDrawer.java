@@ -21,7 +21,7 @@ public final class ProgressArcDrawer implements wb.c_2 {
 		// cy is half the low-32-bit float of e().
 		float cy = Float.intBitsToFloat((int)(scope.e() & 0xFFFFFFFFL)) / 2f;
 		float gap = scope.y(4);
-		v2.k_2 dash = v2.h0_2.a(new float[]{scope.y(5), scope.y(5)});
+		androidx.compose.ui.graphics.PathEffect dash = v2.h0_2.a(new float[]{scope.y(5), scope.y(5)});
 
 		float lineWidth = scope.y(2f);
 		BoardColors palette = this.palette;
@@ -36,7 +36,7 @@ public final class ProgressArcDrawer implements wb.c_2 {
 		// The second segment starts past the split by stroke plus gap, capped at the high float,
 		// and ends there.
 		u1.a_2.h(scope, todoColor, ((long)Float.floatToRawIntBits(Math.min(Float.intBitsToFloat((int)(scope.e() >> 32)), radius + strokePx + gap)) << 32) | (Float.floatToRawIntBits(cy) & 0xFFFFFFFFL), ((long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(scope.e() >> 32))) << 32) | (Float.floatToRawIntBits(cy) & 0xFFFFFFFFL), lineWidth, dash, 448);
-		return jb.z_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public ProgressArcDrawer(float strokeWidthDp, double progress, boolean reversed, BoardColors palette) {

@@ -47,6 +47,6 @@ public final class ShadowDrawBehind implements wb.c_2 {
                new x2.h_2(scope.y(strokeDp), 0.0F, 0, 0, null, 30), 224);
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

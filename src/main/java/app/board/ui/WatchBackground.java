@@ -17,7 +17,7 @@ public final class WatchBackground implements wb.c_2 {
     @Override
     public final Object g(Object receiver) {
         int mode = this.kind;
-        jb.z_2 unit = jb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BoardColors theme = this.colors;
         switch(mode) {
             case 0: {
@@ -28,7 +28,7 @@ public final class WatchBackground implements wb.c_2 {
                 // Packs the radius into both halves of a CornerRadius value
                 long cornerRadius = (long)Float.floatToRawIntBits(radius) << 32 | 0xffffffffL & Float.floatToRawIntBits(radius);
                 float width = drawScope.y(2);
-                v2.k_2 pathEffect = v2.h0_2.a(new float[]{drawScope.y(6), drawScope.y(4)});
+                androidx.compose.ui.graphics.PathEffect pathEffect = v2.h0_2.a(new float[]{drawScope.y(6), drawScope.y(4)});
                 u1.a_2.l(drawScope, color, 0L, 0L, cornerRadius, new x2.h_2(width, 0.0F, 0, 0, pathEffect, 14), 230);
                 return unit;
             }
@@ -41,7 +41,7 @@ public final class WatchBackground implements wb.c_2 {
                 // overwriting the upper half.
                 long cornerRadius = (long)Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
                 float width = drawScope.y(2);
-                v2.k_2 pathEffect = v2.h0_2.a(new float[]{drawScope.y(7), drawScope.y(6)});
+                androidx.compose.ui.graphics.PathEffect pathEffect = v2.h0_2.a(new float[]{drawScope.y(7), drawScope.y(6)});
                 u1.a_2.l(drawScope, color, 0L, 0L, cornerRadius, new x2.h_2(width, 0.0F, 0, 0, pathEffect, 14), 230);
                 return unit;
             }
