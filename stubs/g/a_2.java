@@ -6,17 +6,20 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * Adapter: the activity-result contracts that R8 merged into one class, chosen by kind; kind 1 (the
- * only one the code builds) is ActivityResultContracts.RequestPermission.
+ * Adapter: R8's merged ActivityResultContracts class under its R8 name; the id picks the contract
+ * (1 = RequestPermission, the only one the code makes), which each call hands on to.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class a_2 extends ActivityResultContract<Object, Object> {
+    public final int id;
     private final ActivityResultContract contract;
 
-    public a_2(int kind) {
-        if (kind != 1) {
-            throw new IllegalArgumentException("contract kind " + kind);
+    public a_2(int id) {
+        if (id != 1) {
+            throw new IllegalArgumentException("contract " + id);
         }
-        contract = new ActivityResultContracts.RequestPermission();
+        this.id = id;
+        this.contract = new ActivityResultContracts.RequestPermission();
     }
 
     @Override
