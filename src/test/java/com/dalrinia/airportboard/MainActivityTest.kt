@@ -1,19 +1,24 @@
 package com.dalrinia.airportboard
 
 import android.content.Intent
+import android.os.Looper
 import app.account.Board
 import app.account.BoardTab
 import app.account.WatchRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.ZoneId
 import server.ApiBase
 import server.BoardServer
 
@@ -34,9 +39,9 @@ class MainActivityTest {
         fun stop() = server.stop()
     }
 
-    private fun launch(link: String): MainActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("deepLink", link)
+    private fun launch(link: String) = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("deepLink", link))
+
+    private fun launch(intent: Intent): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // The extras are cleared once the link is handled.
         assertNull(activity.intent.getStringExtra("deepLink"))
@@ -60,5 +65,19 @@ class MainActivityTest {
         // A code that is not three letters changes nothing.
         launch("airportboard://board/lhrx")
         assertEquals(listOf(Board("LHR", null)), WatchRepository.nearbyList.toList())
+    }
+
+    @Test
+    fun aFlightWatchPushWatchesThatFlight() {
+        val date = LocalDate.now(ZoneId.of("Europe/London")).toString()
+        launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("type", "flight_watch").putExtra("flight", "BA431").putExtra("date", date))
+        // The watch is created on WatchRepository's scope (the main thread), which reloads the list.
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (WatchRepository.getWatches().isNotEmpty()) break
+            Thread.sleep(25)
+        }
+        assertTrue(WatchRepository.getWatches().any { it.flight == "BA431" && it.date == date })
     }
 }
