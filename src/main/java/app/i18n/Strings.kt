@@ -15,7 +15,10 @@ object Strings {
     }
 
     @JvmStatic
-    fun get(key: String, vararg args: Any?): String = text(key, *args)
+    operator fun get(key: String, vararg args: Any?): String = text(key, *args)
+
+    @JvmStatic
+    fun format(key: String, vararg args: Any?): String = text(key, *args)
 
     @JvmStatic
     fun localized(key: String, vararg args: Any?): String = text(key, *args)

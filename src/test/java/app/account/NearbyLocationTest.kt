@@ -43,6 +43,8 @@ class NearbyLocationTest {
             setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
             setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here)
         }
+        // Earlier tests in this process may have left an answer behind.
+        NearbyAirportCache.nearestState.value = null
         NearbyAirportCache.requestLocation()
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -76,6 +76,7 @@ import app.account.AirportBoardRepository
 import app.account.AppLanguages
 import app.account.BoardLimitError
 import app.account.BoardLimitsRepository
+import app.account.BoardLimitsRepository.loadLimits as refreshBoardLimits
 import app.account.BoardTab
 import app.account.DateTimeUtils
 import app.account.DelayOffset
@@ -87,7 +88,12 @@ import app.account.TripStore
 import app.account.VpnDetector
 import app.account.VpnMoment
 import app.account.WatchRepository
-import app.l10n.Strings
+import app.i18n.Strings
+import app.i18n.Strings.text as Tr
+import app.board.ui.BoardStyles.primaryLocal as LocalBoardWindowInfo
+import app.board.ui.BoardThemeKt.LocalBoardColors
+import app.board.ui.BoardThemeKt.LocalBoardColors as LocalBoardStyle
+import app.board.ui.LayoutMode as WidthClass
 import app.theme.LocalAppColors
 import com.dalrinia.airportboard.BoardApp
 import com.dalrinia.airportboard.core.AirportCatalog
