@@ -29,4 +29,9 @@ public final class a_2 {
             x2.h_2 style, int mask) {
         DrawCalls.INSTANCE.roundRect(scope, color, topLeft, size, cornerRadius, (mask & 16) != 0 ? null : style);
     }
+
+    /** A data class's hash step (R8 outline): (hash + Float.hashCode(value)) * multiplier. */
+    public static int m(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

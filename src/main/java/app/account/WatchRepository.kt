@@ -554,6 +554,15 @@ object WatchRepository {
         if (t != BoardTab.SEARCH) searching.value = false
     }
 
+    /**
+     * The board's window, which BoardContent pushes after each composition: wider than compact, the
+     * list and the chosen watch show side by side, so the mine and search tabs keep one watch open.
+     */
+    @JvmStatic
+    fun updateWindowInfo(info: app.board.ui.WindowInfo) {
+        singleWatchMode.value = info.cls != app.board.ui.LayoutMode.COMPACT
+    }
+
     // The subscription tab shares its entries with the nearby tab.
     @JvmStatic
     fun listForTab(t: BoardTab): SnapshotStateList<LegalItem> = when (t) {
