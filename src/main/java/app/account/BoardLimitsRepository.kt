@@ -24,6 +24,11 @@ object BoardLimitsRepository {
         boardFlow.launch { delay(2_000L) } // EN: Launch follow-up work on the board scope.
     }
 
+    /** Closes the limit notice that publishFlights opened. */
+    fun dismissFlightsError() {
+        flightsState.value = null
+    }
+
     /**
      * Fields present in limits win, and a null field keeps the current value. All other fields
      * come from limits as given.

@@ -94,6 +94,7 @@ import app.board.ui.BoardStyles.primaryLocal as LocalBoardWindowInfo
 import app.board.ui.BoardThemeKt.LocalBoardColors
 import app.board.ui.BoardThemeKt.LocalBoardColors as LocalBoardStyle
 import app.board.ui.LayoutMode as WidthClass
+import app.board.ui.AppBottomSheet as showDismissableSheet
 import app.theme.LocalAppColors
 import com.dalrinia.airportboard.BoardApp
 import com.dalrinia.airportboard.core.AirportCatalog

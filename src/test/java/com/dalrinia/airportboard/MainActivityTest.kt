@@ -3,6 +3,8 @@ package com.dalrinia.airportboard
 import android.content.Intent
 import android.os.Looper
 import app.account.Board
+import app.board.ui.LayoutMode
+import app.board.ui.WindowInfo
 import app.account.BoardTab
 import app.account.WatchRepository
 import org.junit.AfterClass
@@ -79,5 +81,19 @@ class MainActivityTest {
             Thread.sleep(25)
         }
         assertTrue(WatchRepository.getWatches().any { it.flight == "BA431" && it.date == date })
+    }
+
+    @Test
+    fun aWideWindowKeepsOneWatchOpenOnTheMineTab() {
+        WatchRepository.setTab(BoardTab.MINE)
+        WatchRepository.mineList.clear()
+        WatchRepository.updateWindowInfo(WindowInfo(400f, LayoutMode.COMPACT))
+        WatchRepository.addWatchToTab(Board("LHR", null))
+        WatchRepository.addWatchToTab(Board("LGW", null))
+        assertEquals(2, WatchRepository.mineList.size)
+        WatchRepository.updateWindowInfo(WindowInfo(700f, LayoutMode.MEDIUM))
+        WatchRepository.addWatchToTab(Board("CDG", null))
+        assertEquals(listOf(Board("CDG", null)), WatchRepository.mineList.toList())
+        WatchRepository.updateWindowInfo(WindowInfo(400f, LayoutMode.COMPACT))
     }
 }
