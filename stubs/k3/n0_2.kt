@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy
  */
 open class n0_2(@JvmField val L: MeasurePolicy) : MeasurePolicy by L, measure.MeasurePolicy, k3.MeasurePolicy,
     layout.BoxMeasurePolicy, layout.RowMeasurePolicy, layout.RowPolicy, g1.ColumnArrangement, app.layout.ColumnArrangement,
-    layout.ColumnArrangement, layout.ColumnMeasurePolicy, layout.ColumnPolicy {
+    layout.ColumnArrangement, layout.ColumnMeasurePolicy, layout.ColumnPolicy, layout.ColumnMeasure, layout.RowMeasure {
     override fun equals(other: Any?): Boolean = if (other is n0_2) L == other.L else L == other
 
     override fun hashCode(): Int = L.hashCode()

@@ -5,23 +5,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-/** Adapter: the measure policies of foundation-layout's Box, Row and Column (g1.m_2, g1.t0_2, g1.s_2) under an invented name. */
-public final class ColumnMeasure {
-    private ColumnMeasure() {
-    }
+/**
+ * Adapter: a measure policy (k3.n0_2) under an invented name, and the functions that make Row and
+ * Column policies (g1.t0_2, g1.s_2).
+ */
+public interface ColumnMeasure extends androidx.compose.ui.layout.MeasurePolicy {
 
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
-    public static k3.n0_2 rememberMeasure(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+    static k3.n0_2 rememberMeasure(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return g1.t0_2.a(arrangement, alignment, composer, changed);
     }
 
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
-    public static k3.n0_2 rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+    static k3.n0_2 rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return g1.t0_2.a(arrangement, alignment, composer, changed);
     }
 
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
-    public static k3.n0_2 measure(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+    static k3.n0_2 measure(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return g1.s_2.a(arrangement, alignment, composer, changed);
     }
 }
