@@ -1,12 +1,12 @@
 package app.state;
 
-import base.VoidResult;
-import functions.Func2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds behave the same; either runs or skips the current group.
  */
-public final class ComposerRunner implements Func2 {
+public final class ComposerRunner implements Function2 {
     public static final ComposerRunner groupSkip = new ComposerRunner(0);
     public static final ComposerRunner groupSkipAlt = new ComposerRunner(1);
     public final int kind;
@@ -27,7 +27,7 @@ public final class ComposerRunner implements Func2 {
                     if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -36,7 +36,7 @@ public final class ComposerRunner implements Func2 {
                     if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,21 +1,21 @@
 package app.state;
 
-import functions.Func1;
-import jvmutil.ComputeFn;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
 public final class ComputedValueHolder implements Computation {
-    public final ComputeFn compute;
+    public final Function compute;
 
     /**
      * The argument must also be a ComputeFn or this cast fails.
      */
-    public ComputedValueHolder(Func1 compute) {
-        this.compute = (ComputeFn) compute;
+    public ComputedValueHolder(Function1 compute) {
+        this.compute = (Function) compute;
     }
 
     @Override
     public final Object compute(BoardScope boardScope) {
-        return ((Func1) this.compute).invoke(boardScope);
+        return ((Function1) this.compute).invoke(boardScope);
     }
 
     /**

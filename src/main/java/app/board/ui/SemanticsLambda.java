@@ -19,19 +19,19 @@ public final class SemanticsLambda implements wb.c_2 {
    public final Object g(Object target) {
       switch (this.kind) {
          case 0: {
-            u3.l_2 receiver = (u3.l_2) target;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) target;
             xb.k_2.e(receiver, "$this$semantics");
             u3.y_2.c(receiver, this.text);
             break;
          }
          case 1: {
-            u3.l_2 receiver = (u3.l_2) target;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) target;
             xb.k_2.e(receiver, "$this$semantics");
             u3.y_2.c(receiver, this.text);
             break;
          }
          case 2: {
-            u3.l_2 receiver = (u3.l_2) target;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) target;
             // Kind 2 checks its receiver under the clearAndSetSemantics name rather than
             // semantics.
             xb.k_2.e(receiver, "$this$clearAndSetSemantics");
@@ -46,12 +46,12 @@ public final class SemanticsLambda implements wb.c_2 {
             break;
          }
          default: {
-            u3.l_2 receiver = (u3.l_2) target;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) target;
             xb.k_2.e(receiver, "$this$semantics");
             u3.y_2.c(receiver, this.text);
          }
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package app.board.ui;
 
 import app.state.ComposeHelpers;
-import app.state.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 public final class SettingsHolder {
     /**
      * Starts as null until something assigns a value.
      */
-    public final MutableStateFlow state = ComposeHelpers.mutableStateOf(null);
+    public final MutableState state = ComposeHelpers.mutableStateOf(null);
 }

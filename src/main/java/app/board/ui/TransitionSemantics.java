@@ -13,13 +13,13 @@ public final class TransitionSemantics implements wb.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        u3.l_2 semantics = (u3.l_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         xb.k_2.e(semantics, "$this$semantics");
         // The cast truncates instead of rounding: 0.999 gives 99 and 0.5 gives 50. The result
         // reads like "A → B, 42%".
         int iRoundToInt = (int) (this.progress * 100);
         String string = new StringBuilder().append(this.fromLabel).append(" \u2192 ").append(this.toLabel).append(", ").append(iRoundToInt).append("%").toString();
         u3.y_2.c(semantics, string);
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import com.dalrinia.airportboard.core.model.BoardTrip;
 public final class TripSelectAction implements wb.a_2 {
    public final int variant;
    public final BoardTrip trip;
-   public final c2.j1_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public TripSelectAction(BoardTrip trip, c2.j1_2 state, int variant) {
+   public TripSelectAction(BoardTrip trip, androidx.compose.runtime.MutableState state, int variant) {
       this.variant = variant;
       this.trip = trip;
       this.state = state;
@@ -24,7 +24,7 @@ public final class TripSelectAction implements wb.a_2 {
       case 0: {
          ExistingFlight selection = new ExistingFlight(this.trip.getId());
          this.state.setValue(selection);
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          Boolean past = this.trip.getPast();
@@ -34,7 +34,7 @@ public final class TripSelectAction implements wb.a_2 {
             this.state.setValue(pastValue);
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }
