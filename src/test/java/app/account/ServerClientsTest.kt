@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import app.board.ui.ApiClient
+import app.board.ui.ApiException
 import server.ApiBase
 import server.BoardServer
 
@@ -133,5 +135,23 @@ class ServerClientsTest {
         // The subscription is never paid: a payment link is made, the status stays inactive.
         MobileApiClient.request("payments/create", "POST", buildJsonObject { put("method", "card") }, token)
         assertEquals("false", MobileApiClient.request("subscription/status/detailed", token = token)["active"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun postCarriesTheStoredTokenAndThrowsTheApisErrors() = runBlocking<Unit> {
+        AccountManager.clearAccount()
+        val noToken = assertThrows(ApiException::class.java) { runBlocking { ApiClient.post("auth/link-google", mapOf("idToken" to "g-1")) } }
+        assertEquals(401, noToken.status)
+
+        val session = MobileApiClient.request("auth/google", "POST", buildJsonObject { put("idToken", "g-2") })
+        AccountManager.saveAccount(session["token"]!!.jsonPrimitive.content, null, null, "google")
+        // Signing in with that Google identity linked it already.
+        assertEquals("true", ApiClient.post("auth/link-google", mapOf("idToken" to "g-2", "unused" to null))["alreadyLinked"]!!.jsonPrimitive.content)
+        // Another account's Google identity is a conflict, with the server's code.
+        MobileApiClient.request("auth/google", "POST", buildJsonObject { put("idToken", "g-3") })
+        val conflict = assertThrows(ApiException::class.java) { runBlocking { ApiClient.post("auth/link-google", mapOf("idToken" to "g-3")) } }
+        assertEquals(409, conflict.status)
+        assertEquals("GOOGLE_LINKED_OTHER", conflict.code)
+        AccountManager.clearAccount()
     }
 }

@@ -5,6 +5,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import app.account.AccountManager
 import app.account.RestClient
+import app.json.getBoolean
+import app.json.getObject
+import app.json.getString
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
@@ -25,7 +28,7 @@ object ApiClient {
     return RestClient.requestOrEmpty(
       path = path,
       method = "POST",
-      bodyObj = JsonObject(jsonBody),
+      body = JsonObject(jsonBody),
       token = token,
     ).also { (status, body) ->
       if (status !in 200..299) {
