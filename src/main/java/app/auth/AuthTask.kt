@@ -1,32 +1,27 @@
 package app.auth
 
 import android.view.View
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle as p_2
 import androidx.lifecycle.u0_2
-import androidx.lifecycle.w_2
-import app.account.AccountApiClient
+import androidx.lifecycle.LifecycleOwner as w_2
+import app.account.MobileApiClient as AccountApiClient
 import app.board.ui.AccountStateWatch
 import app.board.ui.ApiClient
-import app.board.ui.loadServices
-import app.board.ui.loginAndMerge
+import app.board.ui.loadDevices as loadServices
+import app.board.ui.fetchProfile as loginAndMerge
 import app.board.ui.mergeErrorMessage
 import app.board.ui.setLoading
-import app.common.TaskBlock
-import app.common.TaskCancellation
-import app.input.PointerScope
-import app.mutation.MotionTarget
-import app.mutation.Mutation
-import app.mutation.MutationLock
-import app.mutation.MutationPriority
-import app.state.MutableValue
-import app.state.RecomposeBlock
-import app.state.RecomposeRunner
-import app.state.frameClockOf
-import app.text.Strings
+import app.board.LightCancellationException as TaskCancellation
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.animation.core.Animatable as MotionTarget
+import app.board.HolderPair as Mutation
+import app.board.StateHolder as MutationLock
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.Recomposer as RecomposeRunner
+import app.i18n.Strings
 import app.ui.DurationScale
-import app.ui.ViewLifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver as ViewLifecycleObserver
 import app.ui.animationScaleFlow
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -34,9 +29,12 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 
 /**
  * The Google merge step as a launched coroutine body: `AuthTask(idToken, account, session, message,
@@ -64,10 +62,9 @@ class AuthTask(
         onLongPress: Function1<*, *>,
         onTap: Function1<*, *>
     ) {
-        val pressScope = PressScope(pointerScope)
-        awaitGestures(
-            pointerScope,
-            TapGestureBlock(scope, onPress, onDoubleTap, onLongPress, onTap, pressScope, null)
+        pointerScope.detectTapGestures(
+            onDoubleTap as (Offset) -> Unit, onLongPress as (Offset) -> Unit,
+            onPress as suspend PressGestureScope.(Offset) -> Unit, onTap as (Offset) -> Unit
         )
     }
 
@@ -87,21 +84,17 @@ class AuthTask(
                 // Seeds the current scale before the collector starts, so the first frames already
                 // use it.
                 val floatValue = (scaleFlow.value as Number).toFloat()
-                durationScale.scaleState.update(floatValue)
-                scaleJob = scope.launch(block = TaskBlock(scaleFlow, durationScale, null, 15))
+                durationScale.scaleState.floatValue = floatValue
+                scaleJob = scope.launch { scaleFlow.collect { durationScale.scaleState.floatValue = it } }
             } else {
                 scaleJob = null
             }
-            val frameClock = frameClockOf(currentCoroutineContext())
-            withContext(
-                recomposer.frameContext,
-                o0_2(recomposer, RecomposeBlock(recomposer, null), frameClock, null, 3)
-            )
+            recomposer.runRecomposeAndApplyChanges()
         } finally {
             // Runs on normal exit and on cancellation, so the scale collector never outlives the
             // recomposer loop.
             scaleJob?.cancel()
-            owner.i().j(observer)
+            owner.lifecycle.removeObserver(observer)
         }
     }
 
@@ -145,13 +138,13 @@ class AuthTask(
     suspend fun runDeleteDevice(
         deviceId: String,
         currentUserId: String,
-        devices: MutableValue<*>,
-        devicesError: MutableValue<*>,
+        devices: MutableValue<List<JsonObject>>,
+        devicesError: MutableValue<Boolean>,
         deletingDevice: MutableValue<String?>
     ) {
         // Failures are ignored; the device list is reloaded either way
         runCatching {
-            AccountApiClient.execute("user/devices/$deviceId", "DELETE", token = currentUserId)
+            AccountApiClient.request("user/devices/$deviceId", "DELETE", token = currentUserId)
         }
         loadServices(devices, devicesError)
         // Cleared only after the reload, so the in-progress marker stays until the list is fresh.
@@ -161,7 +154,7 @@ class AuthTask(
     suspend fun runSubscriptionSync(
         scope: CoroutineScope,
         updates: Channel<Any?>,
-        target: MotionTarget,
+        target: MotionTarget<Any?, *>,
         first: MutableValue<*>,
         second: MutableValue<*>
     ) {
@@ -170,7 +163,12 @@ class AuthTask(
         for (update in updates) {
             // Skip ahead to the most recent queued value, if any
             val latest = updates.tryReceive().getOrNull() ?: update
-            scope.launch(block = m0_2(latest, target, first, second, null, 13))
+            scope.launch {
+                if (latest != target.targetValue) {
+                    target.animateTo(latest, first.value as AnimationSpec<Any?>)
+                    (second.value as ((Any?) -> Unit)?)?.invoke(target.value)
+                }
+            }
         }
     }
 
@@ -181,8 +179,8 @@ class AuthTask(
     ): R {
         // Throws if the scope has no Job, since the mutation is tied to that Job for later
         // cancellation.
-        val mutation = Mutation(scope.coroutineContext[Job]!!)
-        val current = lock.current
+        val mutation = Mutation(MutationPriority.Default, scope.coroutineContext[Job]!!)
+        val current = lock.reference
         // Compare-and-set loop: if another caller swaps the slot between the read and the set, it
         // rereads and tries again.
         while (true) {
@@ -196,7 +194,7 @@ class AuthTask(
             if (current.compareAndSet(previous, mutation)) {
                 // The displaced mutation is cancelled only after this one owns the slot, so the
                 // slot never falls back to empty in between.
-                previous?.job?.cancel(TaskCancellation("Mutation interrupted", 3))
+                previous?.second?.cancel(TaskCancellation("Mutation interrupted", 3))
                 break
             }
         }
@@ -208,7 +206,7 @@ class AuthTask(
                 return block()
             } finally {
                 // Clear the slot only if it still holds this mutation
-                while (!lock.current.compareAndSet(mutation, null) && lock.current.get() === mutation) {
+                while (!lock.reference.compareAndSet(mutation, null) && lock.reference.get() === mutation) {
                 }
             }
         } finally {

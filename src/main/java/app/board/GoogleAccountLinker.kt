@@ -6,17 +6,18 @@ import app.account.AccountManager
 import app.account.AuthFailure
 import app.account.AuthResult
 import app.account.AuthSuccess
+import androidx.compose.foundation.MutatePriority as MutationPriority
 import app.board.ui.ApiClient
 import app.board.ui.ApiException
-import app.board.ui.AuthProvider
+import app.board.ui.FieldError as AuthProvider
 import app.board.ui.UserProfile2
 import app.board.ui.fetchProfile
 import app.board.ui.mergeErrorMessage
 import app.board.ui.setLoading
-import app.i18n.localized
-import app.json.optBoolean
-import app.json.optObject
-import app.json.optString
+import app.i18n.Strings.localized
+import app.json.getBoolean as optBoolean
+import app.json.getObject as optObject
+import app.json.getString as optString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.withLock

@@ -4,10 +4,10 @@ package app.board;
  * Holds two values, set once in the constructor.
  */
 public final class HolderPair {
-    public final HeldValue first;
-    public final ic.x0_2 second;
+    public final androidx.compose.foundation.MutatePriority first;
+    public final kotlinx.coroutines.Job second;
 
-    public HolderPair(HeldValue heldValue, ic.x0_2 childHandle) {
+    public HolderPair(androidx.compose.foundation.MutatePriority heldValue, kotlinx.coroutines.Job childHandle) {
         super();
         this.first = heldValue;
         this.second = childHandle;

@@ -2,7 +2,7 @@ package app.board.ui;
 
 import c0.JsonFields;
 import fc.StringKt;
-import wc.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Profile fields read from a JSON object. Each boolean flag reads as false when its lookup yields
