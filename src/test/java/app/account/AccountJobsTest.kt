@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.account
 
 import android.Manifest
@@ -10,7 +12,14 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.MutableState
+import app.auth.AuthTask
+import app.board.GoogleAccountLinker
+import app.board.StateHolder
+import app.board.ui.FieldError
 import app.board.ui.SignInStep
+import app.board.ui.UserProfile2
 import app.board.ui.loadDevices
 import app.board.ui.purchaseWith
 import app.board.ui.requestEmailCode
@@ -130,9 +139,42 @@ class AccountJobsTest {
         assertTrue(loaded.value)
         val mine = FlightBoardUtils.getDeviceId(app)
         assertEquals(listOf(mine), devices.value.map { it.deviceId })
-        MobileApiClient.request("user/devices/$mine", "DELETE", token = AccountManager.getToken())
-        loadDevices(devices, loaded)
+        // The remove button: AuthTask's device removal, which reloads the list and clears the marker.
+        val deleting = mutableStateOf<String?>(mine)
+        AuthTask.runDeleteDevice(mine, AccountManager.getToken()!!, devices, loaded, deleting)
         assertEquals(emptyList<String>(), devices.value.map { it.deviceId })
+        assertNull(deleting.value)
+    }
+
+    @Test
+    fun googleIsLinkedToTheAccountAndAGoogleOfAnotherAccountConflicts() = runBlocking {
+        val linker = GoogleAccountLinker<Unit>(MutatePriority.Default, StateHolder(), {}, Unit)
+        val states = List(6) { mutableStateOf<Any?>(null) }
+        val loading = mutableStateOf(true)
+        val profile = mutableStateOf<UserProfile2?>(null)
+        suspend fun link() = linker.linkGoogle(activity(), loading, states[0] as MutableState<String?>, profile,
+            states[1] as MutableState<String?>, states[2], states[3] as MutableState<String?>, states[4] as MutableState<FieldError?>)
+        System.setProperty("stub.google.email", "linked@example.com")
+        try {
+            AccountManager.clearAccount()
+            AccountManager.requestLoginCode("linker@example.com")
+            AccountManager.verifyEmailCode("linker@example.com", server.emailCodes.getValue("linker@example.com"))
+            link()
+            assertEquals("Google linked.", states[1].value)
+            assertEquals(AccountManager.cachedId, profile.value!!.userId)
+            assertFalse(loading.value)
+
+            // The same Google account from another account: 409 keeps the token and the provider pending.
+            AccountManager.requestLoginCode("other@example.com")
+            AccountManager.verifyEmailCode("other@example.com", server.emailCodes.getValue("other@example.com"))
+            loading.value = true
+            link()
+            assertEquals(FieldError.Google, states[4].value)
+            assertTrue((states[3].value as String).isNotEmpty())
+            assertTrue(loading.value)
+        } finally {
+            System.clearProperty("stub.google.email")
+        }
     }
 
     @Test
