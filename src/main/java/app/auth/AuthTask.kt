@@ -187,7 +187,7 @@ class AuthTask(
             val previous = current.get()
             if (previous != null) {
                 val priority = MutationPriority.Default
-                if (priority < priority) {
+                if (priority < previous.first) {
                     throw CancellationException("Current mutation had a higher priority")
                 }
             }

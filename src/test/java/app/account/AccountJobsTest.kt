@@ -147,6 +147,22 @@ class AccountJobsTest {
     }
 
     @Test
+    fun googleSignInMergesIntoTheGoogleAccountsSession() = runBlocking {
+        AccountManager.clearAccount()
+        AccountManager.requestLoginCode("merger@example.com")
+        AccountManager.verifyEmailCode("merger@example.com", server.emailCodes.getValue("merger@example.com"))
+        val idToken = (AccountManager.signInWithGoogle(activity()) as AuthSuccess).idToken
+        val profile = mutableStateOf<UserProfile2?>(null)
+        val message = mutableStateOf<String?>(null)
+        val loading = mutableStateOf(true)
+        coroutineScope { AuthTask(idToken, mutableStateOf(null), profile, message, mutableStateOf(null), loading, null).invoke(this) }
+        assertEquals("Accounts merged.", message.value)
+        assertEquals("traveller@example.com", AccountManager.cachedName.value)
+        assertEquals(AccountManager.cachedId, profile.value!!.userId)
+        assertFalse(loading.value)
+    }
+
+    @Test
     fun googleIsLinkedToTheAccountAndAGoogleOfAnotherAccountConflicts() = runBlocking {
         val linker = GoogleAccountLinker<Unit>(MutatePriority.Default, StateHolder(), {}, Unit)
         val states = List(6) { mutableStateOf<Any?>(null) }
