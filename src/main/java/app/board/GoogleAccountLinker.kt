@@ -6,18 +6,18 @@ import app.account.AccountManager
 import app.account.AuthFailure
 import app.account.AuthResult
 import app.account.AuthSuccess
-import app.account.SessionStore
+import androidx.compose.foundation.MutatePriority as MutationPriority
 import app.board.ui.ApiClient
 import app.board.ui.ApiException
-import app.board.ui.AuthProvider
+import app.board.ui.FieldError as AuthProvider
 import app.board.ui.UserProfile2
 import app.board.ui.fetchProfile
 import app.board.ui.mergeErrorMessage
 import app.board.ui.setLoading
-import app.i18n.localized
-import app.json.optBoolean
-import app.json.optObject
-import app.json.optString
+import app.i18n.Strings.localized
+import app.json.getBoolean as optBoolean
+import app.json.getObject as optObject
+import app.json.getString as optString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.withLock
@@ -79,7 +79,7 @@ class GoogleAccountLinker<R>(
                     val response = ApiClient.post("auth/link-google", body)
                     
                     // Falls back to the cached id when no profile is loaded yet.
-                    val currentUserId = profile.value?.userId ?: SessionStore.cachedUserId
+                    val currentUserId = profile.value?.userId ?: AccountManager.cachedId
                     val googleObj = response.optObject("user")
                     // A missing or non-numeric id gives null, which skips the account mismatch
                     // check.
@@ -98,9 +98,9 @@ class GoogleAccountLinker<R>(
                     message.value = localized(msgKey)
                     
                     fetchProfile(account, profile)
-                    SessionStore.refresh()
+                    AccountManager.refresh()
                 } catch (ex: ApiException) {
-                    if (ex.linkId == 409) {
+                    if (ex.status == 409) {
                         // A conflict keeps the token and provider and leaves loading on
                         pendingToken.value = idToken
                         pendingProvider.value = AuthProvider.Google
@@ -109,7 +109,7 @@ class GoogleAccountLinker<R>(
                     error.value = mergeErrorMessage(ex)
                 }
             }
-            AuthResult.Idle -> {
+            AuthResult.Cancelled -> {
                 setLoading(loading, false)
                 return
             }
