@@ -32,6 +32,10 @@ def convert(text, kotlin):
             for n in ([simple] if imported.search(text) else []) + [name]:
                 text = re.sub(r'(?<![\w.$])' + re.escape(n) + r'(?=\s+[A-Za-z_$][\w$]*\s*[=;,)]|\)\s*[\w(]|\[\]|>)', real, text)
             continue
+        package = re.search(r'^package ([\w.]+)', text, re.M)
+        if package and package.group(1) == name.rsplit('.', 1)[0]:
+            # a name of the file's own package, used without an import
+            text = re.sub(r'(?<![\w.$])' + re.escape(simple) + r'(?![\w$])', real, text)
         if imported.search(text):
             if kotlin:
                 alias = '' if simple == real_simple else ' as ' + simple
