@@ -36,6 +36,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
@@ -210,7 +211,7 @@ fun BoardContent() {
             }
         }
         // The no-op dismiss keeps the loading overlay up until loading ends.
-        if (AccountManager.loading.value) InfoDialog(onDismiss = {}, content = emptyOverlay)
+        if (AccountManager.loading.value) InfoDialog(onDismiss = {}) { Column(content = emptyOverlay) }
         BoardLimitsRepository.flightsState.value?.let { error ->
             showDismissableSheet(onDismiss = { BoardLimitsRepository.dismissFlightsError() }) {
                 LimitMessageContent(error)
@@ -219,7 +220,7 @@ fun BoardContent() {
         if (showOnboarding) {
             // back is blocked while onboarding is shown
             BackHandler {}
-            BoardScreens.OnboardingScreen { showOnboarding = false }
+            BoardScreens.OnboardingScreen({ showOnboarding = false }, c2.s_2.of(currentComposer), 0)
         }
     }
 }

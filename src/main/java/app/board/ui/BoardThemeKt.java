@@ -8,7 +8,7 @@ public abstract class BoardThemeKt {
    /**
     * CompositionLocal for the BoardColors of a subtree; its factory is ActionDispatcher(23).
     */
-   public static final c2.f3_2 LocalBoardColors;
+   public static final c2.f3_2<BoardColors> LocalBoardColors;
 
    static {
       ActionDispatcher factory = new ActionDispatcher(23);
