@@ -39,12 +39,11 @@ import kotlinx.serialization.json.jsonPrimitive
 import com.dalrinia.airportboard.BoardApp
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,24 +51,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
-import server.ApiBase
-import server.BoardServer
+import server.StubServerRule
 
 /** Account, subscription, push and services jobs through the app's own code, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardApp::class)
 class AccountJobsTest {
     companion object {
-        private lateinit var server: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = BoardServer.start()
-            System.setProperty(ApiBase.PROPERTY, server.base)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     private val app: BoardApp get() = ApplicationProvider.getApplicationContext()

@@ -6,32 +6,22 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import com.dalrinia.airportboard.BoardApp
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.ApiBase
-import server.BoardServer
+import server.StubServerRule
 
 /** The device's location (as the start command sets it) gives the nearest airports of the stub data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardApp::class)
 class NearbyLocationTest {
     companion object {
-        private lateinit var server: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = BoardServer.start()
-            System.setProperty(ApiBase.PROPERTY, server.base)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     @Test

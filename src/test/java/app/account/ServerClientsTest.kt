@@ -12,11 +12,10 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,7 @@ import org.robolectric.annotation.Config
 import app.board.ui.ApiClient
 import app.board.ui.ApiException
 import server.ApiBase
-import server.BoardServer
+import server.StubServerRule
 
 /** The app's own clients against the stub server (started here, reached through the setting). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,16 +31,8 @@ import server.BoardServer
 class ServerClientsTest {
     companion object {
         private var now = Instant.now()
-        private lateinit var server: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = BoardServer.start { now }
-            System.setProperty(ApiBase.PROPERTY, server.base)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val stub = StubServerRule { now }
+        private val server get() = stub.server
     }
 
     private val api get() = RepositoryProvider.getRepository()

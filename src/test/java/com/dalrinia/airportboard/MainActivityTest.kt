@@ -7,11 +7,10 @@ import app.board.ui.LayoutMode
 import app.board.ui.WindowInfo
 import app.account.BoardTab
 import app.account.WatchRepository
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,24 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.ZoneId
-import server.ApiBase
-import server.BoardServer
+import server.StubServerRule
 
 /** MainActivity starts against the stub server and follows the app's links. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardApp::class)
 class MainActivityTest {
     companion object {
-        private lateinit var server: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = BoardServer.start()
-            System.setProperty(ApiBase.PROPERTY, server.base)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     private fun launch(link: String) = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("deepLink", link))
