@@ -72,7 +72,7 @@ public abstract class BoardScreens {
       // Restart lambda used when this composable is recomposed on its own.
       c2.e2_2 restartScope = $composer.t();
       if (restartScope != null) {
-         restartScope.d = new ResultCallback($value, 14);
+         restartScope.d = new ContentDispatcher($value, 14);
       }
 
    }
@@ -242,7 +242,7 @@ public abstract class BoardScreens {
 
          // onBack moves from slot 0 to slot 1 of showTopBar: $dirty << 3 & 0x70, for example 4 <<
          // 3 = 32.
-         BoardComponents.showTopBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(465404133, new TripsList(languages), $composer), $composer, $dirty << 3 & 0x70 | 0xc00);
+         BoardComponents.showTopBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(465404133, new SectionListRenderer(languages), $composer), $composer, $dirty << 3 & 0x70 | 0xc00);
       } else {
          $composer.V();
       }
@@ -343,7 +343,7 @@ public abstract class BoardScreens {
          // onBack is the second parameter both here and in showTopBar, so $dirty & 0x70 needs no
          // shift. 0xd80 = 0x180 | 0xc00 marks the remembered onAction (3 << 7) and the content
          // lambda (3 << 10) as static.
-         BoardComponents.showTopBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(-1184173395, new ScreenActionHandler(colors, content, loaded, load, doc, context), $composer), $composer,
+         BoardComponents.showTopBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(-1184173395, new TripScreenContent(colors, content, loaded, load, doc, context), $composer), $composer,
                $dirty & 0x70 | 0xd80);
       } else {
          $composer.V();
@@ -807,7 +807,7 @@ public abstract class BoardScreens {
 
       c2.e2_2 restartScope = $composer.t();
       if (restartScope != null) {
-         restartScope.d = new c2.v_2($value, 15, title, content);
+         restartScope.d = new app.state.ComposeDispatch($value, 15, title, content);
       }
 
    }
@@ -1086,7 +1086,7 @@ public abstract class BoardScreens {
 
       c2.e2_2 restartScope = $composer.t();
       if (restartScope != null) {
-         restartScope.d = new RestartDispatcher($value, 3, onClose);
+         restartScope.d = new ScreenActionHandler($value, 3, onClose);
       }
 
    }
@@ -1095,7 +1095,7 @@ public abstract class BoardScreens {
     * Builds the display strings for location and push status. Precise wins over approximate when
     * both are held, and a check result of 0 counts as granted.
     */
-   public static final LocationStatus locationStatus(Context context) {
+   public static final Permissions locationStatus(Context context) {
       String location;
       if (r4.c_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
          location = g0.g_2.c("set.perm.precise");
@@ -1115,7 +1115,7 @@ public abstract class BoardScreens {
       // null status would throw from equals.
       String push = permissionStatus.equals("granted") ? g0.g_2.c("set.perm.on")
             : permissionStatus.equals("notDetermined") ? g0.g_2.c("set.perm.notAsked") : g0.g_2.c("set.perm.no");
-      return new LocationStatus(location, push);
+      return new Permissions(location, push);
    }
 
    public static final void openAppSettings(Context context) {
