@@ -61,11 +61,11 @@ public final class ComposableDispatcher implements wb.e_2 {
                 return jb.z_2.a;
             case 8:
                 c2.s_2 composer9 = (c2.s_2) obj;
-                BoardScreens.BoardHeader(this.callback, composer9, c2.c0_2.D(this.changed | 1));
+                BoardScreens.LanguageScreen(this.callback, composer9, c2.c0_2.D(this.changed | 1));
                 return jb.z_2.a;
             case 9:
                 c2.s_2 composer10 = (c2.s_2) obj;
-                BoardScreens.BoardFooter(this.callback, composer10, c2.c0_2.D(this.changed | 1));
+                BoardScreens.LegalScreen(this.callback, composer10, c2.c0_2.D(this.changed | 1));
                 return jb.z_2.a;
             case 10:
                 c2.s_2 composer11 = (c2.s_2) obj;

@@ -21,11 +21,6 @@ public final class ContentDispatcher implements Function2 {
         this.kind = i;
     }
 
-    // Restarts (kinds 14, 17): the first argument is ignored.
-    public ContentDispatcher(int changed, int kind) {
-        this.kind = kind;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
