@@ -731,11 +731,11 @@ public abstract class BoardScreens {
          // The handler captures launcher and locationGranted and is rebuilt when the launcher
          // instance changes.
          if (launcherChanged || onAllow == empty) {
-            onAllow = new c2.g2_2(15, launcher, locationGranted);
+            onAllow = new app.state.BoardAction(15, launcher, locationGranted);
             $composer.m0(onAllow);
          }
 
-         BoardComposablesKt.ActionButton(allow, null, allowEnabled, "mappin.and.ellipse", false, (wb.a_2) onAllow, $composer, 3072, 18);
+         BoardComposablesKt.ActionButton(allow, null, allowEnabled, "mappin.and.ellipse", false, (kotlin.jvm.functions.Function0) onAllow, $composer, 3072, 18);
          String manual = g0.g_2.c("onb.manual");
          androidx.compose.ui.Modifier manualBase = androidx.compose.foundation.layout.d_2.h(fillWidth, 44, 0.0F, 2);
          int onDoneChangedAgain = onDoneFlags == 4 ? 1 : 0;
