@@ -48,7 +48,7 @@ public abstract class AddFlightSheetKt {
         composer.d0(-1331000079);
         int dirty = changed | (composer.h(onClose) ? 4 : 2);
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            AppColors appColors = (AppColors) composer.j(AppTheme.LocalColors);
+            BoardColors appColors = (BoardColors) composer.j(BoardThemeKt.LocalBoardColors);
             WatchRepository watchRepository = WatchRepository.INSTANCE;
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             t2.j focusManager = (t2.j) composer.j(n3.l1_2.c());
@@ -855,7 +855,7 @@ public abstract class AddFlightSheetKt {
             dirty |= composer.h(onClick) ? 2048 : 1024;
         }
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors appColors = (AppColors) composer.j(AppTheme.LocalColors);
+            BoardColors appColors = (BoardColors) composer.j(BoardThemeKt.LocalBoardColors);
             long contentColor;
             if (selected) {
                 contentColor = appColors.primaryText;
@@ -917,7 +917,7 @@ public abstract class AddFlightSheetKt {
             dirty |= composer.g(selected) ? 32 : 16;
         }
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors appColors = (AppColors) composer.j(AppTheme.LocalColors);
+            BoardColors appColors = (BoardColors) composer.j(BoardThemeKt.LocalBoardColors);
             Airline airline = preview.getAirline();
             String airlineCode;
             // Uses the airline's IATA code when there is one; otherwise the code is derived from
@@ -1241,7 +1241,7 @@ public abstract class AddFlightSheetKt {
             if (defaultHighlighted != 0) {
                 highlighted = false;
             }
-            AppColors appColors = (AppColors) composer.j(AppTheme.LocalColors);
+            BoardColors appColors = (BoardColors) composer.j(BoardThemeKt.LocalBoardColors);
             o2.r_2 clickable = BoardComponents.clickableItem(1, composer,
                     androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 62, 0.0F, 2), onClick,
                     false);

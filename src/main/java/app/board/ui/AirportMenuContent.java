@@ -10,13 +10,13 @@ public final class AirportMenuContent implements wb.f_2 {
     public final int kind;
     public final c2.j1_2 selection;
     public final String query;
-    public final AppColors theme;
+    public final BoardColors theme;
 
     /**
      * sets kind 1, the dropdown branch; the constructor below takes the same values in reverse
      * order and sets kind 0
      */
-    public AirportMenuContent(final c2.j1_2 selection, final String query, final AppColors theme) {
+    public AirportMenuContent(final c2.j1_2 selection, final String query, final BoardColors theme) {
         this.kind = 1;
         final WatchRepository repository = WatchRepository.INSTANCE;
         this.selection = selection;
@@ -71,7 +71,7 @@ public final class AirportMenuContent implements wb.f_2 {
                 final int intValue = (Integer) p2;
                 xb.k_2.e(boxScope, "$this$DropdownMenu");
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    final AppColors theme = this.theme;
+                    final BoardColors theme = this.theme;
                     final k2.d_2 text = k2.i_2.d(-1307287058, new IconContentLambda(theme, 13), composer);
                     final c2.j1_2 selection = this.selection;
                     // any change in selection, repository or query rebuilds onClick; all three
@@ -93,7 +93,7 @@ public final class AirportMenuContent implements wb.f_2 {
         }
     }
 
-    public AirportMenuContent(final AppColors theme, final String query, final c2.j1_2 selection) {
+    public AirportMenuContent(final BoardColors theme, final String query, final c2.j1_2 selection) {
         this.kind = 0;
         final WatchRepository repository = WatchRepository.INSTANCE;
         this.theme = theme;

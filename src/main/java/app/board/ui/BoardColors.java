@@ -41,6 +41,11 @@ public final class BoardColors {
    public final long onPrimary;
    public final long tabSelected;
    public final long chip;
+   public final long primaryText;
+   public final long secondaryText;
+   public final long label;
+   public final long secondaryLabel;
+   public final long tertiaryLabel;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -85,6 +90,11 @@ public final class BoardColors {
       onPrimary = textLight;
       tabSelected = primaryContainer;
       chip = cardBackground;
+      primaryText = textPrimary;
+      secondaryText = textSecondary;
+      label = textPrimary;
+      secondaryLabel = textSecondary;
+      tertiaryLabel = textTertiary;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

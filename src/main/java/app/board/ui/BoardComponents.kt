@@ -178,6 +178,8 @@ import app.account.NearbyAirportCache
 import app.account.SparkleIcon
 import app.account.StageInfo
 import app.account.UpcomingPlan
+import app.board.ui.BoardColors as AppColors
+import app.board.ui.BoardThemeKt.LocalBoardColors as LocalAppColors
 import app.account.VeryLate
 import app.account.VpnDetector
 import app.account.VpnMoment

@@ -96,7 +96,7 @@ import app.board.ui.BoardThemeKt.LocalBoardColors
 import app.board.ui.BoardThemeKt.LocalBoardColors as LocalBoardStyle
 import app.board.ui.LayoutMode as WidthClass
 import app.board.ui.AppBottomSheet as showDismissableSheet
-import app.theme.LocalAppColors
+import app.board.ui.BoardThemeKt.LocalBoardColors as LocalAppColors
 import com.dalrinia.airportboard.BoardApp
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardDirection

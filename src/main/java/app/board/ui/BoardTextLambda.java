@@ -36,7 +36,7 @@ public final class BoardTextLambda implements wb.e_2 {
             b4.l_2 fontWeight = b4.l_2.Q;
             // Only this case reads a color from the composer. Cases 2, 3, 6, 7, 17 and default
             // pass 0L in that position.
-            long color = ((AppColors)composer.j(WatchRepository.Current)).textPrimary;
+            long color = ((BoardColors)composer.j(BoardThemeKt.LocalBoardColors)).textPrimary;
             y1.z5_2.b(this.text, null, color, fontSize, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
          } else {
             composer.V();

@@ -2,6 +2,16 @@ package app.board.ui;
 
 import app.account.WatchRepository;
 import app.i18n.Strings;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
 import com.dalrinia.airportboard.core.model.CatalogAirline;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -151,29 +161,26 @@ public final class ContentDispatcher implements Function2 {
                 return unit;
             }
             case 20: {
-                l2.c_2 encoder = (l2.c_2) obj;
-                x3.g_2 contentSink = (x3.g_2) obj2;
-                return zb.a_2.i(contentSink.M, x3.e0_2.a(contentSink.L, x3.e0_2.b, encoder));
+                SaverScope encoder = (SaverScope) obj;
+                AnnotatedString contentSink = (AnnotatedString) obj2;
+                return SaversKt.getAnnotatedStringSaver().save(encoder, contentSink);
             }
             case 21: {
-                return ((i4.l_2) obj2).a;
+                return SaversKt.getSaver(TextDecoration.Companion).save((SaverScope) obj, (TextDecoration) obj2);
             }
             case 22: {
-                i4.p_2 range = (i4.p_2) obj2;
-                // Stores the range as a two-element Float array, start first.
-                return zb.a_2.i(new Float[]{range.a, range.b});
+                TextGeometricTransform range = (TextGeometricTransform) obj2;
+                // Stores the transform as a two-element Float list, scaleX first.
+                return SaversKt.getSaver(TextGeometricTransform.Companion).save((SaverScope) obj, range);
             }
             case 23: {
-                l2.c_2 encoder = (l2.c_2) obj;
-                i4.q_2 span = (i4.q_2) obj2;
-                x3.d0_2 saver = x3.e0_2.s;
-                Object start = x3.e0_2.a(new j4.o_2(span.a), saver, encoder);
-                long end = span.b;
-                // Both ends are wrapped in j4.o_2 and go through the same saver s, start first.
-                return zb.a_2.i(start, x3.e0_2.a(new j4.o_2(end), saver, encoder));
+                SaverScope encoder = (SaverScope) obj;
+                TextIndent span = (TextIndent) obj2;
+                // Both indents go through the TextUnit saver, first line first.
+                return SaversKt.getSaver(TextIndent.Companion).save(encoder, span);
             }
             case 24: {
-                return ((b4.l_2) obj2).L;
+                return SaversKt.getSaver(FontWeight.Companion).save((SaverScope) obj, (FontWeight) obj2);
             }
             case 25: {
                 l2.c_2 encoder = (l2.c_2) obj;
@@ -181,7 +188,7 @@ public final class ContentDispatcher implements Function2 {
                 return zb.a_2.i(pair.a, x3.e0_2.a(pair.b, x3.e0_2.j, encoder));
             }
             case 26: {
-                return ((i4.a_2) obj2).a;
+                return SaversKt.getSaver(BaselineShift.Companion).save((SaverScope) obj, (BaselineShift) obj2);
             }
             case 27: {
                 l2.c_2 encoder = (l2.c_2) obj;
@@ -196,20 +203,17 @@ public final class ContentDispatcher implements Function2 {
                 return arrayList;
             }
             case 28: {
-                x3.n0_2 packed = (x3.n0_2) obj2;
+                TextRange packed = (TextRange) obj2;
                 // Splits the 64-bit value into its high and low 32 bits, so 0x0000000300000005
                 // gives [3, 5]. A low half with bit 31 set comes out negative.
-                return zb.a_2.i(new Integer[]{Integer.valueOf((int) (packed.a >> 32)), Integer.valueOf((int) (packed.a & 4294967295L))});
+                return SaversKt.getSaver(TextRange.Companion).save((SaverScope) obj, packed);
             }
             // Runs for kind 29 and above. It yields the encoded color, the encoded offset and
-            // styled.c, in that order.
+            // the blur radius, in that order.
             default: {
-                l2.c_2 encoder = (l2.c_2) obj;
-                v2.l0_2 styled = (v2.l0_2) obj2;
-                long color = styled.a;
-                Object encodedColor = x3.e0_2.a(new v2.t_2(color), x3.e0_2.r, encoder);
-                long offset = styled.b;
-                return zb.a_2.i(encodedColor, x3.e0_2.a(new u2.b_2(offset), x3.e0_2.t, encoder), styled.c);
+                SaverScope encoder = (SaverScope) obj;
+                Shadow styled = (Shadow) obj2;
+                return SaversKt.getSaver(Shadow.Companion).save(encoder, styled);
             }
         }
     }

@@ -8,9 +8,9 @@ public final class DrawEdgesBehind implements wb.c_2 {
     public final float strokeWidth;
     public final boolean hasStartEdge;
     public final boolean hasEndEdge;
-    public final AppColors palette;
+    public final BoardColors palette;
 
-    public DrawEdgesBehind(float strokeWidth, boolean hasStartEdge, boolean hasEndEdge, AppColors palette) {
+    public DrawEdgesBehind(float strokeWidth, boolean hasStartEdge, boolean hasEndEdge, BoardColors palette) {
         this.strokeWidth = strokeWidth;
         this.hasStartEdge = hasStartEdge;
         this.hasEndEdge = hasEndEdge;

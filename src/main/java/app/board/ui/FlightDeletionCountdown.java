@@ -37,10 +37,10 @@ import units.SharedsKt;
  * set. Pressing the row runs a DeferredAction for the item.
  */
 public final class FlightDeletionCountdown implements Function2 {
-	public final AppColors palette;
+	public final BoardColors palette;
 	public final WatchItem watchHolder;
 
-	public FlightDeletionCountdown(AppColors appColors, WatchItem watchItem) {
+	public FlightDeletionCountdown(BoardColors appColors, WatchItem watchItem) {
 		WatchRepository repository = WatchRepository.INSTANCE;
 		this.palette = appColors;
 		this.watchHolder = watchItem;
@@ -54,7 +54,7 @@ public final class FlightDeletionCountdown implements Function2 {
 		WatchItem item = this.watchHolder;
 		FlightWatch flight = item.watch;
 		if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-			AppColors appColors = this.palette;
+			BoardColors appColors = this.palette;
 			long j = appColors.background;
 			Shape rectangle = ColorFactory.RECTANGLE;
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

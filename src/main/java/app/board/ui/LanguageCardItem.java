@@ -15,11 +15,11 @@ import java.util.List;
 public final class LanguageCardItem implements wb.f_2 {
    public final boolean selected;
    public final String code;
-   public final AppColors colors;
+   public final BoardColors colors;
    public final String name;
    public final String nativeName;
 
-   public LanguageCardItem(boolean selected, String code, AppColors colors, String name, String nativeName) {
+   public LanguageCardItem(boolean selected, String code, BoardColors colors, String name, String nativeName) {
       this.selected = selected;
       this.code = code;
       this.colors = colors;
@@ -187,7 +187,7 @@ public final class LanguageCardItem implements wb.f_2 {
          c2.c0_2.A(composer, columnModifier, setModifier);
          long nameSize = c0.d_2.z(17);
          b4.l_2 nameWeight = selected ? b4.l_2.P : b4.l_2.N;
-         AppColors colors = this.colors;
+         BoardColors colors = this.colors;
          long nameColor = selected ? colors.accent : colors.textPrimary;
          String name = this.name;
          y1.z5_2.b(name, null, nameColor, nameSize, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131026);

@@ -52,7 +52,7 @@ import java.util.Locale;
 public final class LinkedAccountsCard implements ContentFunction {
 	public final MutableValue accountState;
 	public final MutableValue loadingState;
-	public final AppColors palette;
+	public final BoardColors palette;
 	public final CoroutineScope scope;
 	public final Context context;
 	public final MutableValue googleLinkedState;
@@ -64,7 +64,7 @@ public final class LinkedAccountsCard implements ContentFunction {
 	public final MutableValue emailRetryState;
 	public final MutableValue expandedState;
 
-	public LinkedAccountsCard(MutableValue mutableValue, MutableValue mutableValue2, AppColors appColors, CoroutineScope coroutineScope, Context context, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, MutableValue mutableValue8, MutableValue mutableValue9, MutableValue mutableValue10) {
+	public LinkedAccountsCard(MutableValue mutableValue, MutableValue mutableValue2, BoardColors appColors, CoroutineScope coroutineScope, Context context, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, MutableValue mutableValue8, MutableValue mutableValue9, MutableValue mutableValue10) {
 		this.accountState = mutableValue;
 		this.loadingState = mutableValue2;
 		this.palette = appColors;
@@ -93,9 +93,9 @@ public final class LinkedAccountsCard implements ContentFunction {
 			MutableValue mutableValue = this.accountState;
 			UserProfile account = (UserProfile) mutableValue.getValue();
 			MutableValue mutableValue2 = this.loadingState;
-			AppColors appColors = this.palette;
+			BoardColors appColors = this.palette;
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-			AppColors colors;
+			BoardColors colors;
 			// The spinner shows only while no account exists and loading is true. A null account
 			// with loading false falls through to the provider rows, all in their not-linked form.
 			if (account == null && (Boolean) mutableValue2.getValue()) {

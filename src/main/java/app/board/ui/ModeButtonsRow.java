@@ -10,9 +10,9 @@ public final class ModeButtonsRow implements wb.e_2 {
     public final c2.j1_2 modeLabel;
     public final c2.j1_2 modeIcon;
     public final c2.j1_2 modeTint;
-    public final AppColors palette;
+    public final BoardColors palette;
 
-    public ModeButtonsRow(final FieldError mode, final c2.j1_2 selectedMode, final c2.j1_2 onModeChange, final c2.j1_2 modeLabel, final c2.j1_2 modeIcon, final c2.j1_2 modeTint, final AppColors palette) {
+    public ModeButtonsRow(final FieldError mode, final c2.j1_2 selectedMode, final c2.j1_2 onModeChange, final c2.j1_2 modeLabel, final c2.j1_2 modeIcon, final c2.j1_2 modeTint, final BoardColors palette) {
         this.mode = mode;
         this.selectedMode = selectedMode;
         this.onModeChange = onModeChange;

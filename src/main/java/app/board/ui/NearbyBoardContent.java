@@ -37,7 +37,7 @@ public final class NearbyBoardContent implements wb.f_2 {
     public final wb.c_2 onSearchChange;
     public final BoardResponse response;
     public final String activeCode;
-    public final AppColors colors;
+    public final BoardColors colors;
     public final boolean refreshing;
     public final wb.a_2 onRetry;
     public final boolean hasError;
@@ -46,7 +46,7 @@ public final class NearbyBoardContent implements wb.f_2 {
      * Only stores the card's inputs; all display decisions are made when the body runs.
      */
     public NearbyBoardContent(String airportCode, BoardDirection direction, wb.c_2 onDirectionChange, boolean showSearch,
-            String searchQuery, wb.c_2 onSearchChange, BoardResponse response, String activeCode, AppColors colors,
+            String searchQuery, wb.c_2 onSearchChange, BoardResponse response, String activeCode, BoardColors colors,
             boolean refreshing, wb.a_2 onRetry, boolean hasError) {
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.airportCode = airportCode;

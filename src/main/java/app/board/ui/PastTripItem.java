@@ -8,10 +8,10 @@ import app.account.PastTripsKey;
  * runs ActionLambda(11).
  */
 public final class PastTripItem implements wb.f_2 {
-   public final AppColors colors;
+   public final BoardColors colors;
    public final int pastCount;
 
-   public PastTripItem(AppColors colors, int pastCount) {
+   public PastTripItem(BoardColors colors, int pastCount) {
       PastTripsKey key = PastTripsKey.INSTANCE;
       this.colors = colors;
       this.pastCount = pastCount;
@@ -26,7 +26,7 @@ public final class PastTripItem implements wb.f_2 {
       xb.k_2.e(scope, "$this$item");
       if(composer.S(changed & 1, (changed & 0x11) != 16)) {
          o2.r_2 sized = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0F, 8, 0.0F, 0.0F, 13).a(androidx.compose.foundation.layout.d_2.a), 56, 0.0F, 2);
-         AppColors colors = this.colors;
+         BoardColors colors = this.colors;
          long background = colors.background;
          // size 18 feeds the background shape, the border shape and the clock icon, so changing it
          // changes all three.

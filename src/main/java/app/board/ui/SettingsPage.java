@@ -39,7 +39,7 @@ import units.ColorUtils;
 public final class SettingsPage implements ContentFunction {
     public final MutableValue accountState;
     public final MutableValue alertState;
-    public final AppColors model;
+    public final BoardColors model;
     public final MutableValue extraState;
     public final MutableValue flightState;
     public final CoroutineScope scope;
@@ -48,7 +48,7 @@ public final class SettingsPage implements ContentFunction {
     public final Context context;
     public final MutableValue permissionState;
 
-    public SettingsPage(AppColors model, Function1 onNavigate, CoroutineScope scope, MutableValue accountState, MutableValue alertState, MutableValue flightState, MutableValue extraState, boolean showPremium, Context context, MutableValue permissionState) {
+    public SettingsPage(BoardColors model, Function1 onNavigate, CoroutineScope scope, MutableValue accountState, MutableValue alertState, MutableValue flightState, MutableValue extraState, boolean showPremium, Context context, MutableValue permissionState) {
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.model = model;
         this.onNavigate = onNavigate;
@@ -101,19 +101,19 @@ public final class SettingsPage implements ContentFunction {
             // The order of these calls is the on-screen order. Each section body is remembered
             // under its own fixed key, so the keys must stay distinct and stable.
             DividerKt.Section(Strings.get("set.sec.account"), ComposableLambdas.remember(-2005706341, new TripBoardContent(this.model, this.onNavigate, this.scope, this.accountState, this.alertState), _composer), _composer, 48);
-            AppColors appColors = this.model;
+            BoardColors appColors = this.model;
             Function1 navigate = this.onNavigate;
             MutableValue flightState = this.flightState;
             MutableValue extraState = this.extraState;
             DividerKt.Section(Strings.get("set.sec.flights"), ComposableLambdas.remember(212875972, new SettingsSection(appColors, navigate, flightState, extraState, 0), _composer), _composer, 48);
             DividerKt.Section(Strings.get("set.sec.app"), ComposableLambdas.remember(1395108707, new BoardSectionContent(this.model, this.onNavigate, this.showPremium), _composer), _composer, 48);
-            AppColors appColors2 = this.model;
+            BoardColors appColors2 = this.model;
             Context context = this.context;
             MutableValue permissionState = this.permissionState;
             // Permissions and help share one lambda class; the trailing 14 or 15 chooses the body,
             // and help receives the navigate callback in place of a state.
             DividerKt.Section(Strings.get("set.sec.perms"), ComposableLambdas.remember(-1717625854, new BoardContentLambda(appColors2, context, permissionState, 14), _composer), _composer, 48);
-            AppColors appColors3 = this.model;
+            BoardColors appColors3 = this.model;
             Context context2 = this.context;
             Function1 function1 = this.onNavigate;
             DividerKt.Section(Strings.get("set.sec.help"), ComposableLambdas.remember(-535393119, new BoardContentLambda(appColors3, context2, function1, 15), _composer), _composer, 48);

@@ -16,9 +16,9 @@ public final class TripCardContent implements wb.e_2 {
     public final c2.j1_2 onToggle;
     public final boolean compact;
     public final boolean dimmed;
-    public final AppColors palette;
+    public final BoardColors palette;
 
-    public TripCardContent(final FlightWatch watch, final BoardTrip trip, final c2.j1_2 onToggle, final boolean compact, final boolean dimmed, final AppColors palette) {
+    public TripCardContent(final FlightWatch watch, final BoardTrip trip, final c2.j1_2 onToggle, final boolean compact, final boolean dimmed, final BoardColors palette) {
         final WatchRepository repository = WatchRepository.INSTANCE;
         this.watch = watch;
         this.trip = trip;
@@ -87,7 +87,7 @@ public final class TripCardContent implements wb.e_2 {
             final m3.h_2 setModifier = m3.i_2.c;
             c2.c0_2.A(composer, c, setModifier);
             final boolean compact = this.compact;
-            final AppColors palette = this.palette;
+            final BoardColors palette = this.palette;
             if (compact) {
                 // the two branches use different group keys so the composer keeps their slots
                 // apart; each group is closed by p(false)
