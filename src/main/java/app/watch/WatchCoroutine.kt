@@ -18,7 +18,7 @@ import app.flight.FlightFormatter
 import app.flight.WatchController
 import app.flight.WatchOptions
 import app.flight.WatchRequest
-import app.text.localized
+import app.i18n.Strings.localized
 import app.ui.errorText
 import app.ui.setBusy
 import app.ui.submit

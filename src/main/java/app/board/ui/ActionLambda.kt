@@ -11,6 +11,7 @@ import app.account.LegalDoc
 import app.account.LegalDocument
 import app.account.LegalItem
 import app.account.WatchRepository
+import app.i18n.Strings
 import app.watch2.AppContext
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
@@ -26,7 +27,7 @@ internal class ActionLambda(
     // Any index not listed, 29 and above included, treats the argument as an Int font weight.
     return when (index) {
       // Branches ending in Unit are used only for their effect on WatchRepository.
-      0 -> run { val airportCodes = it as String; WatchRepository.addToCurrentList(Airline2(airportCodes = airportCodes)); Unit }
+      0 -> run { val airportCodes = it as String; WatchRepository.addToCurrentList(Airline2(airportCodes)); Unit }
       1 -> run { val code = it as String; WatchRepository.toggleAirport(code); Unit }
       2 -> run { val code = it as String; WatchRepository.addToCurrentList(Board(code, null)); Unit }
       3 -> run { val scope = it as SemanticsPropertyReceiver; u3.y_2.b(scope) }
@@ -61,22 +62,22 @@ internal class ActionLambda(
         val ref = it as List<*>
         val restore = x3.e0_2.i.N as (Any?) -> Any?
         val cross = if (ref[0] != false && ref[0] != null) {
-          restore(ref[0]) as x3.g0_2
+          restore(ref[0]) as androidx.compose.ui.text.SpanStyle
         } else {
           null
         }
         val main = if (ref[1] != false && ref[1] != null) {
-          restore(ref[1]) as x3.g0_2
+          restore(ref[1]) as androidx.compose.ui.text.SpanStyle
         } else {
           null
         }
         val horizontal = if (ref[2] != false && ref[2] != null) {
-          restore(ref[2]) as x3.g0_2
+          restore(ref[2]) as androidx.compose.ui.text.SpanStyle
         } else {
           null
         }
         val vertical = if (ref[3] != false && ref[3] != null) {
-          restore(ref[3]) as x3.g0_2
+          restore(ref[3]) as androidx.compose.ui.text.SpanStyle
         } else {
           null
         }

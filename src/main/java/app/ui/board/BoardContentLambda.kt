@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import b4.s_2
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardTrip
@@ -16,7 +16,7 @@ import components.AccountInfo
 import components.AccountLabels
 import app.board.ui.BoardColors
 import components.BoardComponents
-import app.board.ui.BoardTheme
+import app.board.ui.BoardThemeKt.LocalBoardColors
 import components.CallbackAction
 import components.CatalogAction
 import components.ChoiceRows
@@ -29,37 +29,36 @@ import components.TerminalAction
 import components.TripChoiceAction
 import domain.AirlinesTab
 import app.account.ChoiceState
-import domain.ChoiceStates
 import domain.CountriesTab
 import app.account.DateTimeUtils
-import domain.ExistingTrip
+import app.account.ExistingFlight as ExistingTrip
 import app.account.LegalItem
 import domain.Plurals
 import domain.TripHelpers
 import domain.WatchListState
-import `j$`.time.Instant
-import `j$`.time.YearMonth
-import `j$`.time.ZoneId
+import java.time.Instant
+import java.time.YearMonth
+import java.time.ZoneId
 import java.util.Locale
-import localization.Strings
+import app.i18n.Strings
 import wb.f_2
-import x3.g0_2
+import androidx.compose.ui.text.SpanStyle as g0_2
 
 /** Span callback and composable content blocks, selected by [kind]. */
 class BoardContentLambda(
     @JvmField val kind: Int,
     @JvmField val firstCapture: Any?,
     @JvmField val secondCapture: Any?,
-) : f_2 {
+) : f_2<Any?, Any?, Any?, Any?> {
 
-    constructor(list: List<*>, state: c2.j1_2) : this(1, list, state)
-    constructor(callback: wb.a_2, colors: BoardColors) : this(9, callback, colors)
+    constructor(list: List<*>, state: androidx.compose.runtime.MutableState<*>) : this(1, list, state)
+    constructor(callback: wb.a_2<*>, colors: BoardColors) : this(9, callback, colors)
     constructor(item: LegalItem, colors: BoardColors) : this(10, item, colors)
 
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
         var text = ""
         val empty = c2.l_2.a
-        val unit = jb.z_2.a
+        val unit = Unit
         val second = secondCapture
         val first = firstCapture
         val notLinked = false
@@ -70,12 +69,12 @@ class BoardContentLambda(
                 val spanStyle = p1 as g0_2
                 val start = p2 as Int
                 val end = p3 as Int
-                val family = spanStyle.f
-                val weightOrNull = spanStyle.c
+                val family = spanStyle.fontFamily
+                val weightOrNull = spanStyle.fontWeight
                 val weight = weightOrNull ?: b4.l_2.N
-                val fontStyle = spanStyle.d
-                val styleValue = if (fontStyle != null) fontStyle.a else 0
-                val synthesis = spanStyle.e
+                val fontStyle = spanStyle.fontStyle
+                val styleValue = if (fontStyle != null) fontStyle.value else 0
+                val synthesis = spanStyle.fontSynthesis
                 val synthesisValue = if (synthesis != null) synthesis.a else 65535
                 val owner = intrinsics.L
                 val result = (owner.P as b4.f_2).b(family, weight, styleValue, synthesisValue)
@@ -94,11 +93,11 @@ class BoardContentLambda(
             }
             1 -> {
                 val trips = first as List<*>
-                val choice = second as c2.j1_2
+                val choice = second as androidx.compose.runtime.MutableState<*>
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val justSelected = (choice.value as ChoiceState) == ChoiceStates.JUST_FLIGHT
+                    val justSelected = (choice.value as ChoiceState) == ChoiceState.FIRST_CHOICE
                     val justTitle = Strings.get("add.trip.just")
                     val justSubtitle = Strings.get("add.trip.just.sub")
                     var onJust = composer.P()
@@ -106,7 +105,7 @@ class BoardContentLambda(
                         onJust = StateAction(choice, 2)
                         composer.m0(onJust)
                     }
-                    ChoiceRows.ChoiceRow(justSelected, justTitle, justSubtitle, false, onJust as wb.a_2, composer, 24576, 8)
+                    ChoiceRows.ChoiceRow(justSelected, justTitle, justSubtitle, false, onJust as wb.a_2<*>, composer, 24576, 8)
                     composer.b0(1448531795)
                     for (trip in trips as Iterable<BoardTrip>) {
                         BoardComponents.Divider(14, composer, 6, 0)
@@ -149,18 +148,18 @@ class BoardContentLambda(
                             onSelect = TripChoiceAction(trip, choice, 0)
                             composer.m0(onSelect)
                         }
-                        ChoiceRows.ChoiceRow(selected, title, subtitle, false, onSelect as wb.a_2, composer, 0, 8)
+                        ChoiceRows.ChoiceRow(selected, title, subtitle, false, onSelect as wb.a_2<*>, composer, 0, 8)
                     }
                     composer.p(false)
                     BoardComponents.Divider(14, composer, 6, 0)
-                    val newSelected = (choice.value as ChoiceState) == ChoiceStates.NEW_TRIP
+                    val newSelected = (choice.value as ChoiceState) == ChoiceState.SECOND_CHOICE
                     val newTitle = Strings.get("add.trip.new")
                     var onNew = composer.P()
                     if (onNew === empty) {
                         onNew = StateAction(choice, 3)
                         composer.m0(onNew)
                     }
-                    ChoiceRows.ChoiceRow(newSelected, newTitle, null, true, onNew as wb.a_2, composer, 28032, 0)
+                    ChoiceRows.ChoiceRow(newSelected, newTitle, null, true, onNew as wb.a_2<*>, composer, 28032, 0)
                 } else {
                     composer.V()
                 }
@@ -182,7 +181,7 @@ class BoardContentLambda(
             }
             3 -> {
                 val airport = first as String
-                val sheetState = second as c2.j1_2
+                val sheetState = second as androidx.compose.runtime.MutableState<*>
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
@@ -191,15 +190,15 @@ class BoardContentLambda(
                         onClose = StateAction(sheetState, 5)
                         composer.m0(onClose)
                     }
-                    BoardComponents.showAirportDetail(airport, onClose as wb.a_2, composer, 48)
+                    BoardComponents.showAirportDetail(airport, onClose as wb.a_2<*>, composer, 48)
                 } else {
                     composer.V()
                 }
                 unit
             }
             4 -> {
-                val getCodeState = first as c2.j1_2
-                val enterCodeState = second as c2.j1_2
+                val getCodeState = first as androidx.compose.runtime.MutableState<*>
+                val enterCodeState = second as androidx.compose.runtime.MutableState<*>
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
@@ -210,7 +209,7 @@ class BoardContentLambda(
                         onGet = StateAction(getCodeState, 11)
                         composer.m0(onGet)
                     }
-                    MergeComponents.MergeOption("qrcode", getTitle, getSubtitle, onGet as wb.a_2, composer, 3078)
+                    MergeComponents.MergeOption("qrcode", getTitle, getSubtitle, onGet as wb.a_2<*>, composer, 3078)
                     BoardComponents.Divider(54, composer, 6, 0)
                     val enterTitle = Strings.get("merge_enter_code")
                     val enterSubtitle = Strings.get("merge_enter_code_subtitle")
@@ -219,7 +218,7 @@ class BoardContentLambda(
                         onEnter = StateAction(enterCodeState, 12)
                         composer.m0(onEnter)
                     }
-                    MergeComponents.MergeOption("keyboard", enterTitle, enterSubtitle, onEnter as wb.a_2, composer, 3078)
+                    MergeComponents.MergeOption("keyboard", enterTitle, enterSubtitle, onEnter as wb.a_2<*>, composer, 3078)
                 } else {
                     composer.V()
                 }
@@ -240,7 +239,7 @@ class BoardContentLambda(
                             onClick = TerminalAction(onSelect, terminal, 2)
                             composer.m0(onClick)
                         }
-                        BoardComponents.OptionRow(title, null, null, onClick as wb.a_2, composer, 0, 6)
+                        BoardComponents.OptionRow(title, null, null, onClick as wb.a_2<*>, composer, 0, 6)
                         BoardComponents.Divider(0, composer, 6, 0)
                     }
                     composer.p(false)
@@ -251,7 +250,7 @@ class BoardContentLambda(
                         onAll = CallbackAction(onSelect, 1)
                         composer.m0(onAll)
                     }
-                    BoardComponents.OptionRow(allTitle, null, null, onAll as wb.a_2, composer, 0, 6)
+                    BoardComponents.OptionRow(allTitle, null, null, onAll as wb.a_2<*>, composer, 0, 6)
                 } else {
                     composer.V()
                 }
@@ -271,7 +270,7 @@ class BoardContentLambda(
                         onOpen = OpenTripAction(trip, 1)
                         composer.m0(onOpen)
                     }
-                    val clickable = BoardComponents.clickableRow(1, composer, rowModifier, onOpen as wb.a_2, false)
+                    val clickable = BoardComponents.clickableRow(1, composer, rowModifier, onOpen as wb.a_2<*>, false)
                     val verticalAlignment = o2.c_2.V
                     val measurePolicy = g1.t0_2.a(g1.i_2.a, verticalAlignment, composer, 48)
                     val keyHash = c2.c0_2.q(composer)
@@ -319,7 +318,7 @@ class BoardContentLambda(
                     val dateSize = c0.d_2.z(13)
                     val semiBold = b4.l_2.P
                     val spacing = c0.d_2.y(0.6)
-                    val localColors = BoardTheme.LocalColors
+                    val localColors = LocalBoardColors
                     y1.z5_2.b(upper, weight, (composer.j(localColors) as BoardColors).secondaryText, dateSize, semiBold, null, spacing, null, null, 0L, 0, false, 0, 0, null,
                         composer, 12782592, 0, 130896)
                     val name = Strings.get("trip.named %@", BoardComponents.tripDisplayName(trip))
@@ -362,7 +361,7 @@ class BoardContentLambda(
                 unit
             }
             9 -> {
-                val dismiss = first as wb.a_2
+                val dismiss = first as wb.a_2<*>
                 val colors = second as BoardColors
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
@@ -374,7 +373,7 @@ class BoardContentLambda(
                         firstClick = MenuAction(dismiss, 0)
                         composer.m0(firstClick)
                     }
-                    y1.o_2.b(firstText, firstClick as wb.a_2, null, k2.i_2.d(759142785, MenuItemContent(colors, 8), composer), false, null, null,
+                    y1.o_2.b(firstText, firstClick as wb.a_2<*>, null, k2.i_2.d(759142785, MenuItemContent(colors, 8), composer), false, null, null,
                         composer, 3078)
                     val secondText = k2.i_2.d(1836356661, MenuItemContent(colors, 9), composer)
                     val dismissChanged = composer.f(dismiss)
@@ -384,9 +383,9 @@ class BoardContentLambda(
                         secondClick = MenuAction(dismiss, 1)
                         composer.m0(secondClick)
                     }
-                    y1.o_2.b(secondText, secondClick as wb.a_2, null, k2.i_2.d(661762168, MenuItemContent(colors, 10), composer), false, null, null,
+                    y1.o_2.b(secondText, secondClick as wb.a_2<*>, null, k2.i_2.d(661762168, MenuItemContent(colors, 10), composer), false, null, null,
                         composer, 3078)
-                    val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.j(LocalContext) as Context
                     val thirdText = k2.i_2.d(-1493047818, MenuItemContent(colors, 11), composer)
                     val thirdChanged = composer.f(dismiss) or composer.h(context)
                     var thirdClick = composer.P()
@@ -394,7 +393,7 @@ class BoardContentLambda(
                         thirdClick = c2.g2_2(11, dismiss, context)
                         composer.m0(thirdClick)
                     }
-                    y1.o_2.b(thirdText, thirdClick as wb.a_2, null, k2.i_2.d(1627324985, MenuItemContent(colors, 12), composer), false, null,
+                    y1.o_2.b(thirdText, thirdClick as wb.a_2<*>, null, k2.i_2.d(1627324985, MenuItemContent(colors, 12), composer), false, null,
                         null, composer, 3078)
                 } else {
                     composer.V()
@@ -443,7 +442,7 @@ class BoardContentLambda(
                         onCountries = CatalogAction(11)
                         composer.m0(onCountries)
                     }
-                    BoardComponents.CatalogButton("globe.europe.africa", countriesTitle, globeColor, false, onCountries as wb.a_2, composer, 6)
+                    BoardComponents.CatalogButton("globe.europe.africa", countriesTitle, globeColor, false, onCountries as wb.a_2<*>, composer, 6)
                     composer.p(true)
                     BoardComponents.Divider(52, composer, 6, 0)
                     val airlinesModifier = if (tab == AirlinesTab) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
@@ -472,7 +471,7 @@ class BoardContentLambda(
                         onAirlines = CatalogAction(12)
                         composer.m0(onAirlines)
                     }
-                    BoardComponents.CatalogButton("airplane", airlinesTitle, airplaneColor, false, onAirlines as wb.a_2, composer, 6)
+                    BoardComponents.CatalogButton("airplane", airlinesTitle, airplaneColor, false, onAirlines as wb.a_2<*>, composer, 6)
                     composer.p(true)
                 } else {
                     composer.V()
