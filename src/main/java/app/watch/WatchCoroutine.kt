@@ -103,7 +103,7 @@ class WatchCoroutine private constructor(
     ) : this(5, pair, progress, done, busy, input, selection, error)
 
     constructor(
-        priority: a1.l1_2,
+        priority: androidx.compose.foundation.MutatePriority,
         mutex: z1.c0_2,
         block: suspend () -> Any?,
     ) : this(6, null, mutex, null, priority, null, null, block)
@@ -314,7 +314,7 @@ class WatchCoroutine private constructor(
     private suspend fun runQueued(scope: CoroutineScope): Any? {
         val mutex = second as z1.c0_2
         // The calling scope must contain a Job, or this throws.
-        val mutator = z1.b0_2(fourth as a1.l1_2, scope.coroutineContext[Job]!!)
+        val mutator = z1.b0_2(fourth as androidx.compose.foundation.MutatePriority, scope.coroutineContext[Job]!!)
         val currentMutator = mutex.a
         // Compare-and-set retry loop. A new entry whose a is below the current one's throws
         // instead of replacing it; equal or higher replaces it and cancels the replaced entry's

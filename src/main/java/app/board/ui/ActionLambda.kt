@@ -81,7 +81,7 @@ internal class ActionLambda(
         } else {
           null
         }
-        x3.m0_2(cross, main, horizontal, vertical)
+        androidx.compose.ui.text.TextLinkStyles(cross, main, horizontal, vertical)
       }
       25 -> run {
         val ref = it as List<*>
@@ -94,7 +94,7 @@ internal class ActionLambda(
         x3.g_2(shapes, ref[0] as String)
       }
       26 -> run { val component = it as Int; i4.l_2(component) }
-      27 -> run { val ref = it as List<*>; i4.p_2((ref[0] as Number).toFloat(), (ref[1] as Number).toFloat()) }
+      27 -> run { val ref = it as List<*>; androidx.compose.ui.text.style.TextGeometricTransform((ref[0] as Number).toFloat(), (ref[1] as Number).toFloat()) }
       28 -> run {
         val ref = it as List<*>
         val transform = x3.e0_2.s.M as (Any?) -> Any?

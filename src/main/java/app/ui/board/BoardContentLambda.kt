@@ -226,7 +226,7 @@ class BoardContentLambda(
             }
             5 -> {
                 val airport = first as String
-                val onSelect = second as wb.c_2
+                val onSelect = second as wb.c_2<*, *>
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
