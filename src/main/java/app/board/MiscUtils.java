@@ -35,7 +35,7 @@ import stream.SeekableStream;
 import target.TargetKeys;
 import ui.Modifier2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Set;
 import java.util.concurrent.ExecutorService;

@@ -22,4 +22,10 @@ object Strings {
 
     @JvmStatic
     fun localized(key: String, vararg args: Any?): String = text(key, *args)
+
+    @JvmStatic
+    fun lookup(key: String, vararg args: Any?): String = text(key, *args)
 }
+
+/** The text of this key (Strings.text), formatted with args. */
+fun String.loc(vararg args: Any?): String = Strings.text(this, *args)

@@ -175,11 +175,12 @@ import app.account.LegalItem
 import app.account.LocaleResources
 import app.account.AirportCatalog as LocalAirportIndex
 import app.account.NearbyAirportCache
-import app.account.SparkleIcon
+import app.account.DateTimeUtils as SparkleIcon
 import app.account.StageInfo
 import app.account.UpcomingPlan
 import app.board.ui.BoardColors as AppColors
 import app.board.ui.BoardThemeKt.LocalBoardColors as LocalAppColors
+import app.board.ui.BoardThemeKt.LocalBoardColors
 import app.account.VeryLate
 import app.account.VpnDetector
 import app.account.VpnMoment
@@ -190,23 +191,24 @@ import app.board.flight.AirportFilter
 import app.board.flight.FlightFormat
 import app.board.flight.Scheduled
 import app.board.flight.flightProgress
-import app.board.i18n.localized
+import app.i18n.Strings.localized
+import app.i18n.loc
 import app.board.model.DepartedStatus
 import app.board.model.FlightRowState
 import app.board.model.LandedStatus
-import app.board.model.TimeFormat
+import app.account.DateTimeUtils as TimeFormat
 import app.board.state.NoDelay
 import app.board.state.TerminalState
 import app.board.state.Upcoming
 import app.board.status.WatchStatus
 import app.common.AppDialog
 import app.i18n.Strings
-import app.localization.Localizer
+import app.i18n.Strings as Localizer
 import app.time.minutesBetween
 import app.ui.util.FlightStage
 import app.watch2.WatchPoller
 import com.dalrinia.airportboard.core.AirportCatalog
-import com.dalrinia.airportboard.core.Catalog
+import com.dalrinia.airportboard.core.AirportCatalog as Catalog
 import com.dalrinia.airportboard.core.model.AirlineFlightsResponse
 import com.dalrinia.airportboard.core.model.BoardDirection
 import com.dalrinia.airportboard.core.model.BoardNotification
@@ -529,7 +531,7 @@ fun MineEmptyState() {
 
 @Composable
 fun SearchScreen() {
-  val colors = app.board.ui.LocalBoardColors.current
+  val colors = LocalBoardColors.current
   observeState(AirportCatalog.airportMap)
   val focusManager = LocalFocusManager.current
   val query = rememberSaveable { mutableStateOf("") }
@@ -718,7 +720,7 @@ fun formatTripDates(t: BoardTrip): String {
 
 @Composable
 fun FavoriteToggle(favorited: Boolean, toggle: () -> Unit) {
-  val colors = app.board.ui.LocalBoardColors.current
+  val colors = LocalBoardColors.current
   val name = if (favorited) "star.fill" else "star"
   val label = stringResource(if (favorited) "fav.remove" else "fav.add")
   val tint = if (favorited) colors.accent else colors.secondaryText
@@ -748,7 +750,7 @@ fun onSearchSubmit(
 
 @Composable
 fun FavoriteIconButton(favorited: Boolean, action: () -> Unit) {
-  val colors = app.board.ui.LocalBoardColors.current
+  val colors = LocalBoardColors.current
   Box(
     modifier = Modifier.size(44.dp)
       .pressable(onClick = { action() })

@@ -4,7 +4,7 @@ import app.account.WatchRepository;
 import com.dalrinia.airportboard.core.model.BoardTrip;
 import com.dalrinia.airportboard.core.model.FlightWatch;
 import com.dalrinia.airportboard.core.model.TripConnection;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;

@@ -8,7 +8,7 @@ import app.account.VpnDetector;
 
 import i18n.Strings;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 // Composable content lambdas shared by the board screens; the kind selects which content is emitted.
 public final class ContentLambda implements wb.Function3 {

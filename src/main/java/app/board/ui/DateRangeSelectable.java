@@ -1,8 +1,8 @@
 package app.board.ui;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 
 /**
  * accepts only years and days inside start..end, both bounds inclusive

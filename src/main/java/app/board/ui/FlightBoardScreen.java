@@ -7,7 +7,7 @@ import app.account.StageInfo;
 import com.dalrinia.airportboard.core.model.FlightRef;
 import com.dalrinia.airportboard.core.model.FlightStatus;
 import com.dalrinia.airportboard.core.model.FlightWatch;
-import j$.time.Instant;
+import java.time.Instant;
 import java.util.List;
 
 /**

@@ -11,7 +11,7 @@ import com.dalrinia.airportboard.core.model.AirlineFlightsResponse;
 import com.dalrinia.airportboard.core.model.BoardDirection;
 import com.dalrinia.airportboard.core.model.Flight;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import com.dalrinia.airportboard.core.model.FlightRef;
 import com.dalrinia.airportboard.core.model.FlightStatus;
 import com.dalrinia.airportboard.core.model.FlightWatch;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Card body for one flight, laid out inside `scope`. In tabletop mode with a known hinge and

@@ -2,7 +2,7 @@ package app.board.ui;
 
 import com.dalrinia.airportboard.core.model.FlightWatch;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import app.account.WatchRepository;
 import app.state.BoardScope;

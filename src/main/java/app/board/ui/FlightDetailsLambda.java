@@ -12,7 +12,7 @@ import com.dalrinia.airportboard.core.model.FlightRef;
 import com.dalrinia.airportboard.core.model.FlightWatch;
 import com.dalrinia.airportboard.core.model.LocText;
 
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.board.ui;
 import app.account.StageInfo;
 import com.dalrinia.airportboard.core.model.FlightRef;
 import com.dalrinia.airportboard.core.model.FlightStatus;
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * The type of detail depends on variant. Variant 0 casts it to String for drawFlightRow, and every

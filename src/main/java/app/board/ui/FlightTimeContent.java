@@ -1,7 +1,7 @@
 package app.board.ui;
 
 import app.account.DelayOffset;
-import j$.time.Instant;
+import java.time.Instant;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -16,7 +16,7 @@ import app.account.DateTimeUtils;
 import app.account.NearbyAirportCache;
 import app.account.WatchRepository;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,7 +47,7 @@ import y1.TextFieldKt;
 import w1.LifecycleEffects;
 import wb.Function0;
 import wb.Function1;
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Packs fourteen composable bodies into one two-argument function. kind picks the body, and first,

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public abstract class SearchResult {
 	public abstract String getCode();

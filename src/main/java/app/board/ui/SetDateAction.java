@@ -1,7 +1,7 @@
 package app.board.ui;
 
 import app.state.MutableValue;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import jb.Unit;
 import wb.Function0;
 

@@ -3,7 +3,7 @@ package app.board.ui;
 import com.dalrinia.airportboard.core.model.FlightWatch;
 
 import app.flight.FlightTimes;
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Time source for exactly one flight watch.

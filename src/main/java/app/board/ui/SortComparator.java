@@ -6,7 +6,7 @@ import com.dalrinia.airportboard.core.model.Flight;
 
 import hd.CompareUtil;
 import jb.Pair;
-import j$.time.Instant;
+import java.time.Instant;
 import u3.NodeWrapper;
 
 import java.util.Comparator;

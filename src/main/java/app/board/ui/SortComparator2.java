@@ -3,8 +3,8 @@ package app.board.ui;
 import app.account.LanguageCodes;
 import com.dalrinia.airportboard.core.model.BoardTrip;
 import com.dalrinia.airportboard.core.model.FlightWatch;
-import j$.time.Instant;
-import j$.time.YearMonth;
+import java.time.Instant;
+import java.time.YearMonth;
 
 import java.util.Comparator;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.board.ui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import app.account.AccountManager;
 

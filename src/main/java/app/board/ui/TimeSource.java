@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Supplies the current instant. Subclasses decide which clock is used.

@@ -2,7 +2,7 @@ package app.board.ui;
 
 import app.state.Composer;
 import app.state.ComposeHelpers;
-import j$.time.ZoneId;
+import java.time.ZoneId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

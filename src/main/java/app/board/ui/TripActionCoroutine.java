@@ -9,8 +9,8 @@ import com.dalrinia.airportboard.core.model.FlightRef;
 import com.dalrinia.airportboard.core.model.FlightWatch;
 import com.dalrinia.airportboard.core.model.NearAirport;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.ZoneOffset;
 
 import java.util.List;
 import java.util.Locale;

@@ -18,7 +18,7 @@ import com.dalrinia.airportboard.core.model.WatchSide;
 import g0.Strings;
 import g1.BoxLayouts;
 import ic.CoroutineScope;
-import j$.time.Instant;
+import java.time.Instant;
 import jb.Unit;
 import k2.ComposableContent;
 import k2.ComposableLambdas;

@@ -2,7 +2,7 @@ package app.board.ui;
 
 import com.dalrinia.airportboard.core.model.BoardTrip;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import xb.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.board.ui;
 import com.dalrinia.airportboard.core.model.BoardTrip;
 import com.dalrinia.airportboard.core.model.FlightWatch;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.List;
 

@@ -80,8 +80,8 @@ import graphics.SolidColorBrush;
 
 import intrinsics.Checks;
 
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Instant;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
