@@ -46,6 +46,12 @@ public final class BoardColors {
    public final long label;
    public final long secondaryLabel;
    public final long tertiaryLabel;
+   public final long text;
+   public final long textMuted;
+   public final long mutedText;
+   public final long amber;
+   public final long warningBackground;
+   public final long card;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -95,6 +101,12 @@ public final class BoardColors {
       label = textPrimary;
       secondaryLabel = textSecondary;
       tertiaryLabel = textTertiary;
+      text = textPrimary;
+      textMuted = textSecondary;
+      mutedText = textSecondary;
+      amber = warning;
+      warningBackground = warningContainer;
+      card = cardBackground;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

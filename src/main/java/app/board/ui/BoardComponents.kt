@@ -192,6 +192,7 @@ import app.board.flight.FlightFormat
 import app.board.flight.Scheduled
 import app.board.flight.flightProgress
 import app.i18n.Strings.localized
+import app.i18n.Strings.text as stringResource
 import app.i18n.loc
 import app.board.model.DepartedStatus
 import app.board.model.FlightRowState
@@ -2683,7 +2684,7 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 					expandedSlot = c2.c0_2.v(false)
 					composer.m0(expandedSlot)
 				}
-				val expanded = expandedSlot as c2.j1_2
+				val expanded = expandedSlot as androidx.compose.runtime.MutableState<Any?>
 				val cellModifier = a1.l_2.L(rowScope, emptyModifier)
 				// A dirty value of 256 in the 0x380 field means onItemClick compared as
 				// changed. The bound callback is then rebuilt so a new handler is never
@@ -3238,7 +3239,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          composer.m0(scopeValue)
       }
 
-      val scope = scopeValue as ic.u_2
+      val scope = scopeValue as kotlinx.coroutines.CoroutineScope
       ThemeLocals.collectState(AirportCatalog.airportMap, composer)
       ThemeLocals.collectState(AirportCatalog.airlineMap, composer)
       var refreshingValue = composer.P()
@@ -3247,7 +3248,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          composer.m0(refreshingValue)
       }
 
-      val refreshing = refreshingValue as c2.j1_2
+      val refreshing = refreshingValue as androidx.compose.runtime.MutableState<Any?>
       val repositoryChanged = composer.h(repository)
       var pollerValue = composer.P()
       // A new poller is built only when the repository object changes. Otherwise the stored one is
@@ -3411,7 +3412,7 @@ fun showClock(zone: ZoneId, composer: c2.s_2, changed: Int) {
          composer.m0(nowValue)
       }
 
-      val nowState = nowValue as c2.j1_2
+      val nowState = nowValue as androidx.compose.runtime.MutableState<Any?>
       var tick = composer.P()
       if (tick === empty) {
          // The ticker keeps writing into nowState, so the offset and the shown time follow the
@@ -3471,7 +3472,7 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
          composer.m0(initialQuery)
       }
 
-      val query = l2.n_2.d(inputs, initialQuery as wb.a_2, composer, 48) as c2.j1_2
+      val query = l2.n_2.d(inputs, initialQuery as wb.a_2, composer, 48) as androidx.compose.runtime.MutableState<Any?>
       val queryText = query.value as String
       val mapChanged = composer.f(airlineMap)
       val inputsChanged = composer.f(queryText) or mapChanged

@@ -135,4 +135,17 @@ public final class FlightSide {
         this.gatePrev = gatePrev;
         this.gateChangedAt = gateChangedAt;
     }
+
+    // The Kotlin screens' names for iata, expected and tz.
+    public final String getCode() {
+        return iata;
+    }
+
+    public final Instant getEstimated() {
+        return expected;
+    }
+
+    public final String getTimeZone() {
+        return tz;
+    }
 }
