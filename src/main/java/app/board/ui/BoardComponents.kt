@@ -175,11 +175,12 @@ import app.account.LegalItem
 import app.account.LocaleResources
 import app.account.AirportCatalog as LocalAirportIndex
 import app.account.NearbyAirportCache
-import app.account.SparkleIcon
+import app.account.DateTimeUtils as SparkleIcon
 import app.account.StageInfo
 import app.account.UpcomingPlan
 import app.board.ui.BoardColors as AppColors
 import app.board.ui.BoardThemeKt.LocalBoardColors as LocalAppColors
+import app.board.ui.BoardThemeKt.LocalBoardColors
 import app.account.VeryLate
 import app.account.VpnDetector
 import app.account.VpnMoment
@@ -190,23 +191,25 @@ import app.board.flight.AirportFilter
 import app.board.flight.FlightFormat
 import app.board.flight.Scheduled
 import app.board.flight.flightProgress
-import app.board.i18n.localized
+import app.i18n.Strings.localized
+import app.i18n.Strings.text as stringResource
+import app.i18n.loc
 import app.board.model.DepartedStatus
 import app.board.model.FlightRowState
 import app.board.model.LandedStatus
-import app.board.model.TimeFormat
+import app.account.DateTimeUtils as TimeFormat
 import app.board.state.NoDelay
 import app.board.state.TerminalState
 import app.board.state.Upcoming
 import app.board.status.WatchStatus
 import app.common.AppDialog
 import app.i18n.Strings
-import app.localization.Localizer
+import app.i18n.Strings as Localizer
 import app.time.minutesBetween
 import app.ui.util.FlightStage
 import app.watch2.WatchPoller
 import com.dalrinia.airportboard.core.AirportCatalog
-import com.dalrinia.airportboard.core.Catalog
+import com.dalrinia.airportboard.core.AirportCatalog as Catalog
 import com.dalrinia.airportboard.core.model.AirlineFlightsResponse
 import com.dalrinia.airportboard.core.model.BoardDirection
 import com.dalrinia.airportboard.core.model.BoardNotification
@@ -529,7 +532,7 @@ fun MineEmptyState() {
 
 @Composable
 fun SearchScreen() {
-  val colors = app.board.ui.LocalBoardColors.current
+  val colors = LocalBoardColors.current
   observeState(AirportCatalog.airportMap)
   val focusManager = LocalFocusManager.current
   val query = rememberSaveable { mutableStateOf("") }
@@ -718,7 +721,7 @@ fun formatTripDates(t: BoardTrip): String {
 
 @Composable
 fun FavoriteToggle(favorited: Boolean, toggle: () -> Unit) {
-  val colors = app.board.ui.LocalBoardColors.current
+  val colors = LocalBoardColors.current
   val name = if (favorited) "star.fill" else "star"
   val label = stringResource(if (favorited) "fav.remove" else "fav.add")
   val tint = if (favorited) colors.accent else colors.secondaryText
@@ -748,7 +751,7 @@ fun onSearchSubmit(
 
 @Composable
 fun FavoriteIconButton(favorited: Boolean, action: () -> Unit) {
-  val colors = app.board.ui.LocalBoardColors.current
+  val colors = LocalBoardColors.current
   Box(
     modifier = Modifier.size(44.dp)
       .pressable(onClick = { action() })
@@ -2681,7 +2684,7 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 					expandedSlot = c2.c0_2.v(false)
 					composer.m0(expandedSlot)
 				}
-				val expanded = expandedSlot as c2.j1_2
+				val expanded = expandedSlot as androidx.compose.runtime.MutableState<Any?>
 				val cellModifier = a1.l_2.L(rowScope, emptyModifier)
 				// A dirty value of 256 in the 0x380 field means onItemClick compared as
 				// changed. The bound callback is then rebuilt so a new handler is never
@@ -3236,7 +3239,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          composer.m0(scopeValue)
       }
 
-      val scope = scopeValue as ic.u_2
+      val scope = scopeValue as kotlinx.coroutines.CoroutineScope
       ThemeLocals.collectState(AirportCatalog.airportMap, composer)
       ThemeLocals.collectState(AirportCatalog.airlineMap, composer)
       var refreshingValue = composer.P()
@@ -3245,7 +3248,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          composer.m0(refreshingValue)
       }
 
-      val refreshing = refreshingValue as c2.j1_2
+      val refreshing = refreshingValue as androidx.compose.runtime.MutableState<Any?>
       val repositoryChanged = composer.h(repository)
       var pollerValue = composer.P()
       // A new poller is built only when the repository object changes. Otherwise the stored one is
@@ -3409,7 +3412,7 @@ fun showClock(zone: ZoneId, composer: c2.s_2, changed: Int) {
          composer.m0(nowValue)
       }
 
-      val nowState = nowValue as c2.j1_2
+      val nowState = nowValue as androidx.compose.runtime.MutableState<Any?>
       var tick = composer.P()
       if (tick === empty) {
          // The ticker keeps writing into nowState, so the offset and the shown time follow the
@@ -3469,7 +3472,7 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
          composer.m0(initialQuery)
       }
 
-      val query = l2.n_2.d(inputs, initialQuery as wb.a_2, composer, 48) as c2.j1_2
+      val query = l2.n_2.d(inputs, initialQuery as wb.a_2, composer, 48) as androidx.compose.runtime.MutableState<Any?>
       val queryText = query.value as String
       val mapChanged = composer.f(airlineMap)
       val inputsChanged = composer.f(queryText) or mapChanged

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import j$.time.Instant;
+import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -134,5 +134,18 @@ public final class FlightSide {
         this.desks = desks;
         this.gatePrev = gatePrev;
         this.gateChangedAt = gateChangedAt;
+    }
+
+    // The Kotlin screens' names for iata, expected and tz.
+    public final String getCode() {
+        return iata;
+    }
+
+    public final Instant getEstimated() {
+        return expected;
+    }
+
+    public final String getTimeZone() {
+        return tz;
     }
 }
