@@ -73,7 +73,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import app.account.AccountManager
-import app.account.AirportBoardRepository
+import app.account.AirportBoardApi
 import app.account.AppLanguages
 import app.account.BoardLimitError
 import app.account.BoardLimitsRepository
@@ -264,7 +264,7 @@ internal suspend fun refreshTerminal(
     if (inFlight.contains(watchId)) return
     inFlight.add(watchId)
     try {
-        val resp = AirportBoardRepository.get().getBoard(hostId, ck, dk)
+        val resp = AirportBoardApi.shared.getBoard(hostId, ck, dk)
         boardCache.put(watchId, resp)
         if (resp.terminals.isNotEmpty()) {
             // The set union keeps the known codes first and appends only new ones, so [A, B] plus

@@ -1,8 +1,8 @@
 package app.board.ui
 
-import androidx.compose.foundation.layout.FillElement
-import basics.UnitValue
-import basics.ValuePair
+import androidx.compose.ui.Modifier as FillElement
+import kotlin.Unit as UnitValue
+import kotlin.Pair as ValuePair
 import borders.Borders
 import checks.Checks
 import collections.CollectionOps
@@ -15,16 +15,17 @@ import com.dalrinia.airportboard.core.model.NearestResponse
 import com.dalrinia.airportboard.core.model.TripConnection
 import composables.ComposableBlock
 import composables.ComposableBlocks
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import effects.ResumeRefreshEffect
 import fonts.FontWeights
-import functions.Callback
-import functions.Callback1
-import functions.Callback2
+import kotlin.jvm.functions.Function0 as Callback
+import kotlin.jvm.functions.Function1 as Callback1
+import kotlin.jvm.functions.Function2 as Callback2
 import graphics.Colors
 import graphics.Shapes
-import i18n.Strings
-import `j$`.time.Instant
+import app.i18n.Strings
+import app.board.ui.BoardColors as Palette
+import java.time.Instant
 import java.util.ArrayList
 import keys.KeyHashes
 import layouts.Arrangements
@@ -42,15 +43,15 @@ import refresh.PullRefresh
 import runtime.ComposerHandle
 import runtime.ComposerValues
 import runtime.RuntimeOps
-import app.state.StateHolder
+import androidx.compose.runtime.State as StateHolder
 import saveable.SaveableStates
 import shapes.RoundedShapes
 import state.ClosedStatus
 import state.DurationFormat
-import state.NearbyState
+import app.account.NearbyAirportCache as NearbyState
 import state.StatusCalculator
 import state.StatusValues
-import state.WatchStore
+import app.account.WatchRepository as WatchStore
 import tasks.StartupTask
 import units.Units
 import watchtime.WatchTimes
@@ -81,11 +82,11 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
         if (defaultEmbedded != 0) {
             showEmbedded = false
         }
-        val palette = composer.consume(ComposeSupport.localPalette) as Palette
-        val store = WatchStore.instance
-        val response = ComposeSupport.collect(NearbyState.nearest, composer) as NearestResponse?
-        val refreshing = ComposeSupport.collect(NearbyState.loading, composer) as Boolean
-        ComposeSupport.collect(ResourceCatalog.updates, composer)
+        val palette = composer.consume(BoardThemeKt.LocalBoardColors) as Palette
+        val store = WatchStore
+        val response = BoardThemeKt.collectAsState(NearbyState.nearestFlow, composer) as NearestResponse?
+        val refreshing = BoardThemeKt.collectAsState(NearbyState.loadingFlow, composer) as Boolean
+        BoardThemeKt.collectAsState(ResourceCatalog.updates, composer)
         val airports = response?.airports
         val airport = if (airports != null) CollectionOps.firstOrNull(airports) as NearAirport? else null
         val iata: String? = airport?.iata
@@ -145,7 +146,7 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             composer.updateRememberedValue(startupValue)
         }
         val startupTask = startupValue as Callback2
-        RuntimeOps.launchEffect(composer, UnitValue.instance, startupTask)
+        RuntimeOps.launchEffect(composer, Unit, startupTask)
         val currentDirection = direction.value as BoardDirection
         var loadTask = composer.rememberedValue()
         if (loadTask === empty) {
@@ -153,7 +154,7 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             composer.updateRememberedValue(loadTask)
         }
         RuntimeOps.launchKeyedEffect(iata, currentDirection, loadTask as Callback2, composer)
-        val lifecycle = (composer.consume(OwnerLocals.current) as androidx.lifecycle.w_2).i()
+        val lifecycle = (composer.consume(OwnerLocals.current) as androidx.lifecycle.LifecycleOwner).lifecycle
         val directionForResume = direction.value as BoardDirection
         val lifecycleChanged = composer.changedInstance(lifecycle) or composer.changedInstance(store)
         var resumeEffect = composer.rememberedValue()
@@ -191,7 +192,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
     val dirty = (if (composer.changed(airportCode)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val now = Instant.now()
-        val watches = WatchStore.watches()
+        val watches = WatchStore.getWatches()
         val active = ArrayList<Any?>()
         for (item in watches) {
             if (!(item as FlightWatch).isPaused) {
@@ -242,7 +243,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             }
             return
         }
-        val palette = composer.consume(ComposeSupport.localPalette) as Palette
+        val palette = composer.consume(BoardThemeKt.LocalBoardColors) as Palette
         val columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(8f), Alignments.start, composer, 6)
         val keyHash = RuntimeOps.currentKeyHash(composer)
         val localMap = composer.currentLocalMap()
@@ -345,7 +346,7 @@ fun airportSection(code: String, large: Boolean, selected: Boolean, composer: Co
     composer.startRestartGroup(1340061604)
     val dirty = (if (composer.changed(code)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        ComposeSupport.collect(ResourceCatalog.updates, composer)
+        BoardThemeKt.collectAsState(ResourceCatalog.updates, composer)
         if (ResourceCatalog.find("airport", code) != null) {
             composer.startReplaceGroup(-690981767)
             airportImage(code, if (large) 52f else 36f, selected, composer, dirty and 0x38e, 0)
@@ -392,7 +393,7 @@ fun emptyListsState(message: String, composer: ComposerHandle, changed: Int) {
     composer.startRestartGroup(41254764)
     val dirty = changed or (if (composer.changed(message)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val palette = composer.consume(ComposeSupport.localPalette) as Palette
+        val palette = composer.consume(BoardThemeKt.LocalBoardColors) as Palette
         val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
         val paletteChanged = composer.changed(palette)
         var drawBlock = composer.rememberedValue()
@@ -450,7 +451,7 @@ fun tripConnectionInfo(connection: TripConnection, showNote: Boolean, composer: 
         if (defaultNote != 0) {
             noteShown = false
         }
-        val palette = composer.consume(ComposeSupport.localPalette) as Palette
+        val palette = composer.consume(BoardThemeKt.LocalBoardColors) as Palette
         val minutes = connection.minutes
         val isShort = Checks.areEqual(connection.short, true)
         val emptyModifier = EmptyModifier.instance
