@@ -74,7 +74,7 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import app.account.AccountManager
 import app.account.AirportBoardApi
-import app.account.AppLanguages
+import app.account.LanguageCodes
 import app.account.BoardLimitError
 import app.account.BoardLimitsRepository
 import app.account.BoardLimitsRepository.loadLimits as refreshBoardLimits
@@ -84,10 +84,9 @@ import app.account.DelayOffset
 import app.account.FlightBoardUtils
 import app.account.NotFoundError
 import app.account.RefreshSignal
-import app.account.SearchText
 import app.account.TripStore
 import app.account.VpnDetector
-import app.account.VpnMoment
+import app.account.DetailRow as VpnMoment
 import app.account.WatchRepository
 import app.i18n.Strings
 import app.i18n.Strings.text as Tr
@@ -329,8 +328,8 @@ fun CountryScreen(country: String, onBack: () -> Unit) {
         val language = (if (!locales.isEmpty) locales[0] else null)?.language
             ?: Locale.getDefault().language
             ?: "en"
-        val collator = Collator.getInstance(AppLanguages.localeFor(language))
-        val needle = SearchText.normalize(query.value)
+        val collator = Collator.getInstance(LanguageCodes.toLocale(language))
+        val needle = normalizeForSearch(query.value)
         val byCity = LinkedHashMap<String, MutableList<CountryAirport>>()
         for (airport in airports.values) {
             // The airport's country is uppercased but the argument is not, so callers must pass an
@@ -343,10 +342,10 @@ fun CountryScreen(country: String, onBack: () -> Unit) {
             // English names match anywhere.
             if (needle.isNotEmpty() &&
                 !airport.iata.lowercase(Locale.ROOT).startsWith(needle) &&
-                !SearchText.normalize(city).contains(needle) &&
-                !SearchText.normalize(name).contains(needle) &&
-                !SearchText.normalize(airport.city?.en ?: "").contains(needle) &&
-                !SearchText.normalize(airport.name?.en ?: "").contains(needle)
+                !normalizeForSearch(city).contains(needle) &&
+                !normalizeForSearch(name).contains(needle) &&
+                !normalizeForSearch(airport.city?.en ?: "").contains(needle) &&
+                !normalizeForSearch(airport.name?.en ?: "").contains(needle)
             ) {
                 continue
             }

@@ -102,58 +102,58 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             directionValue = RuntimeOps.mutableState(BoardDirection.DEP)
             composer.updateRememberedValue(directionValue)
         }
-        val direction = directionValue as StateHolder
+        val direction = directionValue as StateHolder<*>
         var boardValue = composer.rememberedValue()
         if (boardValue === empty) {
             boardValue = RuntimeOps.mutableState(null)
             composer.updateRememberedValue(boardValue)
         }
-        val boardState = boardValue as StateHolder
+        val boardState = boardValue as StateHolder<*>
         var loadingValue = composer.rememberedValue()
         if (loadingValue === empty) {
             loadingValue = RuntimeOps.mutableState(false)
             composer.updateRememberedValue(loadingValue)
         }
-        val loadingState = loadingValue as StateHolder
+        val loadingState = loadingValue as StateHolder<*>
         var errorValue = composer.rememberedValue()
         if (errorValue === empty) {
             errorValue = RuntimeOps.mutableState(null)
             composer.updateRememberedValue(errorValue)
         }
-        val errorState = errorValue as StateHolder
+        val errorState = errorValue as StateHolder<*>
         var loadedValue = composer.rememberedValue()
         if (loadedValue === empty) {
             loadedValue = RuntimeOps.mutableState(false)
             composer.updateRememberedValue(loadedValue)
         }
-        val loadedState = loadedValue as StateHolder
+        val loadedState = loadedValue as StateHolder<*>
         var refreshingValue = composer.rememberedValue()
         if (refreshingValue === empty) {
             refreshingValue = RuntimeOps.mutableState(false)
             composer.updateRememberedValue(refreshingValue)
         }
-        val refreshingState = refreshingValue as StateHolder
+        val refreshingState = refreshingValue as StateHolder<*>
         val noInputs = arrayOf<Any?>()
         var sheetInit = composer.rememberedValue()
         if (sheetInit === empty) {
             sheetInit = SimpleActions(16)
             composer.updateRememberedValue(sheetInit)
         }
-        val sheetState = SaveableStates.remember(noInputs, sheetInit as Callback, composer, 48) as StateHolder
+        val sheetState = SaveableStates.remember(noInputs, sheetInit as Callback<Any?>, composer, 48) as StateHolder<*>
         var startupValue = composer.rememberedValue()
         if (startupValue === empty) {
             startupValue = StartupTask(2, null, 2)
             composer.updateRememberedValue(startupValue)
         }
-        val startupTask = startupValue as Callback2
-        RuntimeOps.launchEffect(composer, Unit, startupTask)
+        val startupTask = startupValue as Callback2<Any?, Any?, Any?>
+        RuntimeOps.launchEffect(composer, UnitValue, startupTask)
         val currentDirection = direction.value as BoardDirection
         var loadTask = composer.rememberedValue()
         if (loadTask === empty) {
             loadTask = BoardLoadTask(direction, errorState, boardState, loadingState, loadedState, null, 0)
             composer.updateRememberedValue(loadTask)
         }
-        RuntimeOps.launchKeyedEffect(iata, currentDirection, loadTask as Callback2, composer)
+        RuntimeOps.launchKeyedEffect(iata, currentDirection, loadTask as Callback2<Any?, Any?, Any?>, composer)
         val lifecycle = (composer.consume(OwnerLocals.current) as androidx.lifecycle.LifecycleOwner).lifecycle
         val directionForResume = direction.value as BoardDirection
         val lifecycleChanged = composer.changedInstance(lifecycle) or composer.changedInstance(store)
@@ -162,7 +162,7 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             resumeEffect = ResumeRefreshEffect(lifecycle, direction, errorState, boardState, loadingState, loadedState, null)
             composer.updateRememberedValue(resumeEffect)
         }
-        RuntimeOps.launchKeyedEffect(iata, directionForResume, resumeEffect as Callback2, composer)
+        RuntimeOps.launchKeyedEffect(iata, directionForResume, resumeEffect as Callback2<Any?, Any?, Any?>, composer)
         val isRefreshing = refreshingState.value as Boolean
         val scopeChanged = composer.changedInstance(scope)
         val refreshChanged = composer.changedInstance(store) or scopeChanged
@@ -171,7 +171,7 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             refreshAction = RefreshAction(scope, refreshingState, direction, errorState, boardState, loadingState, loadedState)
             composer.updateRememberedValue(refreshAction)
         }
-        PullRefresh.box(isRefreshing, refreshAction as Callback,
+        PullRefresh.box(isRefreshing, refreshAction as Callback<Any?>,
                 androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c, palette.background, Shapes.rectangle), null,
                 null, null,
                 ComposableBlocks.remember(1927740359,
@@ -209,7 +209,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             val watch = item as FlightWatch
             val arriving = WatchTimes.isArrivalAt(watch, airportCode)
             val eventTime = WatchTimes.eventTime(watch, arriving)
-            val entry: ValuePair?
+            val entry: ValuePair<*, *>?
             if (eventTime != null) {
                 val status = StatusCalculator.evaluate(watch, arriving, now).status
                 if (status !is ClosedStatus && (status != StatusValues.pending || eventTime.compareTo(now) >= 0)) {
@@ -232,7 +232,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
         val sorted = CollectionOps.sortedWith(upcoming, SortComparator(6))
         val nearest = ArrayList<Any?>(IterableOps.collectionSizeOrDefault(sorted, 10))
         for (pair in sorted) {
-            nearest.add((pair as ValuePair).first as FlightWatch)
+            nearest.add((pair as ValuePair<*, *>).first as FlightWatch)
         }
         val watch = CollectionOps.firstOrNull(nearest) as FlightWatch?
         if (watch == null) {
@@ -274,7 +274,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             openAction = WatchAction(watch, 4)
             composer.updateRememberedValue(openAction)
         }
-        val cardModifier = clickableCard(1, composer, emptyModifier, openAction as Callback, false)
+        val cardModifier = clickableCard(1, composer, emptyModifier, openAction as Callback<Any?>, false)
         val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
         val boxKeyHash = RuntimeOps.currentKeyHash(composer)
         val boxLocalMap = composer.currentLocalMap()
@@ -302,7 +302,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
                 moreAction = SimpleActions(17)
                 composer.updateRememberedValue(moreAction)
             }
-            val rowClickable = clickableCard(1, composer, rowBase, moreAction as Callback, false)
+            val rowClickable = clickableCard(1, composer, rowBase, moreAction as Callback<Any?>, false)
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.row(Arrangements.horizontalStart, centerVertically, composer, 54)
             val rowKeyHash = RuntimeOps.currentKeyHash(composer)
@@ -401,7 +401,7 @@ fun emptyListsState(message: String, composer: ComposerHandle, changed: Int) {
             drawBlock = PaletteDraw(palette, 0)
             composer.updateRememberedValue(drawBlock)
         }
-        val columnBase = androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.draw.a_2.a(fillWidth, drawBlock as Callback1), 16f)
+        val columnBase = androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.draw.a_2.a(fillWidth, drawBlock as Callback1<Any?, Any?>), 16f)
         val columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(4f), Alignments.start, composer, 6)
         val keyHash = RuntimeOps.currentKeyHash(composer)
         val localMap = composer.currentLocalMap()
