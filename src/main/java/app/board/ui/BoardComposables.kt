@@ -81,6 +81,7 @@ import app.account.BoardLimitsRepository.loadLimits as refreshBoardLimits
 import app.account.BoardTab
 import app.account.DateTimeUtils
 import app.account.DelayOffset
+import app.account.LateStatusFactory
 import app.account.FlightBoardUtils
 import app.account.NotFoundError
 import app.account.RefreshSignal
@@ -89,6 +90,7 @@ import app.account.VpnDetector
 import app.account.DetailRow as VpnMoment
 import app.account.WatchRepository
 import app.i18n.Strings
+import app.time.minutesBetween
 import app.i18n.Strings.text as Tr
 import app.board.ui.BoardStyles.primaryLocal as LocalBoardWindowInfo
 import app.board.ui.BoardThemeKt.LocalBoardColors
@@ -191,7 +193,7 @@ fun BoardContent() {
 
         if (WatchRepository.watchDialogVisible.value) {
             InfoDialog(onDismiss = WatchRepository::dismissWatchDialog) {
-                WatchDialogContent()
+                AddFlightSheetKt.AddFlightSheet(wb.a_2 { WatchRepository.dismissWatchDialog() }, c2.s_2.of(currentComposer), 0)
             }
         }
         if (WatchRepository.hintVisible.value) {
@@ -201,7 +203,7 @@ fun BoardContent() {
         }
         if (WatchRepository.infoVisible.value) {
             InfoDialog(onDismiss = WatchRepository::dismissInfo) {
-                InfoContent()
+                BoardScreens.SettingsScreen(wb.a_2 { WatchRepository.dismissInfo() }, c2.s_2.of(currentComposer), 0)
             }
         }
         AccountManager.subscriptionState.value?.let { msg ->
@@ -617,8 +619,8 @@ fun FlightDetails(ref: FlightRef, ep: FlightSide?, isLeft: Boolean, status: Flig
             val est      = ep.expected
             // Only computed when both times exist, rounded to whole minutes before DelayOffset
             // picks a colour.
-            val minutesDelta = if (sch != null && est != null) sch.minutesBetween(est).roundToInt() else null
-            val delayStatus= minutesDelta?.let { DelayOffset.of(it) }
+            val minutesDelta = if (sch != null && est != null) minutesBetween(sch, est).roundToInt() else null
+            val delayStatus= minutesDelta?.let { LateStatusFactory.of(it) }
 
             if (sch != null || est != null) {
                 // A cancelled flight never gets the struck-then-new pair; it falls to the single
@@ -628,20 +630,20 @@ fun FlightDetails(ref: FlightRef, ep: FlightSide?, isLeft: Boolean, status: Flig
                     Text(
                         text = DateTimeUtils.formatTime(sch, tz),
                         color = colors.secondaryText,
-                        style = boardTextStyle(14.sp, FontWeight.Medium).copy(
+                        style = 14.sp.weight(FontWeight.Medium).copy(
                             textDecoration = TextDecoration.LineThrough,
                         ),
                     )
                     Text(
                         text = DateTimeUtils.formatTime(est, tz),
                         color = delayStatus?.color(colors) ?: colors.primaryText,
-                        style = boardTextStyle(26.sp, FontWeight.Bold),
+                        style = 26.sp.weight(FontWeight.Bold),
                     )
                 } else {
                     Text(
                         text = DateTimeUtils.formatTime(sch ?: est, tz),
                         color = colors.primaryText,
-                        style = boardTextStyle(26.sp, FontWeight.Bold).copy(
+                        style = 26.sp.weight(FontWeight.Bold).copy(
                             textDecoration = if (cancelled) TextDecoration.LineThrough else null,
                         ),
                     )
@@ -653,7 +655,7 @@ fun FlightDetails(ref: FlightRef, ep: FlightSide?, isLeft: Boolean, status: Flig
                     Text(
                         text  = zoneLabel,
                         color = colors.secondaryText,
-                        style = boardTextStyle(14.sp, FontWeight.Medium),
+                        style = 14.sp.weight(FontWeight.Medium),
                     )
                 }
             }
