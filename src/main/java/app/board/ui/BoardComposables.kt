@@ -694,7 +694,7 @@ fun PlanBadge(clickable: Boolean = true) {
         "$plan$suffix"
     }
 
-    val clickModifier = if (clickable) Modifier.clickableDimmed(false) {} else Modifier
+    val clickModifier = if (clickable) Modifier.clickableDimmed({}, false) else Modifier
     Row(
         modifier = Modifier
             .background(colors.primary, CircleShape)
@@ -882,7 +882,7 @@ fun ActionButton(
             .heightIn(min = 54.dp)
             .clip(shape)
             .background(fill, shape)
-            .clickableDimmed(enabled, onClick),
+            .clickableDimmed(onClick, enabled),
         contentAlignment = Alignment.Center,
     ) {
         Row(

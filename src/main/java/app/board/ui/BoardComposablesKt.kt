@@ -47,7 +47,7 @@ import androidx.compose.runtime.State as StateHolder
 import saveable.SaveableStates
 import shapes.RoundedShapes
 import state.ClosedStatus
-import state.DurationFormat
+import app.account.DateTimeUtils
 import app.account.NearbyAirportCache as NearbyState
 import state.StatusCalculator
 import state.StatusValues
@@ -500,7 +500,7 @@ fun tripConnectionInfo(connection: TripConnection, showNote: Boolean, composer: 
             }
             RuntimeOps.applyToNode(composer, rowModifier, setModifier)
             systemIcon("exclamationmark.triangle.fill", palette.warningColor, 16f, null, 0.0f, composer, 390, 24)
-            val shortText = Strings.format("trip.short %@", DurationFormat.format(Math.max(0, minutes)))
+            val shortText = Strings.format("trip.short %@", DateTimeUtils.formatDuration(Math.max(0, minutes)))
             val shortSize = Units.sp(15)
             val weight = FontWeights.emphasis
             Texts.text(shortText, null, palette.warningColor, shortSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
@@ -509,7 +509,7 @@ fun tripConnectionInfo(connection: TripConnection, showNote: Boolean, composer: 
             if (noteShown) {
                 composer.startReplaceGroup(835968819)
                 val mctMin = connection.mctMin
-                val noteText = Strings.format("trip.short.note %@", DurationFormat.format(mctMin ?: 60))
+                val noteText = Strings.format("trip.short.note %@", DateTimeUtils.formatDuration(mctMin ?: 60))
                 val noteSize = Units.sp(13)
                 Texts.text(noteText, null, palette.secondaryColor, noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                         131058)
@@ -525,9 +525,9 @@ fun tripConnectionInfo(connection: TripConnection, showNote: Boolean, composer: 
                 val transferText: String
                 if (!Checks.areEqual(connection.sameAirport, false) && connection.airport != null) {
                     val airport = connection.airport
-                    transferText = Strings.format("trip.transfer %@ %@", airport, DurationFormat.format(minutes))
+                    transferText = Strings.format("trip.transfer %@ %@", airport, DateTimeUtils.formatDuration(minutes))
                 } else {
-                    transferText = Strings.format("trip.transfer.time %@", DurationFormat.format(minutes))
+                    transferText = Strings.format("trip.transfer.time %@", DateTimeUtils.formatDuration(minutes))
                 }
                 val padded = androidx.compose.foundation.layout.c_2.l(emptyModifier, 4f, 0.0f, 0.0f, 0.0f, 14)
                 val transferSize = Units.sp(14)
