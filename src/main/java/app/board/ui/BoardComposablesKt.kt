@@ -7,7 +7,7 @@ import borders.Borders
 import checks.Checks
 import collections.CollectionOps
 import collections.IterableOps
-import com.dalrinia.airportboard.core.ResourceCatalog
+import com.dalrinia.airportboard.core.AirportCatalog as ResourceCatalog
 import com.dalrinia.airportboard.core.model.BoardDirection
 import com.dalrinia.airportboard.core.model.FlightWatch
 import com.dalrinia.airportboard.core.model.NearAirport
@@ -49,7 +49,7 @@ import shapes.RoundedShapes
 import state.ClosedStatus
 import app.account.DateTimeUtils
 import app.account.NearbyAirportCache as NearbyState
-import state.StatusCalculator
+import app.account.FlightBoardUtils
 import state.StatusValues
 import app.account.WatchRepository as WatchStore
 import tasks.StartupTask
@@ -86,7 +86,7 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
         val store = WatchStore
         val response = BoardThemeKt.collectAsState(NearbyState.nearestFlow, composer) as NearestResponse?
         val refreshing = BoardThemeKt.collectAsState(NearbyState.loadingFlow, composer) as Boolean
-        BoardThemeKt.collectAsState(ResourceCatalog.updates, composer)
+        BoardThemeKt.collectAsState(ResourceCatalog.airportMap, composer)
         val airports = response?.airports
         val airport = if (airports != null) CollectionOps.firstOrNull(airports) as NearAirport? else null
         val iata: String? = airport?.iata
@@ -211,7 +211,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             val eventTime = WatchTimes.eventTime(watch, arriving)
             val entry: ValuePair<*, *>?
             if (eventTime != null) {
-                val status = StatusCalculator.evaluate(watch, arriving, now).status
+                val status = FlightBoardUtils.buildWatchState(watch, arriving, now).stage
                 if (status !is ClosedStatus && (status != StatusValues.pending || eventTime.compareTo(now) >= 0)) {
                     val secondsUntil = eventTime.epochSecond - now.epochSecond
                     if (secondsUntil <= 86400L && secondsUntil > -90 * 60L) {
@@ -346,8 +346,8 @@ fun airportSection(code: String, large: Boolean, selected: Boolean, composer: Co
     composer.startRestartGroup(1340061604)
     val dirty = (if (composer.changed(code)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        BoardThemeKt.collectAsState(ResourceCatalog.updates, composer)
-        if (ResourceCatalog.find("airport", code) != null) {
+        BoardThemeKt.collectAsState(ResourceCatalog.airportMap, composer)
+        if (ResourceCatalog.getCatalogLogo("airport", code) != null) {
             composer.startReplaceGroup(-690981767)
             airportImage(code, if (large) 52f else 36f, selected, composer, dirty and 0x38e, 0)
             composer.end(false)
