@@ -73,23 +73,24 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import app.account.AccountManager
-import app.account.AirportBoardRepository
-import app.account.AppLanguages
+import app.account.AirportBoardApi
+import app.account.LanguageCodes
 import app.account.BoardLimitError
 import app.account.BoardLimitsRepository
 import app.account.BoardLimitsRepository.loadLimits as refreshBoardLimits
 import app.account.BoardTab
 import app.account.DateTimeUtils
 import app.account.DelayOffset
+import app.account.LateStatusFactory
 import app.account.FlightBoardUtils
 import app.account.NotFoundError
 import app.account.RefreshSignal
-import app.account.SearchText
 import app.account.TripStore
 import app.account.VpnDetector
-import app.account.VpnMoment
+import app.account.DetailRow as VpnMoment
 import app.account.WatchRepository
 import app.i18n.Strings
+import app.time.minutesBetween
 import app.i18n.Strings.text as Tr
 import app.board.ui.BoardStyles.primaryLocal as LocalBoardWindowInfo
 import app.board.ui.BoardThemeKt.LocalBoardColors
@@ -192,7 +193,7 @@ fun BoardContent() {
 
         if (WatchRepository.watchDialogVisible.value) {
             InfoDialog(onDismiss = WatchRepository::dismissWatchDialog) {
-                WatchDialogContent()
+                AddFlightSheetKt.AddFlightSheet(wb.a_2 { WatchRepository.dismissWatchDialog() }, c2.s_2.of(currentComposer), 0)
             }
         }
         if (WatchRepository.hintVisible.value) {
@@ -202,7 +203,7 @@ fun BoardContent() {
         }
         if (WatchRepository.infoVisible.value) {
             InfoDialog(onDismiss = WatchRepository::dismissInfo) {
-                InfoContent()
+                BoardScreens.SettingsScreen(wb.a_2 { WatchRepository.dismissInfo() }, c2.s_2.of(currentComposer), 0)
             }
         }
         AccountManager.subscriptionState.value?.let { msg ->
@@ -264,7 +265,7 @@ internal suspend fun refreshTerminal(
     if (inFlight.contains(watchId)) return
     inFlight.add(watchId)
     try {
-        val resp = AirportBoardRepository.get().getBoard(hostId, ck, dk)
+        val resp = AirportBoardApi.shared.getBoard(hostId, ck, dk)
         boardCache.put(watchId, resp)
         if (resp.terminals.isNotEmpty()) {
             // The set union keeps the known codes first and appends only new ones, so [A, B] plus
@@ -329,8 +330,8 @@ fun CountryScreen(country: String, onBack: () -> Unit) {
         val language = (if (!locales.isEmpty) locales[0] else null)?.language
             ?: Locale.getDefault().language
             ?: "en"
-        val collator = Collator.getInstance(AppLanguages.localeFor(language))
-        val needle = SearchText.normalize(query.value)
+        val collator = Collator.getInstance(LanguageCodes.toLocale(language))
+        val needle = normalizeForSearch(query.value)
         val byCity = LinkedHashMap<String, MutableList<CountryAirport>>()
         for (airport in airports.values) {
             // The airport's country is uppercased but the argument is not, so callers must pass an
@@ -343,10 +344,10 @@ fun CountryScreen(country: String, onBack: () -> Unit) {
             // English names match anywhere.
             if (needle.isNotEmpty() &&
                 !airport.iata.lowercase(Locale.ROOT).startsWith(needle) &&
-                !SearchText.normalize(city).contains(needle) &&
-                !SearchText.normalize(name).contains(needle) &&
-                !SearchText.normalize(airport.city?.en ?: "").contains(needle) &&
-                !SearchText.normalize(airport.name?.en ?: "").contains(needle)
+                !normalizeForSearch(city).contains(needle) &&
+                !normalizeForSearch(name).contains(needle) &&
+                !normalizeForSearch(airport.city?.en ?: "").contains(needle) &&
+                !normalizeForSearch(airport.name?.en ?: "").contains(needle)
             ) {
                 continue
             }
@@ -618,8 +619,8 @@ fun FlightDetails(ref: FlightRef, ep: FlightSide?, isLeft: Boolean, status: Flig
             val est      = ep.expected
             // Only computed when both times exist, rounded to whole minutes before DelayOffset
             // picks a colour.
-            val minutesDelta = if (sch != null && est != null) sch.minutesBetween(est).roundToInt() else null
-            val delayStatus= minutesDelta?.let { DelayOffset.of(it) }
+            val minutesDelta = if (sch != null && est != null) minutesBetween(sch, est).roundToInt() else null
+            val delayStatus= minutesDelta?.let { LateStatusFactory.of(it) }
 
             if (sch != null || est != null) {
                 // A cancelled flight never gets the struck-then-new pair; it falls to the single
@@ -629,20 +630,20 @@ fun FlightDetails(ref: FlightRef, ep: FlightSide?, isLeft: Boolean, status: Flig
                     Text(
                         text = DateTimeUtils.formatTime(sch, tz),
                         color = colors.secondaryText,
-                        style = boardTextStyle(14.sp, FontWeight.Medium).copy(
+                        style = 14.sp.weight(FontWeight.Medium).copy(
                             textDecoration = TextDecoration.LineThrough,
                         ),
                     )
                     Text(
                         text = DateTimeUtils.formatTime(est, tz),
                         color = delayStatus?.color(colors) ?: colors.primaryText,
-                        style = boardTextStyle(26.sp, FontWeight.Bold),
+                        style = 26.sp.weight(FontWeight.Bold),
                     )
                 } else {
                     Text(
                         text = DateTimeUtils.formatTime(sch ?: est, tz),
                         color = colors.primaryText,
-                        style = boardTextStyle(26.sp, FontWeight.Bold).copy(
+                        style = 26.sp.weight(FontWeight.Bold).copy(
                             textDecoration = if (cancelled) TextDecoration.LineThrough else null,
                         ),
                     )
@@ -654,7 +655,7 @@ fun FlightDetails(ref: FlightRef, ep: FlightSide?, isLeft: Boolean, status: Flig
                     Text(
                         text  = zoneLabel,
                         color = colors.secondaryText,
-                        style = boardTextStyle(14.sp, FontWeight.Medium),
+                        style = 14.sp.weight(FontWeight.Medium),
                     )
                 }
             }
@@ -693,7 +694,7 @@ fun PlanBadge(clickable: Boolean = true) {
         "$plan$suffix"
     }
 
-    val clickModifier = if (clickable) Modifier.clickableDimmed(false) {} else Modifier
+    val clickModifier = if (clickable) Modifier.clickableDimmed({}, false) else Modifier
     Row(
         modifier = Modifier
             .background(colors.primary, CircleShape)
@@ -881,7 +882,7 @@ fun ActionButton(
             .heightIn(min = 54.dp)
             .clip(shape)
             .background(fill, shape)
-            .clickableDimmed(enabled, onClick),
+            .clickableDimmed(onClick, enabled),
         contentAlignment = Alignment.Center,
     ) {
         Row(

@@ -1,13 +1,13 @@
 package app.board.ui
 
-import androidx.compose.foundation.layout.FillElement
-import basics.UnitValue
-import basics.ValuePair
+import androidx.compose.ui.Modifier as FillElement
+import kotlin.Unit as UnitValue
+import kotlin.Pair as ValuePair
 import borders.Borders
 import checks.Checks
 import collections.CollectionOps
 import collections.IterableOps
-import com.dalrinia.airportboard.core.ResourceCatalog
+import com.dalrinia.airportboard.core.AirportCatalog as ResourceCatalog
 import com.dalrinia.airportboard.core.model.BoardDirection
 import com.dalrinia.airportboard.core.model.FlightWatch
 import com.dalrinia.airportboard.core.model.NearAirport
@@ -15,16 +15,17 @@ import com.dalrinia.airportboard.core.model.NearestResponse
 import com.dalrinia.airportboard.core.model.TripConnection
 import composables.ComposableBlock
 import composables.ComposableBlocks
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import effects.ResumeRefreshEffect
 import fonts.FontWeights
-import functions.Callback
-import functions.Callback1
-import functions.Callback2
+import kotlin.jvm.functions.Function0 as Callback
+import kotlin.jvm.functions.Function1 as Callback1
+import kotlin.jvm.functions.Function2 as Callback2
 import graphics.Colors
 import graphics.Shapes
-import i18n.Strings
-import `j$`.time.Instant
+import app.i18n.Strings
+import app.board.ui.BoardColors as Palette
+import java.time.Instant
 import java.util.ArrayList
 import keys.KeyHashes
 import layouts.Arrangements
@@ -42,15 +43,15 @@ import refresh.PullRefresh
 import runtime.ComposerHandle
 import runtime.ComposerValues
 import runtime.RuntimeOps
-import app.state.StateHolder
+import androidx.compose.runtime.State as StateHolder
 import saveable.SaveableStates
 import shapes.RoundedShapes
 import state.ClosedStatus
-import state.DurationFormat
-import state.NearbyState
-import state.StatusCalculator
+import app.account.DateTimeUtils
+import app.account.NearbyAirportCache as NearbyState
+import app.account.FlightBoardUtils
 import state.StatusValues
-import state.WatchStore
+import app.account.WatchRepository as WatchStore
 import tasks.StartupTask
 import units.Units
 import watchtime.WatchTimes
@@ -81,11 +82,11 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
         if (defaultEmbedded != 0) {
             showEmbedded = false
         }
-        val palette = composer.consume(ComposeSupport.localPalette) as Palette
-        val store = WatchStore.instance
-        val response = ComposeSupport.collect(NearbyState.nearest, composer) as NearestResponse?
-        val refreshing = ComposeSupport.collect(NearbyState.loading, composer) as Boolean
-        ComposeSupport.collect(ResourceCatalog.updates, composer)
+        val palette = composer.consume(BoardThemeKt.LocalBoardColors) as Palette
+        val store = WatchStore
+        val response = BoardThemeKt.collectAsState(NearbyState.nearestFlow, composer) as NearestResponse?
+        val refreshing = BoardThemeKt.collectAsState(NearbyState.loadingFlow, composer) as Boolean
+        BoardThemeKt.collectAsState(ResourceCatalog.airportMap, composer)
         val airports = response?.airports
         val airport = if (airports != null) CollectionOps.firstOrNull(airports) as NearAirport? else null
         val iata: String? = airport?.iata
@@ -101,59 +102,59 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             directionValue = RuntimeOps.mutableState(BoardDirection.DEP)
             composer.updateRememberedValue(directionValue)
         }
-        val direction = directionValue as StateHolder
+        val direction = directionValue as StateHolder<*>
         var boardValue = composer.rememberedValue()
         if (boardValue === empty) {
             boardValue = RuntimeOps.mutableState(null)
             composer.updateRememberedValue(boardValue)
         }
-        val boardState = boardValue as StateHolder
+        val boardState = boardValue as StateHolder<*>
         var loadingValue = composer.rememberedValue()
         if (loadingValue === empty) {
             loadingValue = RuntimeOps.mutableState(false)
             composer.updateRememberedValue(loadingValue)
         }
-        val loadingState = loadingValue as StateHolder
+        val loadingState = loadingValue as StateHolder<*>
         var errorValue = composer.rememberedValue()
         if (errorValue === empty) {
             errorValue = RuntimeOps.mutableState(null)
             composer.updateRememberedValue(errorValue)
         }
-        val errorState = errorValue as StateHolder
+        val errorState = errorValue as StateHolder<*>
         var loadedValue = composer.rememberedValue()
         if (loadedValue === empty) {
             loadedValue = RuntimeOps.mutableState(false)
             composer.updateRememberedValue(loadedValue)
         }
-        val loadedState = loadedValue as StateHolder
+        val loadedState = loadedValue as StateHolder<*>
         var refreshingValue = composer.rememberedValue()
         if (refreshingValue === empty) {
             refreshingValue = RuntimeOps.mutableState(false)
             composer.updateRememberedValue(refreshingValue)
         }
-        val refreshingState = refreshingValue as StateHolder
+        val refreshingState = refreshingValue as StateHolder<*>
         val noInputs = arrayOf<Any?>()
         var sheetInit = composer.rememberedValue()
         if (sheetInit === empty) {
             sheetInit = SimpleActions(16)
             composer.updateRememberedValue(sheetInit)
         }
-        val sheetState = SaveableStates.remember(noInputs, sheetInit as Callback, composer, 48) as StateHolder
+        val sheetState = SaveableStates.remember(noInputs, sheetInit as Callback<Any?>, composer, 48) as StateHolder<*>
         var startupValue = composer.rememberedValue()
         if (startupValue === empty) {
             startupValue = StartupTask(2, null, 2)
             composer.updateRememberedValue(startupValue)
         }
-        val startupTask = startupValue as Callback2
-        RuntimeOps.launchEffect(composer, UnitValue.instance, startupTask)
+        val startupTask = startupValue as Callback2<Any?, Any?, Any?>
+        RuntimeOps.launchEffect(composer, UnitValue, startupTask)
         val currentDirection = direction.value as BoardDirection
         var loadTask = composer.rememberedValue()
         if (loadTask === empty) {
             loadTask = BoardLoadTask(direction, errorState, boardState, loadingState, loadedState, null, 0)
             composer.updateRememberedValue(loadTask)
         }
-        RuntimeOps.launchKeyedEffect(iata, currentDirection, loadTask as Callback2, composer)
-        val lifecycle = (composer.consume(OwnerLocals.current) as androidx.lifecycle.w_2).i()
+        RuntimeOps.launchKeyedEffect(iata, currentDirection, loadTask as Callback2<Any?, Any?, Any?>, composer)
+        val lifecycle = (composer.consume(OwnerLocals.current) as androidx.lifecycle.LifecycleOwner).lifecycle
         val directionForResume = direction.value as BoardDirection
         val lifecycleChanged = composer.changedInstance(lifecycle) or composer.changedInstance(store)
         var resumeEffect = composer.rememberedValue()
@@ -161,7 +162,7 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             resumeEffect = ResumeRefreshEffect(lifecycle, direction, errorState, boardState, loadingState, loadedState, null)
             composer.updateRememberedValue(resumeEffect)
         }
-        RuntimeOps.launchKeyedEffect(iata, directionForResume, resumeEffect as Callback2, composer)
+        RuntimeOps.launchKeyedEffect(iata, directionForResume, resumeEffect as Callback2<Any?, Any?, Any?>, composer)
         val isRefreshing = refreshingState.value as Boolean
         val scopeChanged = composer.changedInstance(scope)
         val refreshChanged = composer.changedInstance(store) or scopeChanged
@@ -170,7 +171,7 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             refreshAction = RefreshAction(scope, refreshingState, direction, errorState, boardState, loadingState, loadedState)
             composer.updateRememberedValue(refreshAction)
         }
-        PullRefresh.box(isRefreshing, refreshAction as Callback,
+        PullRefresh.box(isRefreshing, refreshAction as Callback<Any?>,
                 androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c, palette.background, Shapes.rectangle), null,
                 null, null,
                 ComposableBlocks.remember(1927740359,
@@ -191,7 +192,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
     val dirty = (if (composer.changed(airportCode)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val now = Instant.now()
-        val watches = WatchStore.watches()
+        val watches = WatchStore.getWatches()
         val active = ArrayList<Any?>()
         for (item in watches) {
             if (!(item as FlightWatch).isPaused) {
@@ -208,9 +209,9 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             val watch = item as FlightWatch
             val arriving = WatchTimes.isArrivalAt(watch, airportCode)
             val eventTime = WatchTimes.eventTime(watch, arriving)
-            val entry: ValuePair?
+            val entry: ValuePair<*, *>?
             if (eventTime != null) {
-                val status = StatusCalculator.evaluate(watch, arriving, now).status
+                val status = FlightBoardUtils.buildWatchState(watch, arriving, now).stage
                 if (status !is ClosedStatus && (status != StatusValues.pending || eventTime.compareTo(now) >= 0)) {
                     val secondsUntil = eventTime.epochSecond - now.epochSecond
                     if (secondsUntil <= 86400L && secondsUntil > -90 * 60L) {
@@ -231,7 +232,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
         val sorted = CollectionOps.sortedWith(upcoming, SortComparator(6))
         val nearest = ArrayList<Any?>(IterableOps.collectionSizeOrDefault(sorted, 10))
         for (pair in sorted) {
-            nearest.add((pair as ValuePair).first as FlightWatch)
+            nearest.add((pair as ValuePair<*, *>).first as FlightWatch)
         }
         val watch = CollectionOps.firstOrNull(nearest) as FlightWatch?
         if (watch == null) {
@@ -242,7 +243,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             }
             return
         }
-        val palette = composer.consume(ComposeSupport.localPalette) as Palette
+        val palette = composer.consume(BoardThemeKt.LocalBoardColors) as Palette
         val columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(8f), Alignments.start, composer, 6)
         val keyHash = RuntimeOps.currentKeyHash(composer)
         val localMap = composer.currentLocalMap()
@@ -273,7 +274,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             openAction = WatchAction(watch, 4)
             composer.updateRememberedValue(openAction)
         }
-        val cardModifier = clickableCard(1, composer, emptyModifier, openAction as Callback, false)
+        val cardModifier = clickableCard(1, composer, emptyModifier, openAction as Callback<Any?>, false)
         val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
         val boxKeyHash = RuntimeOps.currentKeyHash(composer)
         val boxLocalMap = composer.currentLocalMap()
@@ -301,7 +302,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
                 moreAction = SimpleActions(17)
                 composer.updateRememberedValue(moreAction)
             }
-            val rowClickable = clickableCard(1, composer, rowBase, moreAction as Callback, false)
+            val rowClickable = clickableCard(1, composer, rowBase, moreAction as Callback<Any?>, false)
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.row(Arrangements.horizontalStart, centerVertically, composer, 54)
             val rowKeyHash = RuntimeOps.currentKeyHash(composer)
@@ -345,8 +346,8 @@ fun airportSection(code: String, large: Boolean, selected: Boolean, composer: Co
     composer.startRestartGroup(1340061604)
     val dirty = (if (composer.changed(code)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        ComposeSupport.collect(ResourceCatalog.updates, composer)
-        if (ResourceCatalog.find("airport", code) != null) {
+        BoardThemeKt.collectAsState(ResourceCatalog.airportMap, composer)
+        if (ResourceCatalog.getCatalogLogo("airport", code) != null) {
             composer.startReplaceGroup(-690981767)
             airportImage(code, if (large) 52f else 36f, selected, composer, dirty and 0x38e, 0)
             composer.end(false)
@@ -392,7 +393,7 @@ fun emptyListsState(message: String, composer: ComposerHandle, changed: Int) {
     composer.startRestartGroup(41254764)
     val dirty = changed or (if (composer.changed(message)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val palette = composer.consume(ComposeSupport.localPalette) as Palette
+        val palette = composer.consume(BoardThemeKt.LocalBoardColors) as Palette
         val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
         val paletteChanged = composer.changed(palette)
         var drawBlock = composer.rememberedValue()
@@ -400,7 +401,7 @@ fun emptyListsState(message: String, composer: ComposerHandle, changed: Int) {
             drawBlock = PaletteDraw(palette, 0)
             composer.updateRememberedValue(drawBlock)
         }
-        val columnBase = androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.draw.a_2.a(fillWidth, drawBlock as Callback1), 16f)
+        val columnBase = androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.draw.a_2.a(fillWidth, drawBlock as Callback1<Any?, Any?>), 16f)
         val columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(4f), Alignments.start, composer, 6)
         val keyHash = RuntimeOps.currentKeyHash(composer)
         val localMap = composer.currentLocalMap()
@@ -450,7 +451,7 @@ fun tripConnectionInfo(connection: TripConnection, showNote: Boolean, composer: 
         if (defaultNote != 0) {
             noteShown = false
         }
-        val palette = composer.consume(ComposeSupport.localPalette) as Palette
+        val palette = composer.consume(BoardThemeKt.LocalBoardColors) as Palette
         val minutes = connection.minutes
         val isShort = Checks.areEqual(connection.short, true)
         val emptyModifier = EmptyModifier.instance
@@ -499,7 +500,7 @@ fun tripConnectionInfo(connection: TripConnection, showNote: Boolean, composer: 
             }
             RuntimeOps.applyToNode(composer, rowModifier, setModifier)
             systemIcon("exclamationmark.triangle.fill", palette.warningColor, 16f, null, 0.0f, composer, 390, 24)
-            val shortText = Strings.format("trip.short %@", DurationFormat.format(Math.max(0, minutes)))
+            val shortText = Strings.format("trip.short %@", DateTimeUtils.formatDuration(Math.max(0, minutes)))
             val shortSize = Units.sp(15)
             val weight = FontWeights.emphasis
             Texts.text(shortText, null, palette.warningColor, shortSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
@@ -508,7 +509,7 @@ fun tripConnectionInfo(connection: TripConnection, showNote: Boolean, composer: 
             if (noteShown) {
                 composer.startReplaceGroup(835968819)
                 val mctMin = connection.mctMin
-                val noteText = Strings.format("trip.short.note %@", DurationFormat.format(mctMin ?: 60))
+                val noteText = Strings.format("trip.short.note %@", DateTimeUtils.formatDuration(mctMin ?: 60))
                 val noteSize = Units.sp(13)
                 Texts.text(noteText, null, palette.secondaryColor, noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                         131058)
@@ -524,9 +525,9 @@ fun tripConnectionInfo(connection: TripConnection, showNote: Boolean, composer: 
                 val transferText: String
                 if (!Checks.areEqual(connection.sameAirport, false) && connection.airport != null) {
                     val airport = connection.airport
-                    transferText = Strings.format("trip.transfer %@ %@", airport, DurationFormat.format(minutes))
+                    transferText = Strings.format("trip.transfer %@ %@", airport, DateTimeUtils.formatDuration(minutes))
                 } else {
-                    transferText = Strings.format("trip.transfer.time %@", DurationFormat.format(minutes))
+                    transferText = Strings.format("trip.transfer.time %@", DateTimeUtils.formatDuration(minutes))
                 }
                 val padded = androidx.compose.foundation.layout.c_2.l(emptyModifier, 4f, 0.0f, 0.0f, 0.0f, 14)
                 val transferSize = Units.sp(14)
