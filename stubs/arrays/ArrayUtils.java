@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-/** Adapter: kotlin.collections.CollectionsKt and ArraysKt under an invented name. */
-public final class ArrayUtils {
-    private ArrayUtils() {
+/** Adapter: kotlin.collections.CollectionsKt and ArraysKt under invented names (also indices.ArrayUtils). */
+public class ArrayUtils {
+    protected ArrayUtils() {
     }
 
     public static void throwIndexOverflow() {

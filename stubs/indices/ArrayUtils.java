@@ -1,20 +1,7 @@
 package indices;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
-/** Adapter: kotlin.collections.CollectionsKt under an invented name. */
-public final class ArrayUtils {
+/** Adapter: kotlin.collections.CollectionsKt under an invented name: arrays.ArrayUtils' members. */
+public final class ArrayUtils extends arrays.ArrayUtils {
     private ArrayUtils() {
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    /** CollectionsKt.getLastIndex(list). */
-    public static int lastIndex(List<?> list) {
-        return CollectionsKt.getLastIndex(list);
     }
 }
