@@ -1,19 +1,7 @@
 package lambdas;
 
-import androidx.compose.runtime.Composer;
-
-/** Adapter: androidx.compose.runtime.internal.ComposableLambdaKt (k2.i_2) under an invented name. */
-public final class ComposableLambdas {
+/** Adapter: androidx.compose.runtime.internal.ComposableLambdaKt under an invented name: k2.ComposableLambdas' members. */
+public final class ComposableLambdas extends k2.ComposableLambdas {
     private ComposableLambdas() {
-    }
-
-    /** rememberComposableLambda(key, tracked = true, block). */
-    public static k2.d_2 composableLambda(int key, Object block, Composer composer) {
-        return k2.i_2.d(key, block, composer);
-    }
-
-    /** rememberComposableLambda(key, tracked = true, block). */
-    public static k2.d_2 rememberLambda(int key, Object block, Composer composer) {
-        return k2.i_2.d(key, block, composer);
     }
 }
