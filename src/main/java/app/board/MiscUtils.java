@@ -33,7 +33,7 @@ import selection.SecondaryStrategy;
 import selection.Selector;
 import stream.SeekableStream;
 import target.TargetKeys;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import java.util.Objects;
 
@@ -187,7 +187,7 @@ public abstract class MiscUtils {
      * Applies a fixed weight of 1 with fill set to true. The check below sees the constant 1.0, so
      * it passes.
      */
-    public static Modifier2 weightModifier(g1.w0_2 columnScope, Modifier2 modifier2) {
+    public static Modifier weightModifier(androidx.compose.foundation.layout.RowScope columnScope, Modifier modifier2) {
         if (!(1.0f > 0.0d)) {
             ComposePreconditions.throwIllegalArgument("invalid weight; must be greater than zero");
         }
@@ -260,7 +260,7 @@ public abstract class MiscUtils {
         return config.options().keys();
     }
 
-    public static void requireOwnerId(androidx.lifecycle.w_2 owner) {
+    public static void requireOwnerId(androidx.lifecycle.LifecycleOwner owner) {
         xb.k_2.e(owner, "owner");
     }
 

@@ -33,21 +33,21 @@ import app.board.ui.PickerActions;
 import app.board.ui.SettingsHolder;
 
 import app.watch2.AppContext;
-import base.VoidResult;
+import kotlin.Unit;
 import checks.PermissionCheck;
 import collect.EmptyItems;
 import collect.EmptyMapping;
 import collect.ListOps;
 import collect.MapOps;
-import functions.Func0;
-import functions.Func1;
-import functions.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import inspection.SlotMatch;
 import inspection.Store;
 import jsonnames.NamingChecks;
-import jsontree.AltNames;
+import kotlinx.serialization.json.JsonNames;
 import jsontree.JsonFormat;
-import jsontree.JsonSettings;
+import kotlinx.serialization.json.JsonConfiguration;
 import jvmutil.Nullness;
 import kinds.EntryKinds;
 import launchers.PermissionLauncher;
@@ -56,7 +56,7 @@ import serial.FormatException;
 import tabstate.TabState;
 import tabutil.TabStateOps;
 import tasks.Launchers;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import tooling.SlotQueries;
 
 /**
@@ -64,7 +64,7 @@ import tooling.SlotQueries;
  * mismatched pair fails with ClassCastException only when invoke runs. Any kind above 17 goes to
  * the descriptor branch.
  */
-public final class BoardAction implements Func0 {
+public final class BoardAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -76,7 +76,7 @@ public final class BoardAction implements Func0 {
     }
 
     /**
-     * Runs the branch for kind. Most branches return VoidResult; kinds 1, 4 and the default branch
+     * Runs the branch for kind. Most branches return Unit; kinds 1, 4 and the default branch
      * return a computed value.
      */
     @Override
@@ -84,7 +84,7 @@ public final class BoardAction implements Func0 {
         int kind = this.kind;
         String fromIata = "";
         SlotMatch match = null;
-        VoidResult done = VoidResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
@@ -219,13 +219,13 @@ public final class BoardAction implements Func0 {
             case 2:
                 {
                     FlightPreview preview = (FlightPreview) first;
-                    ((MutableValue) second).setValue(preview);
+                    ((androidx.compose.runtime.MutableState) second).setValue(preview);
                     return done;
                 }
             case 3:
                 {
                     Context context = (Context) first;
-                    ((MutableValue) second).setValue(!new PermissionCheck(context).isGranted());
+                    ((androidx.compose.runtime.MutableState) second).setValue(!new PermissionCheck(context).isGranted());
                     return done;
                 }
             case 4:
@@ -245,7 +245,7 @@ public final class BoardAction implements Func0 {
                 }
             case 5:
                 {
-                    Func1 callback = (Func1) first;
+                    Function1 callback = (Function1) first;
                     TabState tabState = (TabState) second;
                     // The callback receives an empty string before the tab state is touched.
                     callback.invoke("");
@@ -254,13 +254,13 @@ public final class BoardAction implements Func0 {
                 }
             case 6:
                 {
-                    ((Func1) first).invoke(second);
+                    ((Function1) first).invoke(second);
                     return done;
                 }
             case 7:
                 {
                     FlightWatch watch = (FlightWatch) first;
-                    Func0 onDone = (Func0) second;
+                    Function0 onDone = (Function0) second;
                     TabsViewModel tabs = TabsViewModel.INSTANCE;
                     // A null watch skips the update, but onDone always runs.
                     if (watch != null) {
@@ -278,7 +278,7 @@ public final class BoardAction implements Func0 {
                     if ((Boolean) TabsViewModel.quickOpen.getValue()) {
                         TabsViewModel.openAirport(code, null);
                     } else {
-                        Func2 fallback = new PickerActions(7);
+                        Function2 fallback = new PickerActions(7);
                         AirportCatalog catalog = AirportCatalog.INSTANCE;
                         // A code shared by several airports needs a choice first.
                         if (AirportCatalog.findAirports(code).size() >= 2) {
@@ -292,21 +292,21 @@ public final class BoardAction implements Func0 {
             case 9:
                 {
                     FlightWatch watch = (FlightWatch) first;
-                    ((MutableValue) second).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) second).setValue(Boolean.FALSE);
                     TabsViewModel tabs = TabsViewModel.INSTANCE;
                     TabsViewModel.updateWatch(watch);
                     return done;
                 }
             case 10:
                 {
-                    TaskScope scope = (TaskScope) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     FlightWatch watch = (FlightWatch) second;
                     Launchers.launch(scope, null, new FlightWatchSync(watch, null, 1), 3);
                     return done;
                 }
             case 11:
                 {
-                    Func0 onDone = (Func0) first;
+                    Function0 onDone = (Function0) first;
                     Context context = (Context) second;
                     // onDone runs first; the onboarding prompt shows only while it is not
                     // completed.
@@ -331,7 +331,7 @@ public final class BoardAction implements Func0 {
                 {
                     TabsViewModel tabs = TabsViewModel.INSTANCE;
                     String code = (String) first;
-                    ((MutableValue) second).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) second).setValue(Boolean.FALSE);
                     // The new code is appended at the end of the recent list.
                     ArrayList list = ListOps.plus(TabsViewModel.getRecentAirports(), code);
                     // The list is set before saving, and the save reads it back through
@@ -372,7 +372,7 @@ public final class BoardAction implements Func0 {
             case 15:
                 {
                     PermissionLauncher launcher = (PermissionLauncher) first;
-                    ((MutableValue) second).setValue(Boolean.TRUE);
+                    ((androidx.compose.runtime.MutableState) second).setValue(Boolean.TRUE);
                     // The asked flag is stored before the request, so it is set whatever the user
                     // answers.
                     AppContext.get().getSharedPreferences("board_prefs", 0).edit().putBoolean("locationAsked", true).apply();
@@ -382,12 +382,12 @@ public final class BoardAction implements Func0 {
             case 16:
                 {
                     PeriodChoice choice = (PeriodChoice) first;
-                    ((MutableValue) second).setValue(choice.period);
+                    ((androidx.compose.runtime.MutableState) second).setValue(choice.period);
                     return done;
                 }
             case 17:
                 {
-                    ((Func1) first).invoke((TabEvent) second);
+                    ((Function1) first).invoke((TabEvent) second);
                     return done;
                 }
             default:
@@ -395,7 +395,7 @@ public final class BoardAction implements Func0 {
                     SerialDescriptor descriptor = (SerialDescriptor) first;
                     JsonFormat format = (JsonFormat) second;
                     Map map = new LinkedHashMap<>();
-                    JsonSettings settings = format.settings;
+                    JsonConfiguration settings = format.settings;
                     // Validation runs before any name is mapped.
                     NamingChecks.validate(descriptor, format);
                     int elementCount = descriptor.getElementsCount();
@@ -404,13 +404,13 @@ public final class BoardAction implements Func0 {
                         Iterable annotations = descriptor.getElementAnnotations(element);
                         ArrayList list = new ArrayList<>();
                         for (Object annotation : annotations) {
-                            if (annotation instanceof AltNames) {
+                            if (annotation instanceof JsonNames) {
                                 list.add(annotation);
                             }
                         }
-                        // Only an element with exactly one AltNames annotation contributes names;
+                        // Only an element with exactly one JsonNames annotation contributes names;
                         // none or several are ignored.
-                        AltNames altNames = (AltNames) (list.size() == 1 ? list.get(0) : null);
+                        JsonNames altNames = (JsonNames) (list.size() == 1 ? list.get(0) : null);
                         if (altNames != null) {
                             String[] names = altNames.names();
                             if (names != null) {
@@ -453,7 +453,7 @@ public final class BoardAction implements Func0 {
         second = tabState;
     }
 
-    public BoardAction(FlightWatch watch, Func0 onDone) {
+    public BoardAction(FlightWatch watch, Function0 onDone) {
         kind = 7;
         TabsViewModel tabs = TabsViewModel.INSTANCE;
         first = watch;
@@ -464,7 +464,7 @@ public final class BoardAction implements Func0 {
      * Picked over the (String, String) form by the static type of the second argument; fixes kind
      * 13.
      */
-    public BoardAction(String code, MutableValue dialogShown) {
+    public BoardAction(String code, androidx.compose.runtime.MutableState dialogShown) {
         kind = 13;
         TabsViewModel tabs = TabsViewModel.INSTANCE;
         first = code;

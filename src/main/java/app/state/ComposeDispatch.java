@@ -4,7 +4,7 @@ import app.state.c0_2;
 import app.state.e1_2;
 import app.state.e2_2;
 import app.state.j;
-import app.state.j1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.l_2;
 import app.state.n2_2;
 import app.state.o_2;
@@ -36,13 +36,13 @@ public final class ComposeDispatch implements wb.e_2 {
     }
 
     /**
-     * Runs the body chosen by kind with arg1 and arg2 and always returns jb.z_2.a. Any kind
+     * Runs the body chosen by kind with arg1 and arg2 and always returns kotlin.Unit.INSTANCE. Any kind
      * outside 0 to 15 falls to the default case.
      */
     @Override
     public final Object e(Object arg1, Object arg2) {
         int flag = kind;
-        jb.z_2 unit = jb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object v2 = second;
         Object v1 = first;
         switch (flag) {
@@ -99,7 +99,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 return unit;
             }
             case 4: {
-                o2.r_2 modifier = (o2.r_2) v1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) v1;
                 wb.a_2 function03 = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
@@ -118,7 +118,7 @@ public final class ComposeDispatch implements wb.e_2 {
                     // The text shown is the separated form of the flight number, not the raw
                     // getNumber value.
                     String raw = app.account.DateTimeUtils.separateFlightNumber(flight.getNumber());
-                    b4.l_2 weight = b4.l_2.Q;
+                    androidx.compose.ui.text.font.FontWeight weight = b4.l_2.Q;
                     xb.k_2.e(weight, "weight");
                     x3.o0_2 style = new x3.o0_2(0L, c0.d_2.z(24), weight, b4.q_2.c, 0L, 0, 0L, 16777113);
                     y1.z5_2.b(raw, null,
@@ -208,7 +208,7 @@ public final class ComposeDispatch implements wb.e_2 {
             }
             case 12: {
                 com.dalrinia.airportboard.core.model.FlightWatch flightWatch = (com.dalrinia.airportboard.core.model.FlightWatch) v1;
-                j1_2 showOnFlightCard = (j1_2) v2;
+                androidx.compose.runtime.MutableState showOnFlightCard = (androidx.compose.runtime.MutableState) v2;
                 s_2 composer = (s_2) arg1;
                 int changed = ((Number) arg2).intValue();
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
@@ -228,16 +228,16 @@ public final class ComposeDispatch implements wb.e_2 {
                         value2 = new app.board.ui.StateSetter2(showOnFlightCard, 21);
                         composer.m0(value2);
                     }
-                    o2.r_2 clickable = app.board.ui.BoardComposablesKt.clickableWithLongPress(o2.o_2.L, (wb.a_2) value, (wb.a_2) value2, composer);
+                    androidx.compose.ui.Modifier clickable = app.board.ui.BoardComposablesKt.clickableWithLongPress(o2.o_2.L, (wb.a_2) value, (wb.a_2) value2, composer);
                     k3.n0_2 placer = g1.m_2.d(o2.c_2.L, false);
                     // The key hash and the scope are read before the node is created or reused.
                     // Placer, scope, keyHash and the modifier are then applied in that order,
                     // FlightWatchRow is emitted last, and p(true) closes the node.
                     int keyHash = c0_2.q(composer);
                     BoardScope scope = composer.l();
-                    o2.r_2 materialized = o2.a_2.c(composer, clickable);
+                    androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, clickable);
                     m3.j.K.getClass();
-                    m3.a0_2 applier = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 applier = m3.i_2.b;
                     composer.f0();
                     if (composer.S) {
                         composer.k(applier);
@@ -246,7 +246,7 @@ public final class ComposeDispatch implements wb.e_2 {
                     }
                     c0_2.A(composer, placer, m3.i_2.e);
                     c0_2.A(composer, scope, m3.i_2.d);
-                    m3.h_2 nodeSetter = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 nodeSetter = m3.i_2.f;
                     // The keyHash step runs when composer.S is set or when composer.P() differs
                     // from keyHash.
                     if (composer.S || !xb.k_2.a(composer.P(), keyHash)) {
@@ -262,7 +262,7 @@ public final class ComposeDispatch implements wb.e_2 {
             }
             case 13: {
                 String title = (String) v1;
-                o2.r_2 modifier = (o2.r_2) v2;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
                 app.board.ui.BoardComponents.SectionTitle(title, modifier, composer, c0_2.D(49));

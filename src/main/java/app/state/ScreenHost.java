@@ -25,7 +25,7 @@ public abstract class ScreenHost {
         return Defaults.defaultScope;
     }
 
-    public abstract nb.h_2 getProvider();
+    public abstract kotlin.coroutines.CoroutineContext getProvider();
 
     public abstract void setKeys(Set keys);
 

@@ -24,13 +24,13 @@ public final class ActionDispatcher implements wb.a_2 {
     /**
      * The argument is not kept; this constructor always produces kind 24.
      */
-    public ActionDispatcher(vc.p0_2 $this$SerialDescriptor) {
+    public ActionDispatcher(kotlinx.serialization.internal.ObjectSerializer $this$SerialDescriptor) {
         this.kind = 24;
     }
 
     @Override
     public final Object a() {
-        jb.z_2 unit = jb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (this.kind) {
             

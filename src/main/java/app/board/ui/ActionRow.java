@@ -47,6 +47,6 @@ public final class ActionRow implements wb.e_2 {
                 break;
             }
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,9 +51,9 @@ public abstract class AddFlightSheetKt {
             BoardColors appColors = (BoardColors) composer.j(BoardThemeKt.LocalBoardColors);
             WatchRepository watchRepository = WatchRepository.INSTANCE;
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            t2.j focusManager = (t2.j) composer.j(n3.l1_2.c());
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.j(n3.l1_2.c());
             Object objP = composer.P();
-            c2.e1_2 empty = c2.l_2.a;
+            java.lang.Object empty = c2.l_2.a;
             // Each holder below follows one pattern. It is made and stored only when the slot read
             // back equals `empty`; otherwise the stored one is reused, so typed text, the chosen
             // date and the flags carry over between passes.
@@ -61,13 +61,13 @@ public abstract class AddFlightSheetKt {
                 objP = c2.c0_2.m(composer);
                 composer.m0(objP);
             }
-            ic.u_2 coroutineScope = (ic.u_2) objP;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) objP;
             Object objP2 = composer.P();
             if (objP2 == empty) {
                 objP2 = c2.c0_2.v("");
                 composer.m0(objP2);
             }
-            c2.j1_2 flightText = (c2.j1_2) objP2;
+            androidx.compose.runtime.MutableState flightText = (androidx.compose.runtime.MutableState) objP2;
             Object objP3 = composer.P();
             if (objP3 == empty) {
                 // The starting date is fixed when the holder is first made, but `today` below is
@@ -76,26 +76,26 @@ public abstract class AddFlightSheetKt {
                 objP3 = c2.c0_2.v(LocalDate.now());
                 composer.m0(objP3);
             }
-            c2.j1_2 dateState = (c2.j1_2) objP3;
+            androidx.compose.runtime.MutableState dateState = (androidx.compose.runtime.MutableState) objP3;
             Object objP4 = composer.P();
             if (objP4 == empty) {
                 objP4 = c2.c0_2.v(Boolean.FALSE);
                 composer.m0(objP4);
             }
-            c2.j1_2 dateChosen = (c2.j1_2) objP4;
+            androidx.compose.runtime.MutableState dateChosen = (androidx.compose.runtime.MutableState) objP4;
             Object objP5 = composer.P();
             SearchIdle searchIdle = SearchIdle.INSTANCE;
             if (objP5 == empty) {
                 objP5 = c2.c0_2.v(searchIdle);
                 composer.m0(objP5);
             }
-            c2.j1_2 searchState = (c2.j1_2) objP5;
+            androidx.compose.runtime.MutableState searchState = (androidx.compose.runtime.MutableState) objP5;
             Object objP6 = composer.P();
             if (objP6 == empty) {
                 objP6 = c2.c0_2.v(null);
                 composer.m0(objP6);
             }
-            c2.j1_2 selectedPreview = (c2.j1_2) objP6;
+            androidx.compose.runtime.MutableState selectedPreview = (androidx.compose.runtime.MutableState) objP6;
             Object objP7 = composer.P();
             if (objP7 == empty) {
                 // Read only when the holder is first made. A pending flight in WatchRepository
@@ -105,13 +105,13 @@ public abstract class AddFlightSheetKt {
                 objP7 = c2.c0_2.v(pending != null ? new ExistingFlight(pending) : ChoiceState.FIRST_CHOICE);
                 composer.m0(objP7);
             }
-            c2.j1_2 tripChoice = (c2.j1_2) objP7;
+            androidx.compose.runtime.MutableState tripChoice = (androidx.compose.runtime.MutableState) objP7;
             Object objP8 = composer.P();
             if (objP8 == empty) {
                 objP8 = c2.c0_2.v(Boolean.FALSE);
                 composer.m0(objP8);
             }
-            c2.j1_2 extraAlerts = (c2.j1_2) objP8;
+            androidx.compose.runtime.MutableState extraAlerts = (androidx.compose.runtime.MutableState) objP8;
             Object objP9 = composer.P();
             if (objP9 == empty) {
                 // notificationsOn starts TRUE, while extraAlerts, saving, showDatePicker and
@@ -119,25 +119,25 @@ public abstract class AddFlightSheetKt {
                 objP9 = c2.c0_2.v(Boolean.TRUE);
                 composer.m0(objP9);
             }
-            c2.j1_2 notificationsOn = (c2.j1_2) objP9;
+            androidx.compose.runtime.MutableState notificationsOn = (androidx.compose.runtime.MutableState) objP9;
             Object objP10 = composer.P();
             if (objP10 == empty) {
                 objP10 = c2.c0_2.v(Boolean.FALSE);
                 composer.m0(objP10);
             }
-            c2.j1_2 saving = (c2.j1_2) objP10;
+            androidx.compose.runtime.MutableState saving = (androidx.compose.runtime.MutableState) objP10;
             Object objP11 = composer.P();
             if (objP11 == empty) {
                 objP11 = c2.c0_2.v(Boolean.FALSE);
                 composer.m0(objP11);
             }
-            c2.j1_2 showDatePicker = (c2.j1_2) objP11;
+            androidx.compose.runtime.MutableState showDatePicker = (androidx.compose.runtime.MutableState) objP11;
             Object objP12 = composer.P();
             if (objP12 == empty) {
                 objP12 = c2.c0_2.v(Boolean.FALSE);
                 composer.m0(objP12);
             }
-            c2.j1_2 fieldFocused = (c2.j1_2) objP12;
+            androidx.compose.runtime.MutableState fieldFocused = (androidx.compose.runtime.MutableState) objP12;
             // Validation, the search inputs and the track action all use this normalized form. The
             // raw flightText is what the field shows and what decides the placeholder.
             String flight = WatchRepository.normalizeCode((String) flightText.getValue());
@@ -186,7 +186,7 @@ public abstract class AddFlightSheetKt {
                 composer.m0(objP13);
             }
             wb.c_2 disposableEffect = (wb.c_2) objP13;
-            c2.c0_2.d(jb.z_2.a, disposableEffect, composer);
+            c2.c0_2.d(kotlin.Unit.INSTANCE, disposableEffect, composer);
             // A change in any of these rebuilds the SearchEffect with fresh captured values. The
             // call below takes only the normalized flight and the yyyy-MM-dd dateText alongside
             // it.
@@ -198,17 +198,17 @@ public abstract class AddFlightSheetKt {
                 composer.m0(objP14);
             }
             c2.c0_2.g(flight, dateText, (wb.e_2) objP14, composer);
-            o2.r_2 fillMaxSize = androidx.compose.foundation.layout.d_2.d();
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.d_2.d();
             long background = appColors.background();
             long outline = appColors.outline;
             long surface = appColors.surface;
-            o2.r_2 rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background);
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background);
             g1.u_2 rootColumn = g1.s_2.a(g1.i_2.c, alignStart, composer, 0);
             int hash = c2.c0_2.q(composer);
             c2.y1_2 locals = composer.z();
-            o2.r_2 materialized = o2.a_2.c(composer, rootModifier);
+            androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, rootModifier);
             m3.j.K.getClass();
-            m3.a0_2 factory = m3.i_2.a();
+            kotlin.jvm.functions.Function0 factory = m3.i_2.a();
             if (!i1.v_2.L(composer.y())) {
                 c2.c0_2.s();
                 throw null;
@@ -221,21 +221,21 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, rootColumn, m3.i_2.c());
             c2.c0_2.A(composer, locals, m3.i_2.e());
-            m3.h_2 setHash = m3.i_2.b();
+            kotlin.jvm.functions.Function2 setHash = m3.i_2.b();
             if (composer.D() || !xb.k_2.a(composer.P(), hash)) {
                 u1.a_2.s(hash, composer, hash, setHash);
             }
             c2.c0_2.A(composer, materialized, m3.i_2.d());
             o2.o_2 modifier = o2.o_2.L;
-            o2.r_2 fillWidth = androidx.compose.foundation.layout.d_2.e(modifier);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.d_2.e(modifier);
             float padding16 = 16;
             float padding10 = 10;
-            o2.r_2 headerModifier = androidx.compose.foundation.layout.c_2.i(fillWidth, padding16, padding10);
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.i(fillWidth, padding16, padding10);
             k3.n0_2 headerBox = g1.m_2.d(alignTopStart, false);
             int hash2 = c2.c0_2.q(composer);
             c2.y1_2 locals2 = composer.z();
-            o2.r_2 materialized2 = o2.a_2.c(composer, headerModifier);
-            m3.a0_2 factory2 = m3.i_2.a();
+            androidx.compose.ui.Modifier materialized2 = o2.a_2.c(composer, headerModifier);
+            kotlin.jvm.functions.Function0 factory2 = m3.i_2.a();
             if (!i1.v_2.L(composer.y())) {
                 c2.c0_2.s();
                 throw null;
@@ -248,7 +248,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, headerBox, m3.i_2.c());
             c2.c0_2.A(composer, locals2, m3.i_2.e());
-            m3.h_2 setHash2 = m3.i_2.b();
+            kotlin.jvm.functions.Function2 setHash2 = m3.i_2.b();
             if (composer.D() || !xb.k_2.a(composer.P(), hash2)) {
                 u1.a_2.s(hash2, composer, hash2, setHash2);
             }
@@ -260,16 +260,16 @@ public abstract class AddFlightSheetKt {
             BoardComponents.clearButton(onClose, composer, onCloseChanged);
             String title = g0.g_2.c("add.title");
             o2.j alignCenter = o2.c_2.P;
-            o2.r_2 titleModifier = androidx.compose.foundation.layout.a_2.a.a(modifier, alignCenter);
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.a_2.a.a(modifier, alignCenter);
             Object objP15 = composer.P();
             if (objP15 == empty) {
                 objP15 = new c4.c0_2(20);
                 composer.m0(objP15);
             }
-            o2.r_2 titleSemantics = u3.o_2.b(titleModifier, (wb.c_2) objP15);
+            androidx.compose.ui.Modifier titleSemantics = u3.o_2.b(titleModifier, (wb.c_2) objP15);
             long titleSize = c0.d_2.z(17);
-            b4.l_2 medium = b4.l_2.M;
-            b4.l_2 titleWeight = CompareUtil.headlineWeight();
+            androidx.compose.ui.text.font.FontWeight medium = b4.l_2.M;
+            androidx.compose.ui.text.font.FontWeight titleWeight = CompareUtil.headlineWeight();
             y1.z5_2.b(title, titleSemantics, appColors.onBackground(), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 199680, 0, 131024);
             composer.r();
@@ -278,14 +278,14 @@ public abstract class AddFlightSheetKt {
             if (weightSign <= 0) {
                 h1.a_2.a("invalid weight; must be greater than zero");
             }
-            o2.r_2 contentModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(g0.g_2.Y(
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(g0.g_2.Y(
                     new LayoutWeightElement(1.0F, true), g0.g_2.N(composer)), padding16, 0.0F, 2), 0.0F, 0.0F, 0.0F, padding16, 7);
             float spacing12 = 12;
             g1.u_2 contentColumn = g1.s_2.a(g1.i_2.g(spacing12), alignStart, composer, 6);
             int hash3 = c2.c0_2.q(composer);
             c2.y1_2 locals3 = composer.z();
-            o2.r_2 materialized3 = o2.a_2.c(composer, contentModifier);
-            m3.a0_2 factory3 = m3.i_2.a();
+            androidx.compose.ui.Modifier materialized3 = o2.a_2.c(composer, contentModifier);
+            kotlin.jvm.functions.Function0 factory3 = m3.i_2.a();
             if (!i1.v_2.L(composer.y())) {
                 c2.c0_2.s();
                 throw null;
@@ -298,7 +298,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, contentColumn, m3.i_2.c());
             c2.c0_2.A(composer, locals3, m3.i_2.e());
-            m3.h_2 setHash3 = m3.i_2.b();
+            kotlin.jvm.functions.Function2 setHash3 = m3.i_2.b();
             if (composer.D() || !xb.k_2.a(composer.P(), hash3)) {
                 u1.a_2.s(hash3, composer, hash3, setHash3);
             }
@@ -308,8 +308,8 @@ public abstract class AddFlightSheetKt {
             g1.v0_2 inputRow = g1.t0_2.a(rowSpacing, alignTop, composer, 6);
             int hash4 = c2.c0_2.q(composer);
             c2.y1_2 locals4 = composer.z();
-            o2.r_2 materialized4 = o2.a_2.c(composer, modifier);
-            m3.a0_2 factory4 = m3.i_2.a();
+            androidx.compose.ui.Modifier materialized4 = o2.a_2.c(composer, modifier);
+            kotlin.jvm.functions.Function0 factory4 = m3.i_2.a();
             if (!i1.v_2.L(composer.y())) {
                 c2.c0_2.s();
                 throw null;
@@ -322,7 +322,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, inputRow, m3.i_2.c());
             c2.c0_2.A(composer, locals4, m3.i_2.e());
-            m3.h_2 setHash4 = m3.i_2.b();
+            kotlin.jvm.functions.Function2 setHash4 = m3.i_2.b();
             if (composer.D() || !xb.k_2.a(composer.P(), hash4)) {
                 u1.a_2.s(hash4, composer, hash4, setHash4);
             }
@@ -332,9 +332,9 @@ public abstract class AddFlightSheetKt {
             }
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
             float fieldHeight = 58;
-            o2.r_2 numberBoxSize = androidx.compose.foundation.layout.d_2.h(weightElement, fieldHeight, 0.0F, 2);
+            androidx.compose.ui.Modifier numberBoxSize = androidx.compose.foundation.layout.d_2.h(weightElement, fieldHeight, 0.0F, 2);
             float corner14 = 14;
-            o2.r_2 numberBoxBackground = androidx.compose.foundation.a_2.a(numberBoxSize, surface, n1.e_2.a(corner14));
+            androidx.compose.ui.Modifier numberBoxBackground = androidx.compose.foundation.a_2.a(numberBoxSize, surface, n1.e_2.a(corner14));
             float borderWidth = (float) 1.5;
             long numberBorder;
             // The number box border turns accent while fieldFocused is true; fieldFocused is
@@ -345,14 +345,14 @@ public abstract class AddFlightSheetKt {
             } else {
                 numberBorder = outline;
             }
-            o2.r_2 numberBox = androidx.compose.foundation.layout.c_2.i(a.a_2.W(numberBoxBackground, borderWidth, numberBorder,
+            androidx.compose.ui.Modifier numberBox = androidx.compose.foundation.layout.c_2.i(a.a_2.W(numberBoxBackground, borderWidth, numberBorder,
                     n1.e_2.a(corner14)), spacing12, padding10);
             float spacing2 = 2;
             g1.u_2 numberColumn = g1.s_2.a(g1.i_2.g(spacing2), alignStart, composer, 6);
             int hash5 = c2.c0_2.q(composer);
             c2.y1_2 locals5 = composer.z();
-            o2.r_2 materialized5 = o2.a_2.c(composer, numberBox);
-            m3.a0_2 factory5 = m3.i_2.a();
+            androidx.compose.ui.Modifier materialized5 = o2.a_2.c(composer, numberBox);
+            kotlin.jvm.functions.Function0 factory5 = m3.i_2.a();
             if (!i1.v_2.L(composer.y())) {
                 c2.c0_2.s();
                 throw null;
@@ -365,7 +365,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, numberColumn, m3.i_2.c());
             c2.c0_2.A(composer, locals5, m3.i_2.e());
-            m3.h_2 setHash5 = m3.i_2.b();
+            kotlin.jvm.functions.Function2 setHash5 = m3.i_2.b();
             if (composer.D() || !xb.k_2.a(composer.P(), hash5)) {
                 u1.a_2.s(hash5, composer, hash5, setHash5);
             }
@@ -377,8 +377,8 @@ public abstract class AddFlightSheetKt {
             k3.n0_2 fieldBox = g1.m_2.d(alignTopStart, false);
             int hash6 = c2.c0_2.q(composer);
             c2.y1_2 locals6 = composer.z();
-            o2.r_2 materialized6 = o2.a_2.c(composer, modifier);
-            m3.a0_2 factory6 = m3.i_2.a();
+            androidx.compose.ui.Modifier materialized6 = o2.a_2.c(composer, modifier);
+            kotlin.jvm.functions.Function0 factory6 = m3.i_2.a();
             if (!i1.v_2.L(composer.y())) {
                 c2.c0_2.s();
                 throw null;
@@ -391,7 +391,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, fieldBox, m3.i_2.c());
             c2.c0_2.A(composer, locals6, m3.i_2.e());
-            m3.h_2 setHash6 = m3.i_2.b();
+            kotlin.jvm.functions.Function2 setHash6 = m3.i_2.b();
             if (composer.D() || !xb.k_2.a(composer.P(), hash6)) {
                 u1.a_2.s(hash6, composer, hash6, setHash6);
             }
@@ -399,12 +399,12 @@ public abstract class AddFlightSheetKt {
             // Uses the raw text length, so any typed character, a space included, removes the
             // placeholder.
             int textLength = ((String) flightText.getValue()).length();
-            b4.n_2 defaultFamily = b4.q_2.c;
+            androidx.compose.ui.text.font.FontFamily defaultFamily = b4.q_2.c;
             // Placeholder shown under the empty input
             if (textLength == 0) {
                 composer.b0(1283703611);
                 long placeholderSize = c0.d_2.z(20);
-                b4.l_2 placeholderWeight = b4.l_2.Q;
+                androidx.compose.ui.text.font.FontWeight placeholderWeight = b4.l_2.Q;
                 xb.k_2.e(placeholderWeight, "weight");
                 x3.o0_2 placeholderStyle = new x3.o0_2(0L, placeholderSize, placeholderWeight, defaultFamily, 0L, 0, 0L, 16777113);
                 y1.z5_2.b("SU 1131", null, appColors.muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 6, 0,
@@ -414,15 +414,15 @@ public abstract class AddFlightSheetKt {
             }
             composer.s();
             String currentText = (String) flightText.getValue();
-            o2.r_2 fieldModifier = androidx.compose.foundation.layout.d_2.e(modifier);
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.d_2.e(modifier);
             Object objP16 = composer.P();
             if (objP16 == empty) {
                 objP16 = new SettingsActionHandler(fieldFocused, 0);
                 composer.m0(objP16);
             }
-            o2.r_2 focusModifier = androidx.compose.ui.focus.a_2.b(fieldModifier, (wb.c_2) objP16);
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.b(fieldModifier, (wb.c_2) objP16);
             long inputSize = c0.d_2.z(20);
-            b4.l_2 inputWeight = b4.l_2.Q;
+            androidx.compose.ui.text.font.FontWeight inputWeight = b4.l_2.Q;
             xb.k_2.e(inputWeight, "weight");
             x3.o0_2 inputStyle = x3.o0_2.a(new x3.o0_2(0L, inputSize, inputWeight, defaultFamily, 0L, 0, 0L, 16777113), appColors.onBackground(),
                     0L, null, null, 0L, null, 0L, null, 16777214);
@@ -450,7 +450,7 @@ public abstract class AddFlightSheetKt {
             composer.r();
             // Same 58 height, 14 corner and 1.5 border as the number box, but a fixed 140 width.
             // The number box takes the rest of the row through its weight of 1.
-            o2.r_2 dateBox = a.a_2.W(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(
+            androidx.compose.ui.Modifier dateBox = a.a_2.W(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(
                     androidx.compose.foundation.layout.d_2.q(modifier, 140), fieldHeight, 0.0F, 2), surface, n1.e_2.a(corner14)),
                     borderWidth, outline, n1.e_2.a(corner14));
             Object objP19 = composer.P();
@@ -458,13 +458,13 @@ public abstract class AddFlightSheetKt {
                 objP19 = new DateRowState(showDatePicker, 0);
                 composer.m0(objP19);
             }
-            o2.r_2 dateBoxModifier = androidx.compose.foundation.layout.c_2.i(BoardComponents.clickableItem(1, composer, dateBox,
+            androidx.compose.ui.Modifier dateBoxModifier = androidx.compose.foundation.layout.c_2.i(BoardComponents.clickableItem(1, composer, dateBox,
                     (wb.a_2) objP19, false), spacing12, padding10);
             g1.u_2 dateColumn = g1.s_2.a(g1.i_2.g(spacing2), alignStart, composer, 6);
             int hash7 = c2.c0_2.q(composer);
             c2.y1_2 locals7 = composer.z();
-            o2.r_2 materialized7 = o2.a_2.c(composer, dateBoxModifier);
-            m3.a0_2 factory7 = m3.i_2.a();
+            androidx.compose.ui.Modifier materialized7 = o2.a_2.c(composer, dateBoxModifier);
+            kotlin.jvm.functions.Function0 factory7 = m3.i_2.a();
             if (!i1.v_2.L(composer.y())) {
                 c2.c0_2.s();
                 throw null;
@@ -477,7 +477,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, dateColumn, m3.i_2.c());
             c2.c0_2.A(composer, locals7, m3.i_2.e());
-            m3.h_2 setHash7 = m3.i_2.b();
+            kotlin.jvm.functions.Function2 setHash7 = m3.i_2.b();
             if (composer.D() || !xb.k_2.a(composer.P(), hash7)) {
                 u1.a_2.s(hash7, composer, hash7, setHash7);
             }
@@ -500,7 +500,7 @@ public abstract class AddFlightSheetKt {
             }
             xb.k_2.b(dateDisplay);
             long dateSize = c0.d_2.z(18);
-            b4.l_2 dateWeight = CompareUtil.headlineWeight();
+            androidx.compose.ui.text.font.FontWeight dateWeight = CompareUtil.headlineWeight();
             y1.z5_2.b(dateDisplay, null, appColors.onBackground(), dateSize, dateWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     composer, 199680, 3072, 122834);
             composer.r();
@@ -509,8 +509,8 @@ public abstract class AddFlightSheetKt {
             g1.v0_2 chipRow = g1.t0_2.a(g1.i_2.g(spacing8), alignTop, composer, 6);
             int hash8 = c2.c0_2.q(composer);
             c2.y1_2 locals8 = composer.z();
-            o2.r_2 materialized8 = o2.a_2.c(composer, modifier);
-            m3.a0_2 factory8 = m3.i_2.a();
+            androidx.compose.ui.Modifier materialized8 = o2.a_2.c(composer, modifier);
+            kotlin.jvm.functions.Function0 factory8 = m3.i_2.a();
             if (!i1.v_2.L(composer.y())) {
                 c2.c0_2.s();
                 throw null;
@@ -523,7 +523,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, chipRow, m3.i_2.c());
             c2.c0_2.A(composer, locals8, m3.i_2.e());
-            m3.h_2 setHash8 = m3.i_2.b();
+            kotlin.jvm.functions.Function2 setHash8 = m3.i_2.b();
             if (composer.D() || !xb.k_2.a(composer.P(), hash8)) {
                 u1.a_2.s(hash8, composer, hash8, setHash8);
             }
@@ -580,13 +580,13 @@ public abstract class AddFlightSheetKt {
                 composer.s();
             } else if (xb.k_2.a(currentState, SearchLoading.INSTANCE)) {
                 composer.b0(-89298316);
-                o2.r_2 loadingModifier = androidx.compose.foundation.layout.c_2.j(modifier, 4, 0.0F, 2);
+                androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.c_2.j(modifier, 4, 0.0F, 2);
                 o2.i_2 alignCenterVertically = o2.c_2.V;
                 g1.v0_2 loadingRow = g1.t0_2.a(g1.i_2.g(spacing8), alignCenterVertically, composer, 54);
                 int hash9 = c2.c0_2.q(composer);
                 c2.y1_2 locals9 = composer.z();
-                o2.r_2 materialized9 = o2.a_2.c(composer, loadingModifier);
-                m3.a0_2 factory9 = m3.i_2.a();
+                androidx.compose.ui.Modifier materialized9 = o2.a_2.c(composer, loadingModifier);
+                kotlin.jvm.functions.Function0 factory9 = m3.i_2.a();
                 if (!i1.v_2.L(composer.y())) {
                     c2.c0_2.s();
                     throw null;
@@ -599,7 +599,7 @@ public abstract class AddFlightSheetKt {
                 }
                 c2.c0_2.A(composer, loadingRow, m3.i_2.c());
                 c2.c0_2.A(composer, locals9, m3.i_2.e());
-                m3.h_2 setHash9 = m3.i_2.b();
+                kotlin.jvm.functions.Function2 setHash9 = m3.i_2.b();
                 if (composer.D() || !xb.k_2.a(composer.P(), hash9)) {
                     u1.a_2.s(hash9, composer, hash9, setHash9);
                 }
@@ -656,13 +656,13 @@ public abstract class AddFlightSheetKt {
                             objP23 = new c2.g2_2(2, preview, selectedPreview);
                             composer.m0(objP23);
                         }
-                        o2.r_2 itemModifier = BoardComponents.clickableItem(1, composer, modifier, (wb.a_2) objP23, false);
+                        androidx.compose.ui.Modifier itemModifier = BoardComponents.clickableItem(1, composer, modifier, (wb.a_2) objP23, false);
                         k3.n0_2 itemBox = g1.m_2.d(alignTopStart, false);
                         int itemHash = c2.c0_2.q(composer);
                         c2.y1_2 itemLocals = composer.z();
-                        o2.r_2 itemMaterialized = o2.a_2.c(composer, itemModifier);
+                        androidx.compose.ui.Modifier itemMaterialized = o2.a_2.c(composer, itemModifier);
                         m3.j.K.getClass();
-                        m3.a0_2 itemFactory = m3.i_2.a();
+                        kotlin.jvm.functions.Function0 itemFactory = m3.i_2.a();
                         if (!i1.v_2.L(composer.y())) {
                             c2.c0_2.s();
                             throw null;
@@ -675,7 +675,7 @@ public abstract class AddFlightSheetKt {
                         }
                         c2.c0_2.A(composer, itemBox, m3.i_2.c());
                         c2.c0_2.A(composer, itemLocals, m3.i_2.e());
-                        m3.h_2 itemSetHash = m3.i_2.b();
+                        kotlin.jvm.functions.Function2 itemSetHash = m3.i_2.b();
                         if (composer.D() || !xb.k_2.a(composer.P(), itemHash)) {
                             u1.a_2.s(itemHash, composer, itemHash, itemSetHash);
                         }
@@ -694,13 +694,13 @@ public abstract class AddFlightSheetKt {
                 composer.s();
             } else {
                 composer.b0(966982830);
-                o2.r_2 tripsModifier = androidx.compose.foundation.layout.c_2.l(modifier, 0.0F, padding10, 0.0F, 0.0F, 13);
+                androidx.compose.ui.Modifier tripsModifier = androidx.compose.foundation.layout.c_2.l(modifier, 0.0F, padding10, 0.0F, 0.0F, 13);
                 g1.u_2 tripsColumn = g1.s_2.a(g1.i_2.g(padding10), alignStart, composer, 6);
                 int tripsHash = c2.c0_2.q(composer);
                 c2.y1_2 tripsLocals = composer.z();
-                o2.r_2 tripsMaterialized = o2.a_2.c(composer, tripsModifier);
+                androidx.compose.ui.Modifier tripsMaterialized = o2.a_2.c(composer, tripsModifier);
                 m3.j.K.getClass();
-                m3.a0_2 tripsFactory = m3.i_2.a();
+                kotlin.jvm.functions.Function0 tripsFactory = m3.i_2.a();
                 if (!i1.v_2.L(composer.y())) {
                     c2.c0_2.s();
                     throw null;
@@ -713,7 +713,7 @@ public abstract class AddFlightSheetKt {
                 }
                 c2.c0_2.A(composer, tripsColumn, m3.i_2.c());
                 c2.c0_2.A(composer, tripsLocals, m3.i_2.e());
-                m3.h_2 tripsSetHash = m3.i_2.b();
+                kotlin.jvm.functions.Function2 tripsSetHash = m3.i_2.b();
                 if (composer.D() || !xb.k_2.a(composer.P(), tripsHash)) {
                     u1.a_2.s(tripsHash, composer, tripsHash, tripsSetHash);
                 }
@@ -736,7 +736,7 @@ public abstract class AddFlightSheetKt {
                 composer.s();
             } else {
                 composer.b0(-87148590);
-                o2.r_2 errorModifier = androidx.compose.foundation.layout.d_2.e(modifier);
+                androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.d_2.e(modifier);
                 long errorSize = c0.d_2.z(14);
                 long errorColor = appColors.danger();
                 i4.k_2 errorAlign = i4.k_2.a();
@@ -745,15 +745,15 @@ public abstract class AddFlightSheetKt {
                 composer.s();
             }
             composer.r();
-            o2.r_2 bottomModifier = g1.c_2.g(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(
+            androidx.compose.ui.Modifier bottomModifier = g1.c_2.g(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(modifier), appColors.background()), padding16,
                     0.0F, 2), 0.0F, spacing8, 0.0F, spacing12, 5));
             k3.n0_2 bottomBox = g1.m_2.d(alignTopStart, false);
             int bottomHash = c2.c0_2.q(composer);
             c2.y1_2 bottomLocals = composer.z();
-            o2.r_2 bottomMaterialized = o2.a_2.c(composer, bottomModifier);
+            androidx.compose.ui.Modifier bottomMaterialized = o2.a_2.c(composer, bottomModifier);
             m3.j.K.getClass();
-            m3.a0_2 bottomFactory = m3.i_2.a();
+            kotlin.jvm.functions.Function0 bottomFactory = m3.i_2.a();
             if (!i1.v_2.L(composer.y())) {
                 c2.c0_2.s();
                 throw null;
@@ -766,7 +766,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, bottomBox, m3.i_2.c());
             c2.c0_2.A(composer, bottomLocals, m3.i_2.e());
-            m3.h_2 bottomSetHash = m3.i_2.b();
+            kotlin.jvm.functions.Function2 bottomSetHash = m3.i_2.b();
             if (composer.D() || !xb.k_2.a(composer.P(), bottomHash)) {
                 u1.a_2.s(bottomHash, composer, bottomHash, bottomSetHash);
             }
@@ -839,7 +839,7 @@ public abstract class AddFlightSheetKt {
      * Callers use the result directly, so dateState must always hold a LocalDate. It is created
      * with LocalDate.now().
      */
-    public static final LocalDate readDate(c2.j1_2 dateState) {
+    public static final LocalDate readDate(androidx.compose.runtime.MutableState dateState) {
         return (LocalDate) dateState.getValue();
     }
 
@@ -863,16 +863,16 @@ public abstract class AddFlightSheetKt {
                 contentColor = appColors.secondaryText;
             }
             float height = 40;
-            o2.r_2 chipModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableItem(1, composer,
+            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableItem(1, composer,
                     androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(o2.o_2.L, height, 0.0F, 2),
                             selected ? appColors.selectedChip : appColors.surface, n1.e_2.a(12)), onClick, false), 14, 0.0F, 2);
             o2.i_2 alignCenterVertically = o2.c_2.V;
             g1.v0_2 row = g1.t0_2.a(g1.i_2.g(6), alignCenterVertically, composer, 54);
             int hash = c2.c0_2.q(composer);
             c2.y1_2 locals = composer.l();
-            o2.r_2 materialized = o2.a_2.c(composer, chipModifier);
+            androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, chipModifier);
             m3.j.K.getClass();
-            m3.a0_2 factory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 factory = m3.i_2.b;
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
@@ -881,7 +881,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, row, m3.i_2.e);
             c2.c0_2.A(composer, locals, m3.i_2.d);
-            m3.h_2 setHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
             if (composer.S || !xb.k_2.a(composer.P(), hash)) {
                 u1.a_2.s(hash, composer, hash, setHash);
             }
@@ -936,30 +936,30 @@ public abstract class AddFlightSheetKt {
             StageInfo stageInfo = FlightBoardUtils.stageInfo(watch, FlightTimes.resolve(watch, null));
             FlightStage stage = stageInfo.stage;
             n1.d_2 shape = n1.e_2.a(18);
-            o2.r_2 cardModifier = androidx.compose.foundation.layout.c_2.h(a.a_2.W(androidx.compose.foundation.a_2.a(
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.c_2.h(a.a_2.W(androidx.compose.foundation.a_2.a(
                     androidx.compose.foundation.layout.d_2.a, appColors.surface, shape), (float) 1.5,
                     selected ? v2.t_2.b(0.6F, appColors.highlight) : appColors.outline, shape), 14);
             g1.v0_2 row = g1.t0_2.a(g1.i_2.g(12), o2.c_2.U, composer, 6);
             int hash = c2.c0_2.q(composer);
             c2.y1_2 locals = composer.l();
-            o2.r_2 materialized = o2.a_2.c(composer, cardModifier);
+            androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, cardModifier);
             m3.j.K.getClass();
-            m3.a0_2 factory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 factory = m3.i_2.b;
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.p0();
             }
-            m3.h_2 setMeasurePolicy = m3.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
             c2.c0_2.A(composer, row, setMeasurePolicy);
-            m3.h_2 setLocals = m3.i_2.d;
+            kotlin.jvm.functions.Function2 setLocals = m3.i_2.d;
             c2.c0_2.A(composer, locals, setLocals);
-            m3.h_2 setHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
             if (composer.S || !xb.k_2.a(composer.P(), hash)) {
                 u1.a_2.s(hash, composer, hash, setHash);
             }
-            m3.h_2 setModifier = m3.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
             c2.c0_2.A(composer, materialized, setModifier);
             BoardComponents.AirlineLogo(airlineCode, 40, false, composer, 48, 4);
             if (!(1.0F > 0.0)) {
@@ -969,7 +969,7 @@ public abstract class AddFlightSheetKt {
             g1.u_2 column = g1.s_2.a(g1.i_2.g(4), o2.c_2.X, composer, 6);
             int hash2 = c2.c0_2.q(composer);
             c2.y1_2 locals2 = composer.l();
-            o2.r_2 materialized2 = o2.a_2.c(composer, weightElement);
+            androidx.compose.ui.Modifier materialized2 = o2.a_2.c(composer, weightElement);
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
@@ -984,7 +984,7 @@ public abstract class AddFlightSheetKt {
             c2.c0_2.A(composer, materialized2, setModifier);
             String route = a1.l_2.y(formatAirport(preview.getDep()), " \u2192 ", formatAirport(preview.getArr()));
             long routeSize = c0.d_2.z(17);
-            b4.l_2 routeWeight = b4.l_2.Q;
+            androidx.compose.ui.text.font.FontWeight routeWeight = b4.l_2.Q;
             y1.z5_2.b(route, null, appColors.primaryText, routeSize, routeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     199680, 0, 131026);
             AirportCatalog catalog = AirportCatalog.INSTANCE;
@@ -1013,7 +1013,7 @@ public abstract class AddFlightSheetKt {
                     a1.l_2.y(depTime, " \u2192 ", DateTimeUtils.formatTime(arrScheduled, arrZone != null ? arrZone.getTimezone() : null))}),
                     " \u00b7 ", null, null, null, 62);
             long detailsSize = c0.d_2.z(14);
-            b4.l_2 detailsWeight = b4.l_2.O;
+            androidx.compose.ui.text.font.FontWeight detailsWeight = b4.l_2.O;
             xb.k_2.e(detailsWeight, "weight");
             x3.o0_2 detailsStyle = new x3.o0_2(0L, detailsSize, detailsWeight, b4.q_2.c, 0L, 0, 0L, 16777113);
             y1.z5_2.b(details, null, appColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, detailsStyle, composer, 0,
@@ -1026,7 +1026,7 @@ public abstract class AddFlightSheetKt {
                 g1.v0_2 stageRow = g1.t0_2.a(g1.i_2.g(6), alignCenterVertically, composer, 54);
                 int hash3 = c2.c0_2.q(composer);
                 c2.y1_2 locals3 = composer.l();
-                o2.r_2 materialized3 = o2.a_2.c(composer, o2.o_2.L);
+                androidx.compose.ui.Modifier materialized3 = o2.a_2.c(composer, o2.o_2.L);
                 composer.f0();
                 if (composer.S) {
                     composer.k(factory);
@@ -1092,37 +1092,37 @@ public abstract class AddFlightSheetKt {
         int dirty = changed | (composer.e(iconColor) ? 32 : 16) | (composer.f(title) ? 256 : 128) | (composer.f(subtitle) ? 2048 : 1024)
                 | (composer.g(checked) ? 16384 : 8192);
         if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
-            o2.r_2 rowModifier = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 66, 0.0F, 2);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 66, 0.0F, 2);
             o2.i_2 alignCenterVertically = o2.c_2.V;
             g1.v0_2 row = g1.t0_2.a(g1.i_2.a, alignCenterVertically, composer, 48);
             int hash = c2.c0_2.q(composer);
             c2.y1_2 locals = composer.l();
-            o2.r_2 materialized = o2.a_2.c(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, rowModifier);
             m3.j.K.getClass();
-            m3.a0_2 factory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 factory = m3.i_2.b;
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.p0();
             }
-            m3.h_2 setMeasurePolicy = m3.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
             c2.c0_2.A(composer, row, setMeasurePolicy);
-            m3.h_2 setLocals = m3.i_2.d;
+            kotlin.jvm.functions.Function2 setLocals = m3.i_2.d;
             c2.c0_2.A(composer, locals, setLocals);
-            m3.h_2 setHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
             if (composer.S || !xb.k_2.a(composer.P(), hash)) {
                 u1.a_2.s(hash, composer, hash, setHash);
             }
-            m3.h_2 setModifier = m3.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
             c2.c0_2.A(composer, materialized, setModifier);
-            o2.r_2 iconModifier = androidx.compose.foundation.layout.d_2.q(androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 14,
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.q(androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 14,
                     0.0F, 0.0F, 0.0F, 14), 24);
             o2.j alignTopStart = o2.c_2.L;
             k3.n0_2 iconBox = g1.m_2.d(alignTopStart, false);
             int hash2 = c2.c0_2.q(composer);
             c2.y1_2 locals2 = composer.l();
-            o2.r_2 materialized2 = o2.a_2.c(composer, iconModifier);
+            androidx.compose.ui.Modifier materialized2 = o2.a_2.c(composer, iconModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
@@ -1144,7 +1144,7 @@ public abstract class AddFlightSheetKt {
             k3.n0_2 contentBox = g1.m_2.d(alignTopStart, false);
             int hash3 = c2.c0_2.q(composer);
             c2.y1_2 locals3 = composer.l();
-            o2.r_2 materialized3 = o2.a_2.c(composer, weightElement);
+            androidx.compose.ui.Modifier materialized3 = o2.a_2.c(composer, weightElement);
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
@@ -1182,13 +1182,13 @@ public abstract class AddFlightSheetKt {
         composer.d0(97122793);
         int dirty = changed | (composer.e(iconColor) ? 32 : 16) | (composer.f(text) ? 256 : 128) | (composer.e(textColor) ? 2048 : 1024);
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            o2.r_2 lineModifier = androidx.compose.foundation.layout.c_2.j(o2.o_2.L, 4, 0.0F, 2);
+            androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.layout.c_2.j(o2.o_2.L, 4, 0.0F, 2);
             g1.v0_2 row = g1.t0_2.a(g1.i_2.g(8), o2.c_2.U, composer, 6);
             int hash = c2.c0_2.q(composer);
             c2.y1_2 locals = composer.l();
-            o2.r_2 materialized = o2.a_2.c(composer, lineModifier);
+            androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, lineModifier);
             m3.j.K.getClass();
-            m3.a0_2 factory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 factory = m3.i_2.b;
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
@@ -1197,7 +1197,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, row, m3.i_2.e);
             c2.c0_2.A(composer, locals, m3.i_2.d);
-            m3.h_2 setHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
             if (composer.S || !xb.k_2.a(composer.P(), hash)) {
                 u1.a_2.s(hash, composer, hash, setHash);
             }
@@ -1242,44 +1242,44 @@ public abstract class AddFlightSheetKt {
                 highlighted = false;
             }
             BoardColors appColors = (BoardColors) composer.j(BoardThemeKt.LocalBoardColors);
-            o2.r_2 clickable = BoardComponents.clickableItem(1, composer,
+            androidx.compose.ui.Modifier clickable = BoardComponents.clickableItem(1, composer,
                     androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 62, 0.0F, 2), onClick,
                     false);
             float spacing14 = 14;
-            o2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.j(clickable, spacing14, 0.0F, 2);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(clickable, spacing14, 0.0F, 2);
             o2.i_2 alignCenterVertically = o2.c_2.V;
             g1.v0_2 row = g1.t0_2.a(g1.i_2.g(spacing14), alignCenterVertically, composer, 54);
             int hash = c2.c0_2.q(composer);
             c2.y1_2 locals = composer.l();
-            o2.r_2 materialized = o2.a_2.c(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, rowModifier);
             m3.j.K.getClass();
-            m3.a0_2 factory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 factory = m3.i_2.b;
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.p0();
             }
-            m3.h_2 setMeasurePolicy = m3.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
             c2.c0_2.A(composer, row, setMeasurePolicy);
-            m3.h_2 setLocals = m3.i_2.d;
+            kotlin.jvm.functions.Function2 setLocals = m3.i_2.d;
             c2.c0_2.A(composer, locals, setLocals);
-            m3.h_2 setHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
             if (composer.S || !xb.k_2.a(composer.P(), hash)) {
                 u1.a_2.s(hash, composer, hash, setHash);
             }
-            m3.h_2 setModifier = m3.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
             c2.c0_2.A(composer, materialized, setModifier);
             o2.o_2 modifier = o2.o_2.L;
-            o2.r_2 radioSize = androidx.compose.foundation.layout.d_2.m(modifier, 24);
+            androidx.compose.ui.Modifier radioSize = androidx.compose.foundation.layout.d_2.m(modifier, 24);
             float borderWidth = 2;
             long radioColor = selected ? appColors.highlight : appColors.muted;
             n1.d_2 circle = n1.e_2.a;
-            o2.r_2 radioModifier = a.a_2.W(radioSize, borderWidth, radioColor, circle);
+            androidx.compose.ui.Modifier radioModifier = a.a_2.W(radioSize, borderWidth, radioColor, circle);
             k3.n0_2 radioBox = g1.m_2.d(o2.c_2.P, false);
             int hash2 = c2.c0_2.q(composer);
             c2.y1_2 locals2 = composer.l();
-            o2.r_2 materialized2 = o2.a_2.c(composer, radioModifier);
+            androidx.compose.ui.Modifier materialized2 = o2.a_2.c(composer, radioModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
@@ -1310,7 +1310,7 @@ public abstract class AddFlightSheetKt {
             g1.u_2 column = g1.s_2.a(g1.i_2.g(borderWidth), o2.c_2.X, composer, 6);
             int hash3 = c2.c0_2.q(composer);
             c2.y1_2 locals3 = composer.l();
-            o2.r_2 materialized3 = o2.a_2.c(composer, weightElement);
+            androidx.compose.ui.Modifier materialized3 = o2.a_2.c(composer, weightElement);
             composer.f0();
             if (composer.S) {
                 composer.k(factory);
@@ -1324,7 +1324,7 @@ public abstract class AddFlightSheetKt {
             }
             c2.c0_2.A(composer, materialized3, setModifier);
             long titleSize = c0.d_2.z(17);
-            b4.l_2 titleWeight = b4.l_2.P;
+            androidx.compose.ui.text.font.FontWeight titleWeight = b4.l_2.P;
             y1.z5_2.b(title, null, highlighted ? appColors.destructive : appColors.primaryText, titleSize, titleWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x30c00, 0, 131026);
             if (subtitle == null) {

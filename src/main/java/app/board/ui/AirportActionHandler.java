@@ -34,7 +34,7 @@ public final class AirportActionHandler implements Function2 {
         int i = this.kind;
         String url = target;
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty emptyMarker = ComposeHolders.EMPTY;
+        java.lang.Object emptyMarker = ComposeHolders.EMPTY;
         Context ctx = context;
         BoardColors colors = airport;
         switch (i) {

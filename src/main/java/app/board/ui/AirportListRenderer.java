@@ -25,7 +25,7 @@ public final class AirportListRenderer implements wb.f_2 {
         String text;
         switch (this.kind) {
             case 0:
-                g1.v_2 boxScope = (g1.v_2) p1;
+                androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope) p1;
                 c2.s_2 composer = (c2.s_2) p2;
                 int intValue = ((Integer) p3).intValue();
                 xb.k_2.e(boxScope, "$this$CardBox");
@@ -54,9 +54,9 @@ public final class AirportListRenderer implements wb.f_2 {
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                g1.v_2 boxScope2 = (g1.v_2) p1;
+                androidx.compose.foundation.layout.ColumnScope boxScope2 = (androidx.compose.foundation.layout.ColumnScope) p1;
                 c2.s_2 composer2 = (c2.s_2) p2;
                 int intValue2 = ((Integer) p3).intValue();
                 xb.k_2.e(boxScope2, "$this$CardBox");
@@ -81,9 +81,9 @@ public final class AirportListRenderer implements wb.f_2 {
                 } else {
                     composer2.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                g1.v_2 boxScope3 = (g1.v_2) p1;
+                androidx.compose.foundation.layout.ColumnScope boxScope3 = (androidx.compose.foundation.layout.ColumnScope) p1;
                 c2.s_2 composer3 = (c2.s_2) p2;
                 int intValue3 = ((Integer) p3).intValue();
                 xb.k_2.e(boxScope3, "$this$CardBox");
@@ -135,7 +135,7 @@ public final class AirportListRenderer implements wb.f_2 {
                 } else {
                     composer3.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class BoardActionHandler implements wb.a_2 {
 
     @Override
     public final Object a() {
-        jb.z_2 unit = jb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each kind is a separate action. Kinds 12 to 14 behave the same, as do 18, 20 and 21.
         // Every kind above 28 takes the default branch.
         switch (this.kind) {
@@ -34,7 +34,7 @@ public final class BoardActionHandler implements wb.a_2 {
                     // Before loading is turned on, the hint is reset and subscriptionList is left
                     // holding exactly one entry, LoadingState.IDLE.
                     WatchRepository.setHintShown(false);
-                    m2.r_2 subscriptionList = WatchRepository.subscriptionList;
+                    androidx.compose.runtime.snapshots.SnapshotStateList subscriptionList = WatchRepository.subscriptionList;
                     subscriptionList.clear();
                     subscriptionList.add(LoadingState.IDLE);
                     WatchRepository.setLoading(true);
@@ -76,7 +76,7 @@ public final class BoardActionHandler implements wb.a_2 {
                 WatchRepository.setDialogOpen(true);
                 return unit;
             case 15:
-                ic.e1_2 activeJob = WatchRepository.refreshJob;
+                kotlinx.coroutines.Job activeJob = WatchRepository.refreshJob;
                 if (activeJob != null) {
                     activeJob.e(null);
                 }

@@ -2672,7 +2672,7 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 			c2.c0_2.A(composer, rowModifier, m3.i_2.c)
 			composer.b0(826125726)
 			val items = row.iterator()
-			val rowScope = g1.w0_2.a
+			val rowScope = androidx.compose.foundation.layout.RowScopeInstance
 			while (items.hasNext()) {
 				val item = items.next()
 				// Remembered per item: whether its menu is open.

@@ -2,7 +2,7 @@ package app.board.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.account.DateTimeUtils;
@@ -19,22 +19,22 @@ import com.dalrinia.airportboard.core.model.NearAirport;
 
 import g0.Strings;
 
-import g1.BoxScope;
-import g1.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import i1.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import jb.Unit;
+import kotlin.Unit;
 
 import l2.ClickHandler;
 
-import wb.Function0;
-import wb.Function1;
-import wb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import xb.Intrinsics;
 
-import y0.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +74,7 @@ public final class BoardContentLambda implements Function3 {
      * Kind 0 stores colors in source, presentTrips in navigator and pastTrips in palette. Case 0
      * reads them back from exactly these slots.
      */
-    public BoardContentLambda(c2.j1_2 pastTrips, LinkedHashMap presentTrips, BoardColors colors) {
+    public BoardContentLambda(androidx.compose.runtime.MutableState pastTrips, LinkedHashMap presentTrips, BoardColors colors) {
         this.kind = 0;
         this.source = colors;
         this.navigator = presentTrips;
@@ -85,7 +85,7 @@ public final class BoardContentLambda implements Function3 {
      * Kind 1. Case 1 reads onDismiss from navigator, inputState from palette and colors from
      * source.
      */
-    public BoardContentLambda(Function1 onDismiss, t2.j inputState, BoardColors colors) {
+    public BoardContentLambda(Function1 onDismiss, androidx.compose.ui.focus.FocusManager inputState, BoardColors colors) {
         this.kind = 1;
         this.navigator = onDismiss;
         this.palette = inputState;
@@ -96,7 +96,7 @@ public final class BoardContentLambda implements Function3 {
      * Kind 7. The delete-confirm state goes to palette, the callback to source and the trip id to
      * navigator.
      */
-    public BoardContentLambda(c2.j1_2 showDeleteConfirm, Function1 onDeleteTrip, String tripId) {
+    public BoardContentLambda(androidx.compose.runtime.MutableState showDeleteConfirm, Function1 onDeleteTrip, String tripId) {
         this.kind = 7;
         this.palette = showDeleteConfirm;
         this.source = onDeleteTrip;
@@ -107,7 +107,7 @@ public final class BoardContentLambda implements Function3 {
      * Kind 13. The airport list goes to source, inputState to navigator and settingsHolder to
      * palette.
      */
-    public BoardContentLambda(List airports, t2.j inputState, SettingsHolder settingsHolder) {
+    public BoardContentLambda(List airports, androidx.compose.ui.focus.FocusManager inputState, SettingsHolder settingsHolder) {
         this.kind = 13;
         this.source = airports;
         this.navigator = inputState;
@@ -129,7 +129,7 @@ public final class BoardContentLambda implements Function3 {
     /**
      * Kind 9. The trips map goes to navigator, colors to source and scope to palette.
      */
-    public BoardContentLambda(TreeMap trips, BoardColors colors, ic.u_2 scope) {
+    public BoardContentLambda(TreeMap trips, BoardColors colors, kotlinx.coroutines.CoroutineScope scope) {
         this.kind = 9;
         this.navigator = trips;
         this.source = colors;
@@ -144,7 +144,7 @@ public final class BoardContentLambda implements Function3 {
                 WatchRepository wr = WatchRepository.INSTANCE;
                 BoardColors colors = (BoardColors) source;
                 LinkedHashMap presentTrips = (LinkedHashMap) navigator;
-                c2.j1_2 pastTrips = (c2.j1_2) palette;
+                androidx.compose.runtime.MutableState pastTrips = (androidx.compose.runtime.MutableState) palette;
                 BoxScope PullToRefreshBox = (BoxScope) p1;
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;
@@ -153,7 +153,7 @@ public final class BoardContentLambda implements Function3 {
                 // false, the body is skipped and only V() runs. The other branches, except 1 and
                 // 4, use the same test.
                 if ($composer.S(1 & changed, (changed & 0x11) != 16)) {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                    Modifier fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                     float padding = 16;
                     g1.p0_2 contentPadding = androidx.compose.foundation.layout.c_2.b(padding, 0.0F, padding, 24, 2);
                     // A new ClickHandler is built only when one of these inputs reports a change
@@ -175,20 +175,20 @@ public final class BoardContentLambda implements Function3 {
             case 1:
             {
                 Function1 onDismiss = (Function1) navigator;
-                t2.j inputState = (t2.j) palette;
+                androidx.compose.ui.focus.FocusManager inputState = (androidx.compose.ui.focus.FocusManager) palette;
                 BoardColors colors = (BoardColors) source;
                 AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) p1;
                 c2.s_2 $composer = (c2.s_2) p2;
                 // This branch has no skip test and never reads p3, so the body runs on every call.
                 String localize = Strings.localize("common.cancel");
-                o2.r_2 sizeIn = androidx.compose.foundation.layout.d_2.h(o2.o_2.L, 44, 0.0F, 2);
+                androidx.compose.ui.Modifier sizeIn = androidx.compose.foundation.layout.d_2.h(o2.o_2.L, 44, 0.0F, 2);
                 boolean changed1 = $composer.f(onDismiss) | $composer.h(inputState);
                 Object next = $composer.P();
                 if (changed1 || next == c2.l_2.a) {
                     next = new c2.g2_2(5, onDismiss, inputState);
                     $composer.m0(next);
                 }
-                o2.r_2 modifier = androidx.compose.foundation.layout.d_2.s(BoardComponents.clickableDimmed(1, $composer, sizeIn, (Function0) next, false));
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.s(BoardComponents.clickableDimmed(1, $composer, sizeIn, (Function0) next, false));
                 long f = c0.d_2.z(16);
                 y1.z5_2.b(localize, modifier, colors.surface, f, b4.l_2.O, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131024);
                 return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class BoardContentLambda implements Function3 {
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;
                 if ($composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    o2.r_2 a = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 62, 0.0F, 2);
+                    androidx.compose.ui.Modifier a = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 62, 0.0F, 2);
                     boolean changed1 = $composer.f(airline);
                     Object next = $composer.P();
                     if (changed1 || next == c2.l_2.a) {
@@ -239,7 +239,7 @@ public final class BoardContentLambda implements Function3 {
                     int currentCompositeKeyHash = c2.c0_2.q($composer);
                     c2.y1_2 localMap = $composer.l();
                     a = o2.a_2.c($composer, a);
-                    m3.a0_2 constructor = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
                     // Each f0() in this method is matched by a later p(true), and each b0(key) by
                     // a p(false). The nesting here is row, then box, then, in the text branch, a
                     // column. Adding or removing a node or a branch means keeping these calls
@@ -250,17 +250,17 @@ public final class BoardContentLambda implements Function3 {
                     } else {
                         $composer.p0();
                     }
-                    m3.h_2 setMeasurePolicy = m3.i_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
                     c2.c0_2.A($composer, rowPolicy, setMeasurePolicy);
-                    m3.h_2 setLocalMap = m3.i_2.d;
+                    kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
                     c2.c0_2.A($composer, localMap, setLocalMap);
-                    m3.h_2 setCompositeKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = m3.i_2.f;
                     // The key hash is written through u1.a_2.s only when S is set or the value
                     // from P() differs from currentCompositeKeyHash.
                     if ($composer.S || !Intrinsics.areEqual($composer.P(), currentCompositeKeyHash)) {
                         u1.a_2.s(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    m3.h_2 setModifier = m3.i_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
                     c2.c0_2.A($composer, a, setModifier);
                     float value = 1.0F;
                     // The weight is the constant 1.0, so this check never fires as written. A
@@ -273,7 +273,7 @@ public final class BoardContentLambda implements Function3 {
                     k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.L, false);
                     int boxKeyHash = c2.c0_2.q($composer);
                     c2.y1_2 boxLocalMap = $composer.l();
-                    o2.r_2 boxModifier = o2.a_2.c($composer, weightElement);
+                    androidx.compose.ui.Modifier boxModifier = o2.a_2.c($composer, weightElement);
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(constructor);
@@ -297,7 +297,7 @@ public final class BoardContentLambda implements Function3 {
                         g1.u_2 vertical = g1.s_2.a(g1.i_2.g(2), o2.c_2.X, $composer, 6);
                         int currentCompositeKeyHash2 = c2.c0_2.q($composer);
                         c2.y1_2 localMap2 = $composer.l();
-                        o2.r_2 modifier = o2.a_2.c($composer, o2.o_2.L);
+                        androidx.compose.ui.Modifier modifier = o2.a_2.c($composer, o2.o_2.L);
                         $composer.f0();
                         if ($composer.S) {
                             $composer.k(constructor);
@@ -344,7 +344,7 @@ public final class BoardContentLambda implements Function3 {
                 BoardColors colors = (BoardColors) source;
                 String shareText = (String) navigator;
                 Context context = (Context) palette;
-                g1.w0_2 BackBar = (g1.w0_2) p1;
+                androidx.compose.foundation.layout.RowScope BackBar = (androidx.compose.foundation.layout.RowScope) p1;
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;
                 // Bits 1 and 2 of changed are filled in from f(BackBar) only when the caller left
@@ -383,12 +383,12 @@ public final class BoardContentLambda implements Function3 {
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;
                 if ($composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    o2.r_2 modifier = androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0F, 0.0F, 0.0F, 14, 7);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0F, 0.0F, 0.0F, 14, 7);
                     g1.u_2 vertical = g1.s_2.a(g1.i_2.g(8), o2.c_2.X, $composer, 6);
                     int currentCompositeKeyHash = c2.c0_2.q($composer);
                     c2.y1_2 localMap = $composer.l();
-                    o2.r_2 modifier2 = o2.a_2.c($composer, modifier);
-                    m3.a0_2 constructor = m3.i_2.b;
+                    androidx.compose.ui.Modifier modifier2 = o2.a_2.c($composer, modifier);
+                    kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(constructor);
@@ -397,7 +397,7 @@ public final class BoardContentLambda implements Function3 {
                     }
                     c2.c0_2.A($composer, vertical, m3.i_2.e);
                     c2.c0_2.A($composer, localMap, m3.i_2.d);
-                    m3.h_2 setCompositeKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = m3.i_2.f;
                     if ($composer.S || !Intrinsics.areEqual($composer.P(), currentCompositeKeyHash)) {
                         u1.a_2.s(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
@@ -422,8 +422,8 @@ public final class BoardContentLambda implements Function3 {
                     g1.u_2 vertical = g1.s_2.a(g1.i_2.g(8), o2.c_2.X, $composer, 6);
                     int currentCompositeKeyHash = c2.c0_2.q($composer);
                     c2.y1_2 localMap = $composer.l();
-                    o2.r_2 modifier = o2.a_2.c($composer, o2.o_2.L);
-                    m3.a0_2 constructor = m3.i_2.b;
+                    androidx.compose.ui.Modifier modifier = o2.a_2.c($composer, o2.o_2.L);
+                    kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(constructor);
@@ -432,7 +432,7 @@ public final class BoardContentLambda implements Function3 {
                     }
                     c2.c0_2.A($composer, vertical, m3.i_2.e);
                     c2.c0_2.A($composer, localMap, m3.i_2.d);
-                    m3.h_2 setCompositeKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = m3.i_2.f;
                     if ($composer.S || !Intrinsics.areEqual($composer.P(), currentCompositeKeyHash)) {
                         u1.a_2.s(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
@@ -457,7 +457,7 @@ public final class BoardContentLambda implements Function3 {
             }
             case 7:
             {
-                c2.j1_2 showDeleteConfirm = (c2.j1_2) palette;
+                androidx.compose.runtime.MutableState showDeleteConfirm = (androidx.compose.runtime.MutableState) palette;
                 Function1 onDeleteTrip = (Function1) source;
                 String tripId = (String) navigator;
                 ColumnScope DropdownMenu = (ColumnScope) p1;
@@ -481,8 +481,8 @@ public final class BoardContentLambda implements Function3 {
             {
                 Collection pastTrips = (List) navigator;
                 BoardColors colors = (BoardColors) source;
-                c2.j1_2 showClearConfirm = (c2.j1_2) palette;
-                g1.w0_2 BackBar = (g1.w0_2) p1;
+                androidx.compose.runtime.MutableState showClearConfirm = (androidx.compose.runtime.MutableState) palette;
+                androidx.compose.foundation.layout.RowScope BackBar = (androidx.compose.foundation.layout.RowScope) p1;
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;
                 if ($composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -499,7 +499,7 @@ public final class BoardContentLambda implements Function3 {
                             next = new StateSetterLambda(showClearConfirm, 26);
                             $composer.m0(next);
                         }
-                        o2.r_2 modifier = androidx.compose.foundation.layout.c_2.h(BoardComponents.clickableDimmed(1, $composer, o2.o_2.L, (Function0) next, false), 8);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.h(BoardComponents.clickableDimmed(1, $composer, o2.o_2.L, (Function0) next, false), 8);
                         long f = c0.d_2.z(15);
                         y1.z5_2.b(localize, modifier, colors.error, f, b4.l_2.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131024);
                     } else {
@@ -515,13 +515,13 @@ public final class BoardContentLambda implements Function3 {
             {
                 TreeMap trips = (TreeMap) navigator;
                 BoardColors colors = (BoardColors) source;
-                ic.u_2 scope = (ic.u_2) palette;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) palette;
                 WatchRepository wr = WatchRepository.INSTANCE;
                 BoxScope PullToRefreshBox = (BoxScope) p1;
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;
                 if ($composer.S(1 & changed, (changed & 0x11) != 16)) {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                    Modifier fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                     float padding = 16;
                     g1.p0_2 contentPadding = new g1.p0_2(padding, padding, padding, padding);
                     g1.f_2 arrangement = g1.i_2.g(12);
@@ -541,9 +541,9 @@ public final class BoardContentLambda implements Function3 {
             }
             case 10:
             {
-                ic.u_2 scope = (ic.u_2) source;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) source;
                 FlightWatch watch = (FlightWatch) navigator;
-                c2.j1_2 menuState = (c2.j1_2) palette;
+                androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) palette;
                 ColumnScope DropdownMenu = (ColumnScope) p1;
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;
@@ -599,12 +599,12 @@ public final class BoardContentLambda implements Function3 {
                 int changed = (Integer) p3;
                 if ($composer.S(changed & 1, (changed & 0x11) != 16)) {
                     o2.o_2 companion = o2.o_2.L;
-                    o2.r_2 modifier = androidx.compose.foundation.layout.c_2.l(companion, 0.0F, 8, 0.0F, 6, 5);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.l(companion, 0.0F, 8, 0.0F, 6, 5);
                     g1.u_2 vertical = g1.s_2.a(g1.i_2.g(4), o2.c_2.X, $composer, 6);
                     int currentCompositeKeyHash = c2.c0_2.q($composer);
                     c2.y1_2 localMap = $composer.l();
-                    o2.r_2 modifier2 = o2.a_2.c($composer, modifier);
-                    m3.a0_2 constructor = m3.i_2.b;
+                    androidx.compose.ui.Modifier modifier2 = o2.a_2.c($composer, modifier);
+                    kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(constructor);
@@ -613,7 +613,7 @@ public final class BoardContentLambda implements Function3 {
                     }
                     c2.c0_2.A($composer, vertical, m3.i_2.e);
                     c2.c0_2.A($composer, localMap, m3.i_2.d);
-                    m3.h_2 setCompositeKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = m3.i_2.f;
                     if ($composer.S || !Intrinsics.areEqual($composer.P(), currentCompositeKeyHash)) {
                         u1.a_2.s(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
@@ -627,7 +627,7 @@ public final class BoardContentLambda implements Function3 {
                         next = new ActionLambda(4);
                         $composer.m0(next);
                     }
-                    o2.r_2 titleModifier = u3.o_2.a(companion, false, (Function1) next);
+                    androidx.compose.ui.Modifier titleModifier = u3.o_2.a(companion, false, (Function1) next);
                     y1.z5_2.b(string, titleModifier, colors.onSurface, c0.d_2.z(x), b4.l_2.Q, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131024);
                     String str = BoardComponents.formatTripDates(t);
                     String pluralString = LocaleResources.getPluralString("mine.flights.count", flights.size());
@@ -655,7 +655,7 @@ public final class BoardContentLambda implements Function3 {
             case 13:
             {
                 List airports = (List) source;
-                t2.j inputState = (t2.j) navigator;
+                androidx.compose.ui.focus.FocusManager inputState = (androidx.compose.ui.focus.FocusManager) navigator;
                 WatchRepository wr = WatchRepository.INSTANCE;
                 SettingsHolder settingsHolder = (SettingsHolder) palette;
                 ColumnScope CardBox = (ColumnScope) p1;
@@ -741,7 +741,7 @@ public final class BoardContentLambda implements Function3 {
             {
                 BoardColors colors = (BoardColors) source;
                 Context context = (Context) navigator;
-                c2.e3_2 permissions = (c2.j1_2) palette;
+                androidx.compose.runtime.State permissions = (androidx.compose.runtime.MutableState) palette;
                 ColumnScope Section = (ColumnScope) p1;
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;

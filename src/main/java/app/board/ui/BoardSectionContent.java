@@ -47,15 +47,15 @@ public final class BoardSectionContent implements wb.f_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        jb.z_2 unit = jb.z_2.a;
-        c2.e1_2 dummyObject = c2.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        java.lang.Object dummyObject = c2.l_2.a;
         boolean showArrivals = this.showArrivals;
         switch (this.kind) {
             case 0:
                 List    watch = (List) this.items;
                 String ti = (String) this.title;
                 WatchRepository repo0 = WatchRepository.INSTANCE;
-                g1.v_2 boxScope = (g1.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 c2.s_2 composer = (c2.s_2) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 xb.k_2.e(boxScope, "$this$CardBox");
@@ -98,13 +98,13 @@ public final class BoardSectionContent implements wb.f_2 {
                             rememberedValue = new BoardTask(flight, showArrivals);
                             composer.m0(rememberedValue);
                         }
-                        o2.r_2 clickableDimmed = BoardComponents.clickableDimmed(1, composer, o2.o_2.L, (wb.a_2) rememberedValue, false);
+                        androidx.compose.ui.Modifier clickableDimmed = BoardComponents.clickableDimmed(1, composer, o2.o_2.L, (wb.a_2) rememberedValue, false);
                         k3.n0_2 rememberBoxMeasurePolicy = g1.m_2.d(o2.c_2.L, false);
                         int currentCompositeKeyHash = c2.c0_2.q(composer);
                         c2.y1_2 currentScope = composer.l();
-                        o2.r_2 materialize = o2.a_2.c(composer, clickableDimmed);
+                        androidx.compose.ui.Modifier materialize = o2.a_2.c(composer, clickableDimmed);
                         m3.j.K.getClass();
-                        m3.a0_2 composeApplier = m3.i_2.b;
+                        kotlin.jvm.functions.Function0 composeApplier = m3.i_2.b;
                         composer.f0();
                         if (composer.S) {
                             composer.k(composeApplier);
@@ -113,7 +113,7 @@ public final class BoardSectionContent implements wb.f_2 {
                         }
                         c2.c0_2.A(composer, rememberBoxMeasurePolicy, m3.i_2.e);
                         c2.c0_2.A(composer, currentScope, m3.i_2.d);
-                        m3.h_2 nodeSetter2 = m3.i_2.f;
+                        kotlin.jvm.functions.Function2 nodeSetter2 = m3.i_2.f;
                         // The key hash is written on the first pass, or when the stored value no
                         // longer equals the current hash.
                         if (composer.S || !xb.k_2.a(composer.P(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -154,7 +154,7 @@ public final class BoardSectionContent implements wb.f_2 {
             case 1:
                 List watch11 = (List) this.items;
                 BoardActions actions = (BoardActions) this.title;
-                g1.v_2 boxScope2 = (g1.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope boxScope2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 c2.s_2 composer2 = (c2.s_2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 xb.k_2.e(boxScope2, "$this$CardBox");
@@ -209,7 +209,7 @@ public final class BoardSectionContent implements wb.f_2 {
                 BoardColors colors = (BoardColors) this.items;
                 WatchRepository repository0 = WatchRepository.INSTANCE;
                 wb.c_2 onOpen = (wb.c_2) this.title;
-                g1.v_2 boxScope3 = (g1.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope boxScope3 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 c2.s_2 composer3 = (c2.s_2) obj2;
                 int intValue0 = ((Integer) obj3).intValue();
                 xb.k_2.e(boxScope3, "$this$Section");

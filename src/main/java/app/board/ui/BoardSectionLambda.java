@@ -6,10 +6,10 @@ package app.board.ui;
  */
 public final class BoardSectionLambda implements wb.e_2 {
     public final int variant;
-    public final c2.j1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final BoardColors colors;
 
-    public BoardSectionLambda(c2.j1_2 state, BoardColors colors, int variant) {
+    public BoardSectionLambda(androidx.compose.runtime.MutableState state, BoardColors colors, int variant) {
         this.variant = variant;
         this.state = state;
         this.colors = colors;
@@ -36,7 +36,7 @@ public final class BoardSectionLambda implements wb.e_2 {
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 c2.s_2 composer2 = (c2.s_2) obj;
                 if (composer2.S(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -49,7 +49,7 @@ public final class BoardSectionLambda implements wb.e_2 {
                 } else {
                     composer2.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 c2.s_2 composer3 = (c2.s_2) obj;
                 if (composer3.S(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -62,7 +62,7 @@ public final class BoardSectionLambda implements wb.e_2 {
                 } else {
                     composer3.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class BoardTextLambda implements wb.e_2 {
             // Size arguments in use: 17 here and in default, 18 in cases 2 and 6, 15 in cases 3
             // and 7, and 11 in case 17.
             long fontSize = c0.d_2.z(17);
-            b4.l_2 fontWeight = b4.l_2.Q;
+            androidx.compose.ui.text.font.FontWeight fontWeight = b4.l_2.Q;
             // Only this case reads a color from the composer. Cases 2, 3, 6, 7, 17 and default
             // pass 0L in that position.
             long color = ((BoardColors)composer.j(BoardThemeKt.LocalBoardColors)).textPrimary;
@@ -42,7 +42,7 @@ public final class BoardTextLambda implements wb.e_2 {
             composer.V();
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          c2.s_2 composer = (c2.s_2)composerArg;
@@ -53,20 +53,20 @@ public final class BoardTextLambda implements wb.e_2 {
             composer.V();
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          c2.s_2 composer = (c2.s_2)composerArg;
          int changed = (Integer)changedArg;
          if(composer.S(changed & 1, (changed & 3) != 2)) {
             long fontSize = c0.d_2.z(18);
-            b4.l_2 fontWeight = b4.l_2.Q;
+            androidx.compose.ui.text.font.FontWeight fontWeight = b4.l_2.Q;
             y1.z5_2.b(this.text, null, 0L, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
          } else {
             composer.V();
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 3: {
          c2.s_2 composer = (c2.s_2)composerArg;
@@ -78,7 +78,7 @@ public final class BoardTextLambda implements wb.e_2 {
             composer.V();
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          c2.s_2 composer = (c2.s_2)composerArg;
@@ -105,7 +105,7 @@ public final class BoardTextLambda implements wb.e_2 {
             composer.V();
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 7: {
          c2.s_2 composer = (c2.s_2)composerArg;
@@ -116,7 +116,7 @@ public final class BoardTextLambda implements wb.e_2 {
             composer.V();
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 8: {
          c2.s_2 composer = (c2.s_2)composerArg;
@@ -187,7 +187,7 @@ public final class BoardTextLambda implements wb.e_2 {
             composer.V();
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 17: {
          c2.s_2 composer = (c2.s_2)composerArg;
@@ -198,7 +198,7 @@ public final class BoardTextLambda implements wb.e_2 {
             composer.V();
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          c2.s_2 composer = (c2.s_2)composerArg;
@@ -210,11 +210,11 @@ public final class BoardTextLambda implements wb.e_2 {
             composer.V();
          }
 
-         return jb.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
 
       // Reached only by the cases that break, that is 4, 5 and 8 to 15.
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

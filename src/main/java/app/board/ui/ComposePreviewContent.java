@@ -39,6 +39,6 @@ public final class ComposePreviewContent implements wb.e_2 {
                 AccountScreensKt.ServicesSection(c2.c0_2.D(this.flags | 1), this.changed, composer, this.dark);
                 break;
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ContactAction implements wb.a_2 {
                 } catch (Throwable t) {
                     g0.g_2.p(t);
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Context ctx2 = this.context;
                 String url = this.payload;
@@ -71,13 +71,13 @@ public final class ContactAction implements wb.a_2 {
                 BoardComposablesKt.openLink(this.context, this.payload);
                 break;
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * This constructor always gives kind 0 and does not keep `scope`.
      */
-    public ContactAction(String payload, g1.w0_2 scope, Context context) {
+    public ContactAction(String payload, androidx.compose.foundation.layout.RowScope scope, Context context) {
         this.kind = 0;
         this.payload = payload;
         this.context = context;

@@ -11,7 +11,7 @@ import i18n.Strings;
 import java.time.Instant;
 
 // Composable content lambdas shared by the board screens; the kind selects which content is emitted.
-public final class ContentLambda implements wb.Function3 {
+public final class ContentLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final BoardColors colors;
 
@@ -23,9 +23,9 @@ public final class ContentLambda implements wb.Function3 {
     @Override
     public final Object invoke(final Object receiver, final Object composerArg, final Object changedArg) {
         final int kind = this.kind;
-        final c2.e1_2 empty = c2.l_2.a;
+        final java.lang.Object empty = c2.l_2.a;
         final o2.o_2 modifierCompanion = o2.o_2.L;
-        final jb.Unit instance = jb.Unit.INSTANCE;
+        final kotlin.Unit instance = kotlin.Unit.INSTANCE;
         final BoardColors palette = this.colors;
         switch (kind) {
             case 16: {
@@ -41,7 +41,7 @@ public final class ContentLambda implements wb.Function3 {
                     g1.m_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.m(modifierCompanion, 8), palette.accent, n1.e_2.a), composer, 0);
                     final String activeText = Strings.get("acc.sub.active");
                     final long fontSize = c0.d_2.z(15);
-                    final b4.l_2 fontWeight = b4.l_2.P;
+                    final androidx.compose.ui.text.font.FontWeight fontWeight = b4.l_2.P;
                     y1.z5_2.b(activeText, null, palette.accent, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                 } else {
                     composer.V();
@@ -104,7 +104,7 @@ public final class ContentLambda implements wb.Function3 {
                         onClick = new ActionLambda(20);
                         composer.m0(onClick);
                     }
-                    BoardScreens.InfoCard("rectangle.portrait.and.arrow.right", iconColor, label, null, (wb.Function0) onClick, null, composer, 24582, 40);
+                    BoardScreens.InfoCard("rectangle.portrait.and.arrow.right", iconColor, label, null, (kotlin.jvm.functions.Function0) onClick, null, composer, 24582, 40);
                 } else {
                     composer.V();
                 }
@@ -149,7 +149,7 @@ public final class ContentLambda implements wb.Function3 {
                         }
                         // Without access, the card shows the "none" text with a tap handler in
                         // place of the badge.
-                        BoardScreens.InfoCard("checkmark.seal", accent, name, none, (wb.Function0) onClick, BoardComponents.headerStyle3, composer, 221190, 0);
+                        BoardScreens.InfoCard("checkmark.seal", accent, name, none, (kotlin.jvm.functions.Function0) onClick, BoardComponents.headerStyle3, composer, 221190, 0);
                         composer.p(false);
                     }
                 } else {
@@ -225,16 +225,16 @@ public final class ContentLambda implements wb.Function3 {
             case 4: {
                 final c2.s_2 composer = (c2.s_2) composerArg;
                 final float horizontalPadding = 16;
-                final o2.r_2 rowBase = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.j(modifierCompanion, horizontalPadding, 0.0f, 2).a(androidx.compose.foundation.layout.d_2.a), 48, 0.0f, 2);
+                final androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.j(modifierCompanion, horizontalPadding, 0.0f, 2).a(androidx.compose.foundation.layout.d_2.a), 48, 0.0f, 2);
                 final long background = palette.onPrimary;
                 final float cornerRadius = 14;
-                final o2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(rowBase, background, n1.e_2.a(cornerRadius)), 1, palette.secondary, n1.e_2.a(cornerRadius)), horizontalPadding, 0.0f, 2);
+                final androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(rowBase, background, n1.e_2.a(cornerRadius)), 1, palette.secondary, n1.e_2.a(cornerRadius)), horizontalPadding, 0.0f, 2);
                 final o2.i_2 verticalAlignment = o2.c_2.V;
                 final g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.a, verticalAlignment, composer, 48);
                 final int compositeKeyHash = c2.c0_2.q(composer);
                 final c2.y1_2 localMap = composer.l();
-                final o2.r_2 materialized = o2.a_2.c(composer, rowModifier);
-                final m3.a0_2 constructor = m3.i_2.b;
+                final androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, rowModifier);
+                final kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
                 // This node block opens with f0 and is closed by the p(true) at the end of the
                 // case. k(constructor) runs when composer.S is set, and p0 runs otherwise.
                 composer.f0();
@@ -245,7 +245,7 @@ public final class ContentLambda implements wb.Function3 {
                 }
                 c2.c0_2.A(composer, rowPolicy, m3.i_2.e);
                 c2.c0_2.A(composer, localMap, m3.i_2.d);
-                final m3.h_2 setCompositeKeyHash = m3.i_2.f;
+                final kotlin.jvm.functions.Function2 setCompositeKeyHash = m3.i_2.f;
                 // The key hash is written only when composer.S is set or when P() differs from the
                 // current hash.
                 if (composer.S || !xb.Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
@@ -262,7 +262,7 @@ public final class ContentLambda implements wb.Function3 {
                 // undo label.
                 final LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                 final long fontSize = c0.d_2.z(15);
-                final b4.l_2 fontWeight = b4.l_2.P;
+                final androidx.compose.ui.text.font.FontWeight fontWeight = b4.l_2.P;
                 y1.z5_2.b(removedText, weight, palette.onSurface, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
                 final String undoText = Strings.get("common.undo");
                 // ClickLambda(15) is built only on the empty marker, like the other handlers kept
@@ -272,9 +272,9 @@ public final class ContentLambda implements wb.Function3 {
                     onUndo = new ClickLambda(15);
                     composer.m0(onUndo);
                 }
-                final o2.r_2 undoModifier = BoardComponents.clickable(1, composer, modifierCompanion, (wb.Function0) onUndo, false);
+                final androidx.compose.ui.Modifier undoModifier = BoardComponents.clickable(1, composer, modifierCompanion, (kotlin.jvm.functions.Function0) onUndo, false);
                 final long undoFontSize = c0.d_2.z(15);
-                final b4.l_2 undoFontWeight = b4.l_2.Q;
+                final androidx.compose.ui.text.font.FontWeight undoFontWeight = b4.l_2.Q;
                 y1.z5_2.b(undoText, undoModifier, palette.link, undoFontSize, undoFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
                 composer.p(true);
                 return instance;
@@ -304,15 +304,15 @@ public final class ContentLambda implements wb.Function3 {
             // also skips the change-bit check.
             case 1: {
                 final c2.s_2 composer = (c2.s_2) composerArg;
-                final o2.r_2 minHeight = androidx.compose.foundation.layout.d_2.h(modifierCompanion, 48, 0.0f, 2);
+                final androidx.compose.ui.Modifier minHeight = androidx.compose.foundation.layout.d_2.h(modifierCompanion, 48, 0.0f, 2);
                 final long background = palette.onPrimary;
                 final float cornerRadius = 14;
-                final o2.r_2 bannerModifier = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(minHeight, background, n1.e_2.a(cornerRadius)), 1, palette.secondary, n1.e_2.a(cornerRadius)), 16, 0.0f, 2);
+                final androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(minHeight, background, n1.e_2.a(cornerRadius)), 1, palette.secondary, n1.e_2.a(cornerRadius)), 16, 0.0f, 2);
                 final k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);
                 final int compositeKeyHash = c2.c0_2.q(composer);
                 final c2.y1_2 localMap = composer.l();
-                final o2.r_2 materialized = o2.a_2.c(composer, bannerModifier);
-                final m3.a0_2 constructor = m3.i_2.b;
+                final androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, bannerModifier);
+                final kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
                 composer.f0();
                 if (composer.S) {
                     composer.k(constructor);
@@ -321,14 +321,14 @@ public final class ContentLambda implements wb.Function3 {
                 }
                 c2.c0_2.A(composer, boxPolicy, m3.i_2.e);
                 c2.c0_2.A(composer, localMap, m3.i_2.d);
-                final m3.h_2 setCompositeKeyHash = m3.i_2.f;
+                final kotlin.jvm.functions.Function2 setCompositeKeyHash = m3.i_2.f;
                 if (composer.S || !xb.Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                     u1.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 c2.c0_2.A(composer, materialized, m3.i_2.c);
                 final String addedText = Strings.get("flight.addedToMine");
                 final long fontSize = c0.d_2.z(15);
-                final b4.l_2 fontWeight = b4.l_2.P;
+                final androidx.compose.ui.text.font.FontWeight fontWeight = b4.l_2.P;
                 y1.z5_2.b(addedText, null, palette.onSurface, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                 composer.p(true);
                 return instance;
@@ -350,27 +350,27 @@ public final class ContentLambda implements wb.Function3 {
                 final c2.s_2 composer = (c2.s_2) composerArg;
                 final int changed = (Integer) changedArg;
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    final o2.r_2 cardPadding = androidx.compose.foundation.layout.c_2.h(modifierCompanion, 14);
+                    final androidx.compose.ui.Modifier cardPadding = androidx.compose.foundation.layout.c_2.h(modifierCompanion, 14);
                     final g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(12), o2.c_2.U, composer, 6);
                     final int rowHash = c2.c0_2.q(composer);
                     final c2.y1_2 rowLocals = composer.l();
-                    final o2.r_2 rowModifier = o2.a_2.c(composer, cardPadding);
-                    final m3.a0_2 constructor = m3.i_2.b;
+                    final androidx.compose.ui.Modifier rowModifier = o2.a_2.c(composer, cardPadding);
+                    final kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
                     composer.f0();
                     if (composer.S) {
                         composer.k(constructor);
                     } else {
                         composer.p0();
                     }
-                    final m3.h_2 setMeasurePolicy = m3.i_2.e;
+                    final kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
                     c2.c0_2.A(composer, rowPolicy, setMeasurePolicy);
-                    final m3.h_2 setLocals = m3.i_2.d;
+                    final kotlin.jvm.functions.Function2 setLocals = m3.i_2.d;
                     c2.c0_2.A(composer, rowLocals, setLocals);
-                    final m3.h_2 setCompositeKeyHash = m3.i_2.f;
+                    final kotlin.jvm.functions.Function2 setCompositeKeyHash = m3.i_2.f;
                     if (composer.S || !xb.Intrinsics.areEqual(composer.P(), rowHash)) {
                         u1.a_2.s(rowHash, composer, rowHash, setCompositeKeyHash);
                     }
-                    final m3.h_2 setModifier = m3.i_2.c;
+                    final kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
                     c2.c0_2.A(composer, rowModifier, setModifier);
                     // The state block sits at the start of the row, 12 from the column, inside 14
                     // padding on every side.
@@ -385,7 +385,7 @@ public final class ContentLambda implements wb.Function3 {
                     final g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.g(spacing), o2.c_2.X, composer, 6);
                     final int columnHash = c2.c0_2.q(composer);
                     final c2.y1_2 columnLocals = composer.l();
-                    final o2.r_2 columnModifier = o2.a_2.c(composer, weight);
+                    final androidx.compose.ui.Modifier columnModifier = o2.a_2.c(composer, weight);
                     composer.f0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -400,7 +400,7 @@ public final class ContentLambda implements wb.Function3 {
                     c2.c0_2.A(composer, columnModifier, setModifier);
                     final String title = Strings.get("vpn.always.title");
                     final long titleSize = c0.d_2.z(16);
-                    final b4.l_2 titleWeight = b4.l_2.Q;
+                    final androidx.compose.ui.text.font.FontWeight titleWeight = b4.l_2.Q;
                     y1.z5_2.b(title, null, palette.onSurface, titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     final AccountManager accountManager = AccountManager.INSTANCE;
                     // The description key follows access at composition time: "vpn.always.text"
@@ -415,12 +415,12 @@ public final class ContentLambda implements wb.Function3 {
                         // The two branches use different b0 keys, and each is closed by the
                         // p(false) that follows the branch's own p(true).
                         composer.b0(-2067631041);
-                        final o2.r_2 statusPadding = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13);
+                        final androidx.compose.ui.Modifier statusPadding = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13);
                         final o2.i_2 centerVertically = o2.c_2.V;
                         final g1.v0_2 statusPolicy = g1.t0_2.a(g1.i_2.g(spacing), centerVertically, composer, 54);
                         final int statusHash = c2.c0_2.q(composer);
                         final c2.y1_2 statusLocals = composer.l();
-                        final o2.r_2 statusModifier = o2.a_2.c(composer, statusPadding);
+                        final androidx.compose.ui.Modifier statusModifier = o2.a_2.c(composer, statusPadding);
                         composer.f0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -436,17 +436,17 @@ public final class ContentLambda implements wb.Function3 {
                         BoardComponents.AirlineLogo("checkmark.circle.fill", palette.statusOk, 17, null, 0.0f, composer, 390, 24);
                         final String vpnOn = Strings.get("vpn.on");
                         final long vpnOnSize = c0.d_2.z(15);
-                        final b4.l_2 vpnOnWeight = b4.l_2.P;
+                        final androidx.compose.ui.text.font.FontWeight vpnOnWeight = b4.l_2.P;
                         y1.z5_2.b(vpnOn, null, palette.statusOk, vpnOnSize, vpnOnWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                         composer.p(true);
                         composer.p(false);
                     } else {
                         composer.b0(-1590707503);
-                        final o2.r_2 promptPadding = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13);
+                        final androidx.compose.ui.Modifier promptPadding = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13);
                         final k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.L, false);
                         final int promptHash = c2.c0_2.q(composer);
                         final c2.y1_2 promptLocals = composer.l();
-                        final o2.r_2 promptModifier = o2.a_2.c(composer, promptPadding);
+                        final androidx.compose.ui.Modifier promptModifier = o2.a_2.c(composer, promptPadding);
                         composer.f0();
                         if (composer.S) {
                             composer.k(constructor);

@@ -1,11 +1,11 @@
 package app.board.ui;
 
-import app.state.MutableValue;
-import ic.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import ic.CoroutineUtils;
-import jb.Unit;
+import kotlin.Unit;
 import app.account.WatchRepository;
-import wb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hides the dialog, then launches RunAndNotifyCoroutine with message and onConfirm on scope. kind
@@ -15,10 +15,10 @@ public final class DismissAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final String message;
-    public final MutableValue visibleState;
+    public final MutableState visibleState;
     public final Function0 onConfirm;
 
-    public DismissAction(CoroutineScope coroutineScope, MutableValue mutableValue, String str, Function0 function0, int i) {
+    public DismissAction(CoroutineScope coroutineScope, MutableState mutableValue, String str, Function0 function0, int i) {
         this.kind = i;
         // Both branches store the same fields; only kind differs.
         if (i != 1) {
@@ -36,7 +36,7 @@ public final class DismissAction implements Function0 {
         this.onConfirm = function0;
     }
 
-    @Override // wb.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

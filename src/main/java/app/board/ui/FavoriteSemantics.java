@@ -17,7 +17,7 @@ public final class FavoriteSemantics implements wb.c_2 {
         // value) passes the favorited flag itself.
         switch (kind) {
             case 0: {
-                u3.l_2 semantics = (u3.l_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 xb.k_2.e(semantics, "$this$semantics");
                 // A favorited item gets the "fav.remove" text and any other gets "fav.add", so the
                 // text changes whenever the flag changes.
@@ -25,23 +25,23 @@ public final class FavoriteSemantics implements wb.c_2 {
                 break;
             }
             case 1: {
-                u3.l_2 semantics2 = (u3.l_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 xb.k_2.e(semantics2, "$this$semantics");
                 u3.y_2.e(semantics2, this.favorited);
                 break;
             }
             case 2: {
-                u3.l_2 semantics3 = (u3.l_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 xb.k_2.e(semantics3, "$this$semantics");
                 u3.y_2.e(semantics3, this.favorited);
                 break;
             }
             default:
-                u3.l_2 semantics4 = (u3.l_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics4 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 xb.k_2.e(semantics4, "$this$semantics");
                 u3.y_2.e(semantics4, this.favorited);
                 break;
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

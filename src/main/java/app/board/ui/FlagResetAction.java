@@ -6,12 +6,12 @@ package app.board.ui;
  */
 public final class FlagResetAction implements wb.a_2 {
    public final int kind;
-   public final ic.u_2 scope;
-   public final c2.j1_2 flag;
-   public final c2.j1_2 loading;
-   public final c2.j1_2 result;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final androidx.compose.runtime.MutableState flag;
+   public final androidx.compose.runtime.MutableState loading;
+   public final androidx.compose.runtime.MutableState result;
 
-   public FlagResetAction(ic.u_2 scope, c2.j1_2 flag, c2.j1_2 loading, c2.j1_2 result, int kind) {
+   public FlagResetAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState result, int kind) {
       this.kind = kind;
       this.scope = scope;
       this.flag = flag;
@@ -42,6 +42,6 @@ public final class FlagResetAction implements wb.a_2 {
             ic.x_2.r(this.scope, null, new CoroutineBlock(this.result, this.loading, null, 5), 3);
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.account.PayMethod;
@@ -37,7 +37,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
     /**
      * Variant 0: in e, only clickState decides when the remembered TripActionCoroutine is rebuilt.
      */
-    public FlightDetailsLambda(y1.u1_2 clickState, c2.j1_2 mutableValue, c2.j1_2 mutableValue2, c2.j1_2 mutableValue3, BoardColors boardColors) {
+    public FlightDetailsLambda(y1.u1_2 clickState, androidx.compose.runtime.MutableState mutableValue, androidx.compose.runtime.MutableState mutableValue2, androidx.compose.runtime.MutableState mutableValue3, BoardColors boardColors) {
         this.variant = 0;
         ZoneOffset zoneOffset = ZoneOffset.UTC;
         this.first = clickState;
@@ -64,7 +64,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
      * Variant 2 stores mutableValue in second, after third and fourth are set. e reads the values
      * by slot, not by assignment order.
      */
-    public FlightDetailsLambda(ic.u_2 coroutineScope, String str, wb.a_2 function0, c2.j1_2 mutableValue, BoardColors boardColors) {
+    public FlightDetailsLambda(kotlinx.coroutines.CoroutineScope coroutineScope, String str, wb.a_2 function0, androidx.compose.runtime.MutableState mutableValue, BoardColors boardColors) {
         this.variant = 2;
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.first = coroutineScope;
@@ -77,7 +77,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
     /**
      * Variant 3: the scope and the three mutable values all go to FlagResetAction.
      */
-    public FlightDetailsLambda(ic.u_2 coroutineScope, c2.j1_2 mutableValue, c2.j1_2 mutableValue2, c2.j1_2 mutableValue3, BoardColors boardColors) {
+    public FlightDetailsLambda(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableValue, androidx.compose.runtime.MutableState mutableValue2, androidx.compose.runtime.MutableState mutableValue3, BoardColors boardColors) {
         this.variant = 3;
         this.first = coroutineScope;
         this.second = mutableValue;
@@ -104,9 +104,9 @@ public final class FlightDetailsLambda implements wb.e_2 {
             case 0:
                 y1.u1_2 clickState = (y1.u1_2) this.first;
                 ZoneOffset zoneOffset = ZoneOffset.UTC;
-                c2.j1_2 mutableValue = (c2.j1_2) this.second;
-                c2.j1_2 mutableValue2 = (c2.j1_2) this.third;
-                c2.j1_2 mutableValue3 = (c2.j1_2) this.fourth;
+                androidx.compose.runtime.MutableState mutableValue = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState mutableValue2 = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState mutableValue3 = (androidx.compose.runtime.MutableState) this.fourth;
                 c2.s_2 composer = (c2.s_2) obj;
                 int flags = (Integer) obj2;
                 // The first argument is the lowest bit of flags. The second is false only when the
@@ -124,7 +124,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 FlightWatch flightWatch = (FlightWatch) this.first;
                 FlightRef flightRef = (FlightRef) this.second;
@@ -165,15 +165,15 @@ public final class FlightDetailsLambda implements wb.e_2 {
                     // its own.
                     if (label.length() > 0) {
                         composer2.b0(-1948867529);
-                        o2.r_2 paddedModifier = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 0.0f, 12, 0.0f, 0.0f, 13);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 0.0f, 12, 0.0f, 0.0f, 13);
                         // Box node setup. The same sequence of steps builds the column and the
                         // rows in the other cases; keep the copies aligned.
                         k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.L, false);
                         int compositeKeyHash = c2.c0_2.q(composer2);
                         c2.y1_2 localMap = composer2.l();
-                        o2.r_2 materialized = o2.a_2.c(composer2, paddedModifier);
+                        androidx.compose.ui.Modifier materialized = o2.a_2.c(composer2, paddedModifier);
                         m3.j.K.getClass();
-                        m3.a0_2 nodeConstructor = m3.i_2.b;
+                        kotlin.jvm.functions.Function0 nodeConstructor = m3.i_2.b;
                         composer2.f0();
                         if (composer2.S) {
                             composer2.k(nodeConstructor);
@@ -182,7 +182,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                         }
                         c2.c0_2.A(composer2, boxPolicy, m3.i_2.e);
                         c2.c0_2.A(composer2, localMap, m3.i_2.d);
-                        m3.h_2 setKeyHash = m3.i_2.f;
+                        kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
                         if (composer2.S || !xb.k_2.a(composer2.P(), Integer.valueOf(compositeKeyHash))) {
                             u1.a_2.s(compositeKeyHash, composer2, compositeKeyHash, setKeyHash);
                         }
@@ -199,22 +199,22 @@ public final class FlightDetailsLambda implements wb.e_2 {
                 } else {
                     composer2.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                ic.u_2 coroutineScope = (ic.u_2) this.first;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 WatchRepository watchRepository = WatchRepository.INSTANCE;
                 String str2 = (String) this.third;
                 wb.a_2 function0 = (wb.a_2) this.fourth;
-                c2.j1_2 mutableValue4 = (c2.j1_2) this.second;
+                androidx.compose.runtime.MutableState mutableValue4 = (androidx.compose.runtime.MutableState) this.second;
                 c2.s_2 composer3 = (c2.s_2) obj;
                 int flags3 = (Integer) obj2;
                 if (composer3.S(flags3 & 1, (flags3 & 3) != 2)) {
                     g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.c, o2.c_2.X, composer3, 0);
                     int compositeKeyHash2 = c2.c0_2.q(composer3);
                     c2.y1_2 localMap2 = composer3.l();
-                    o2.r_2 materialized2 = o2.a_2.c(composer3, o2.o_2.L);
+                    androidx.compose.ui.Modifier materialized2 = o2.a_2.c(composer3, o2.o_2.L);
                     m3.j.K.getClass();
-                    m3.a0_2 nodeConstructor2 = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 nodeConstructor2 = m3.i_2.b;
                     composer3.f0();
                     if (composer3.S) {
                         composer3.k(nodeConstructor2);
@@ -223,7 +223,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                     }
                     c2.c0_2.A(composer3, columnPolicy, m3.i_2.e);
                     c2.c0_2.A(composer3, localMap2, m3.i_2.d);
-                    m3.h_2 setKeyHash2 = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash2 = m3.i_2.f;
                     if (composer3.S || !xb.k_2.a(composer3.P(), Integer.valueOf(compositeKeyHash2))) {
                         u1.a_2.s(compositeKeyHash2, composer3, compositeKeyHash2, setKeyHash2);
                     }
@@ -232,7 +232,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                     // a key, so a new mutableValue4 alone keeps the earlier DismissAction.
                     boolean changed2 = composer3.h(coroutineScope) | composer3.h(watchRepository) | composer3.f(str2) | composer3.f(function0);
                     Object remembered2 = composer3.P();
-                    c2.e1_2 empty = c2.l_2.a;
+                    java.lang.Object empty = c2.l_2.a;
                     if (changed2 || remembered2 == empty) {
                         DismissAction dismissAction = new DismissAction(coroutineScope, mutableValue4, str2, function0, 0);
                         composer3.m0(dismissAction);
@@ -257,12 +257,12 @@ public final class FlightDetailsLambda implements wb.e_2 {
                 } else {
                     composer3.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                ic.u_2 coroutineScope2 = (ic.u_2) this.first;
-                c2.j1_2 mutableValue5 = (c2.j1_2) this.second;
-                c2.j1_2 mutableValue6 = (c2.j1_2) this.third;
-                c2.j1_2 mutableValue7 = (c2.j1_2) this.fourth;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.first;
+                androidx.compose.runtime.MutableState mutableValue5 = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState mutableValue6 = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState mutableValue7 = (androidx.compose.runtime.MutableState) this.fourth;
                 c2.s_2 composer4 = (c2.s_2) obj;
                 int flags4 = (Integer) obj2;
                 if (composer4.S(flags4 & 1, (flags4 & 3) != 2)) {
@@ -278,7 +278,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                 } else {
                     composer4.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String title = (String) this.first;
                 List list = (List) this.second;
@@ -287,19 +287,19 @@ public final class FlightDetailsLambda implements wb.e_2 {
                 c2.s_2 composer5 = (c2.s_2) obj;
                 int flags5 = (Integer) obj2;
                 if (composer5.S(flags5 & 1, (flags5 & 3) != 2)) {
-                    FillElement fillElement = androidx.compose.foundation.layout.d_2.a;
+                    Modifier fillElement = androidx.compose.foundation.layout.d_2.a;
                     // f = 20 feeds the clip call and the padding calls on the title and on every
                     // row, so changing it moves all of them.
                     float f = 20;
-                    o2.r_2 clipped = hd.d_2.n(fillElement, n1.e_2.a(f));
+                    androidx.compose.ui.Modifier clipped = hd.d_2.n(fillElement, n1.e_2.a(f));
                     BoardColors boardColors = this.colors;
-                    o2.r_2 padded = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.a_2.a(clipped, boardColors.primary, v2.j0_2.a), 0.0f, 16, 1);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.a_2.a(clipped, boardColors.primary, v2.j0_2.a), 0.0f, 16, 1);
                     g1.u_2 columnPolicy2 = g1.s_2.a(g1.i_2.c, o2.c_2.X, composer5, 0);
                     int compositeKeyHash3 = c2.c0_2.q(composer5);
                     c2.y1_2 localMap3 = composer5.l();
-                    o2.r_2 materialized3 = o2.a_2.c(composer5, padded);
+                    androidx.compose.ui.Modifier materialized3 = o2.a_2.c(composer5, padded);
                     m3.j.K.getClass();
-                    m3.a0_2 nodeConstructor3 = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 nodeConstructor3 = m3.i_2.b;
                     composer5.f0();
                     if (composer5.S) {
                         composer5.k(nodeConstructor3);
@@ -308,15 +308,15 @@ public final class FlightDetailsLambda implements wb.e_2 {
                     }
                     c2.c0_2.A(composer5, columnPolicy2, m3.i_2.e);
                     c2.c0_2.A(composer5, localMap3, m3.i_2.d);
-                    m3.h_2 setKeyHash3 = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash3 = m3.i_2.f;
                     if (composer5.S || !xb.k_2.a(composer5.P(), Integer.valueOf(compositeKeyHash3))) {
                         u1.a_2.s(compositeKeyHash3, composer5, compositeKeyHash3, setKeyHash3);
                     }
                     c2.c0_2.A(composer5, materialized3, m3.i_2.c);
-                    o2.r_2 titleModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(o2.o_2.L, f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8, 7);
+                    androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(o2.o_2.L, f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8, 7);
                     // The title uses size 17 and the method labels below use 16.
                     long titleSize = c0.d_2.z(17);
-                    b4.l_2 titleWeight = b4.l_2.Q;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = b4.l_2.Q;
                     y1.z5_2.b(title, titleModifier, boardColors.onSurface, titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 199728, 0, 131024);
                     // Closed by the call right after the loop. An empty list makes no rows, yet
                     // the title and the cancel link are still drawn.
@@ -334,7 +334,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                             throw null;
                         }
                         PayMethod payMethod = (PayMethod) next;
-                        o2.r_2 rowHeight = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 56, 0.0f, 2);
+                        androidx.compose.ui.Modifier rowHeight = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 56, 0.0f, 2);
                         // Each row gets one remembered click action, read in list order. It is
                         // rebuilt when function1 or that row's PayMethod changes.
                         boolean changed5 = composer5.f(function1) | composer5.f(payMethod);
@@ -343,15 +343,15 @@ public final class FlightDetailsLambda implements wb.e_2 {
                             remembered5 = new c2.g2_2(17, function1, payMethod);
                             composer5.m0(remembered5);
                         }
-                        o2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(1, composer5, rowHeight, (wb.a_2) remembered5, false), f, 0.0f, 2);
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(1, composer5, rowHeight, (wb.a_2) remembered5, false), f, 0.0f, 2);
                         o2.i_2 centerVertically = o2.c_2.V;
                         // Icon and label sit 14 apart, centered vertically in the row.
                         g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(14), centerVertically, composer5, 54);
                         int compositeKeyHash4 = c2.c0_2.q(composer5);
                         c2.y1_2 localMap4 = composer5.l();
-                        o2.r_2 materialized4 = o2.a_2.c(composer5, rowModifier);
+                        androidx.compose.ui.Modifier materialized4 = o2.a_2.c(composer5, rowModifier);
                         m3.j.K.getClass();
-                        m3.a0_2 nodeConstructor4 = m3.i_2.b;
+                        kotlin.jvm.functions.Function0 nodeConstructor4 = m3.i_2.b;
                         composer5.f0();
                         if (composer5.S) {
                             composer5.k(nodeConstructor4);
@@ -360,7 +360,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                         }
                         c2.c0_2.A(composer5, rowPolicy, m3.i_2.e);
                         c2.c0_2.A(composer5, localMap4, m3.i_2.d);
-                        m3.h_2 setKeyHash4 = m3.i_2.f;
+                        kotlin.jvm.functions.Function2 setKeyHash4 = m3.i_2.f;
                         if (composer5.S || !xb.k_2.a(composer5.P(), Integer.valueOf(compositeKeyHash4))) {
                             u1.a_2.s(compositeKeyHash4, composer5, compositeKeyHash4, setKeyHash4);
                         }
@@ -378,7 +378,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
                         long labelSize = c0.d_2.z(16);
-                        b4.l_2 labelWeight = b4.l_2.P;
+                        androidx.compose.ui.text.font.FontWeight labelWeight = b4.l_2.P;
                         y1.z5_2.b(methodLabel, element, boardColors.onSurface, labelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 199680, 0, 131024);
                         BoardScreens.ChevronIcon(0, 1, composer5, false);
                         composer5.p(true);
@@ -403,7 +403,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                 } else {
                     composer5.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class FlightPreviewLambda implements wb.e_2 {
          }
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

@@ -4,8 +4,8 @@ import app.account.FlightSelected;
 import app.account.WatchRepository;
 import com.dalrinia.airportboard.core.model.FlightRef;
 import com.dalrinia.airportboard.core.model.FlightWatch;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 add the watch to a tab and kind 2 starts tracking it. Kind 3 and any higher kind
@@ -25,7 +25,7 @@ public final class FlightWatchAction implements Function0 {
         this.watch = flightWatch;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

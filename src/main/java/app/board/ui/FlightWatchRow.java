@@ -6,20 +6,20 @@ import app.state.ComposeHelpers;
 import app.state.ComposeHolders;
 import app.state.Composer;
 import com.dalrinia.airportboard.core.model.FlightWatch;
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import layout.BoxFn;
 import measure.MeasurePolicy;
 import modifier.Alignment;
 import modifier.ComposedModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import node.AlignmentKt;
-import node.NodeFactory;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import recompose.ComposeRecomposer;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 draws one watch row; case 1 recomposes through showStopWatchButton with the same watch,
@@ -49,7 +49,7 @@ public final class FlightWatchRow implements Function2 {
         this.compact = z;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
@@ -66,12 +66,12 @@ public final class FlightWatchRow implements Function2 {
                         composer.updateRememberedValue(pending);
                     }
                     Function0 function0 = (Function0) pending;
-                    Modifier2 modifier = BoardComponents.clickableDimmed(1, composer, ModifierCompanion.INSTANCE, function0, false);
+                    Modifier modifier = BoardComponents.clickableDimmed(1, composer, ModifierCompanion.INSTANCE, function0, false);
                     MeasurePolicy measurePolicy = BoxFn.measurePolicy(Alignment.BOX_DEFAULT, false);
                     int currentCompositeKeyHash = ComposeHelpers.currentKeyHash(composer);
                     BoardScope currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 modifierMaterialized = ComposedModifier.materialize(composer, modifier);
-                    NodeFactory factory = AlignmentKt.CONSTRUCTOR;
+                    Modifier modifierMaterialized = ComposedModifier.materialize(composer, modifier);
+                    Function0 factory = AlignmentKt.CONSTRUCTOR;
                     // The node is created on first insertion and reused after that; the end(true)
                     // below closes it.
                     composer.startReusableNode();
@@ -82,7 +82,7 @@ public final class FlightWatchRow implements Function2 {
                     }
                     ComposeHelpers.set(composer, measurePolicy, AlignmentKt.SET_MEASURE_POLICY);
                     ComposeHelpers.set(composer, currentCompositionLocalMap, AlignmentKt.SET_LOCAL_MAP);
-                    NodeSetter function2 = AlignmentKt.SET_KEY_HASH;
+                    Function2 function2 = AlignmentKt.SET_KEY_HASH;
                     // The key hash is written only on insertion or when it differs from the stored
                     // one, which avoids redundant node updates.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {

@@ -1,8 +1,8 @@
 package app.board.ui;
 
-import androidx.compose.foundation.BackgroundKt;
+import modifier.BackgroundKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 import app.account.BoardTab;
 import app.account.LegalItem;
 import app.account.WatchRepository;
@@ -13,7 +13,7 @@ import checks.ComposePreconditions;
 import collections.CollectionsKt2;
 import composition.ComposeRecomposer;
 import fold.Hinge;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,13 +29,13 @@ import layout.SpacerCompose;
 import material.SurfaceKt;
 import measure.MeasurePolicy;
 import node.AlignmentKt;
-import node.ComposeApplier;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import snapshots.FieldState;
 import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the board pane. COMPACT mode stacks a content box above a bottom surface in a column;
@@ -78,12 +78,12 @@ public final class FlightsPaneContent implements Function2 {
             if (notCompact == 0) {
                 // Compact: content box stacked above the bottom surface
                 composer2.startReplaceGroup(-1224348572);
-                Modifier2 background = BackgroundKt.background(SizeKt.FillWholeMaxSize, style.background, shape);
+                Modifier background = BackgroundKt.background(SizeKt.FillWholeMaxSize, style.background, shape);
                 BoxMeasurePolicy measurePolicy2 = ColumnMeasure.measure(Arrangement2.Top, Alignments.Start, composer2, 0);
                 int haveOffsets3 = ComposeHelpers.compositeKeyHash(composer2);
                 BoardScope scope2 = composer2.currentScope();
-                Modifier2 composed2 = ComposedModifier.materialize(composer2, background);
-                ComposeApplier constructor = AlignmentKt.constructor;
+                Modifier composed2 = ComposedModifier.materialize(composer2, background);
+                Function0 constructor = AlignmentKt.constructor;
                 // Every node follows the same order: startNode, create or reuse, then set measure
                 // policy, scope, key hash and modifier. Each startNode is closed later by
                 // endGroup(true).
@@ -95,30 +95,30 @@ public final class FlightsPaneContent implements Function2 {
                 } else {
                     composer2.useNode();
                 }
-                NodeSetter setMeasurePolicy = AlignmentKt.setMeasurePolicy;
+                Function2 setMeasurePolicy = AlignmentKt.setMeasurePolicy;
                 ComposeHelpers.update(composer2, measurePolicy2, setMeasurePolicy);
-                NodeSetter setDensity = AlignmentKt.setDensity;
+                Function2 setDensity = AlignmentKt.setDensity;
                 ComposeHelpers.update(composer2, scope2, setDensity);
-                NodeSetter setCompositeKeyHash = AlignmentKt.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = AlignmentKt.setCompositeKeyHash;
                 // The key hash is written on insert or when the remembered value differs, so
                 // unchanged nodes skip the setter.
                 if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), haveOffsets3)) {
                     ComposeRecomposer.applyKeyHash(haveOffsets3, composer2, haveOffsets3, setCompositeKeyHash);
                 }
-                NodeSetter setModifier = AlignmentKt.setModifier;
+                Function2 setModifier = AlignmentKt.setModifier;
                 ComposeHelpers.update(composer2, composed2, setModifier);
                 if (!(1.0F > 0.0)) {
                     ComposePreconditions.check("invalid weight; must be greater than zero");
                 }
                 // In a column, weight 1 with fill=true gives the box all height left after the
                 // surface has taken its own.
-                Modifier2 composed3 = SpacerCompose.fill(
+                Modifier composed3 = SpacerCompose.fill(
                         new LayoutWeightElement(1.0F, true).then(SizeKt.FillWholeMaxWidth)
                 );
                 MeasurePolicy measurePolicy = LayoutKt.boxMeasurePolicy(topStart, false);
                 int haveOffsets2 = ComposeHelpers.compositeKeyHash(composer2);
                 BoardScope scope = composer2.currentScope();
-                Modifier2 composed = ComposedModifier.materialize(composer2, composed3);
+                Modifier composed = ComposedModifier.materialize(composer2, composed3);
                 composer2.startNode();
                 if (composer2.inserting) {
                     composer2.createNode(constructor);
@@ -161,27 +161,27 @@ public final class FlightsPaneContent implements Function2 {
             } else {
                 // Wider layouts: side rail next to the content box
                 composer2.startReplaceGroup(-1224325697);
-                Modifier2 background = BackgroundKt.background(SizeKt.FillWholeMaxSize, style.background, shape);
+                Modifier background = BackgroundKt.background(SizeKt.FillWholeMaxSize, style.background, shape);
                 RowMeasurePolicy rowPolicy = RowMeasure.measure(Arrangement2.Start, Alignments.Top, composer2, 0);
                 int haveOffsets3 = ComposeHelpers.compositeKeyHash(composer2);
                 BoardScope scope2 = composer2.currentScope();
-                Modifier2 composed2 = ComposedModifier.materialize(composer2, background);
-                ComposeApplier constructor = AlignmentKt.constructor;
+                Modifier composed2 = ComposedModifier.materialize(composer2, background);
+                Function0 constructor = AlignmentKt.constructor;
                 composer2.startNode();
                 if (composer2.inserting) {
                     composer2.createNode(constructor);
                 } else {
                     composer2.useNode();
                 }
-                NodeSetter setMeasurePolicy = AlignmentKt.setMeasurePolicy;
+                Function2 setMeasurePolicy = AlignmentKt.setMeasurePolicy;
                 ComposeHelpers.update(composer2, rowPolicy, setMeasurePolicy);
-                NodeSetter setDensity = AlignmentKt.setDensity;
+                Function2 setDensity = AlignmentKt.setDensity;
                 ComposeHelpers.update(composer2, scope2, setDensity);
-                NodeSetter setCompositeKeyHash = AlignmentKt.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = AlignmentKt.setCompositeKeyHash;
                 if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), haveOffsets3)) {
                     ComposeRecomposer.applyKeyHash(haveOffsets3, composer2, haveOffsets3, setCompositeKeyHash);
                 }
-                NodeSetter setModifier = AlignmentKt.setModifier;
+                Function2 setModifier = AlignmentKt.setModifier;
                 ComposeHelpers.update(composer2, composed2, setModifier);
                 // The rail is emitted before the weighted box, so it sits at the row start at its
                 // own width and the box takes the rest.
@@ -191,13 +191,13 @@ public final class FlightsPaneContent implements Function2 {
                 }
                 // Weight 1 fills the remaining row width, and fillMaxHeight(1.0F) makes the box
                 // use the full height.
-                Modifier2 composed3 = SpacerCompose.inset(SpacerCompose.fill(
+                Modifier composed3 = SpacerCompose.inset(SpacerCompose.fill(
                         SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F)
                 ));
                 MeasurePolicy measurePolicy = LayoutKt.boxMeasurePolicy(topStart, false);
                 int haveOffsets2 = ComposeHelpers.compositeKeyHash(composer2);
                 BoardScope scope = composer2.currentScope();
-                Modifier2 composed = ComposedModifier.materialize(composer2, composed3);
+                Modifier composed = ComposedModifier.materialize(composer2, composed3);
                 composer2.startNode();
                 if (composer2.inserting) {
                     composer2.createNode(constructor);

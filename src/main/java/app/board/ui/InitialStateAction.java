@@ -5,10 +5,10 @@ package app.board.ui;
  */
 public final class InitialStateAction implements wb.a_2 {
     public final int kind;
-    public final c2.j1_2 first;
-    public final c2.j1_2 second;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
 
-    public InitialStateAction(c2.j1_2 first, c2.j1_2 second, int kind) {
+    public InitialStateAction(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -50,6 +50,6 @@ public final class InitialStateAction implements wb.a_2 {
                 this.second.setValue(SignInStep.Vpn);
                 break;
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.account.LanguageCodes;
@@ -29,12 +29,12 @@ public final class LanguageCardItem implements wb.f_2 {
 
    @Override
    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
-      g1.v_2 scope = (g1.v_2)scopeArg;
+      androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope)scopeArg;
       c2.s_2 composer = (c2.s_2)composerArg;
       int changed = (Integer)changedArg;
       xb.k_2.e(scope, "$this$CardBox");
       if(composer.S(changed & 1, (changed & 0x11) != 16)) {
-         FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
+         Modifier fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
          boolean selected = this.selected;
          boolean selectedChanged = composer.g(selected);
          String code = this.code;
@@ -49,17 +49,17 @@ public final class LanguageCardItem implements wb.f_2 {
             composer.m0(action);
          }
 
-         o2.r_2 sized = androidx.compose.foundation.layout.d_2.h(BoardComponents.clickableDimmed(1, composer, fillMaxWidth, (wb.a_2)action, false), 64, 0.0F, 2);
+         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.h(BoardComponents.clickableDimmed(1, composer, fillMaxWidth, (wb.a_2)action, false), 64, 0.0F, 2);
          // spacing 14 is the horizontal padding, the row gap and the checkmark size.
          float spacing = 14;
-         o2.r_2 padded = androidx.compose.foundation.layout.c_2.j(sized, spacing, 0.0F, 2);
+         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.j(sized, spacing, 0.0F, 2);
          o2.i_2 verticalAlignment = o2.c_2.V;
          g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(spacing), verticalAlignment, composer, 54);
          int keyHash = c2.c0_2.q(composer);
          c2.y1_2 localMap = composer.l();
-         o2.r_2 materialized = o2.a_2.c(composer, padded);
+         androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, padded);
          m3.j.K.getClass();
-         m3.a0_2 nodeConstructor = m3.i_2.b;
+         kotlin.jvm.functions.Function0 nodeConstructor = m3.i_2.b;
          composer.f0();
          if(composer.S) {
             composer.k(nodeConstructor);
@@ -69,7 +69,7 @@ public final class LanguageCardItem implements wb.f_2 {
 
          c2.c0_2.A(composer, rowPolicy, m3.i_2.e);
          c2.c0_2.A(composer, localMap, m3.i_2.d);
-         m3.h_2 setKeyHash = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
          if(composer.S || !xb.k_2.a(composer.P(), keyHash)) {
             u1.a_2.s(keyHash, composer, keyHash, setKeyHash);
          }
@@ -164,9 +164,9 @@ public final class LanguageCardItem implements wb.f_2 {
          g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.g(2), o2.c_2.X, composer, 6);
          int columnKeyHash = c2.c0_2.q(composer);
          c2.y1_2 columnLocalMap = composer.l();
-         o2.r_2 columnModifier = o2.a_2.c(composer, weight);
+         androidx.compose.ui.Modifier columnModifier = o2.a_2.c(composer, weight);
          m3.j.K.getClass();
-         m3.a0_2 columnConstructor = m3.i_2.b;
+         kotlin.jvm.functions.Function0 columnConstructor = m3.i_2.b;
          composer.f0();
          if(composer.S) {
             composer.k(columnConstructor);
@@ -174,19 +174,19 @@ public final class LanguageCardItem implements wb.f_2 {
             composer.p0();
          }
 
-         m3.h_2 setMeasurePolicy = m3.i_2.e;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
          c2.c0_2.A(composer, columnPolicy, setMeasurePolicy);
-         m3.h_2 setLocalMap = m3.i_2.d;
+         kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
          c2.c0_2.A(composer, columnLocalMap, setLocalMap);
-         m3.h_2 setColumnKeyHash = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setColumnKeyHash = m3.i_2.f;
          if(composer.S || !xb.k_2.a(composer.P(), columnKeyHash)) {
             u1.a_2.s(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
          }
 
-         m3.h_2 setModifier = m3.i_2.c;
+         kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
          c2.c0_2.A(composer, columnModifier, setModifier);
          long nameSize = c0.d_2.z(17);
-         b4.l_2 nameWeight = selected ? b4.l_2.P : b4.l_2.N;
+         androidx.compose.ui.text.font.FontWeight nameWeight = selected ? b4.l_2.P : b4.l_2.N;
          BoardColors colors = this.colors;
          long nameColor = selected ? colors.accent : colors.textPrimary;
          String name = this.name;
@@ -208,11 +208,11 @@ public final class LanguageCardItem implements wb.f_2 {
          // selected has already switched nameWeight and nameColor above. Here it adds the badge.
          if(selected) {
             composer.b0(-1070913667);
-            o2.r_2 badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.m(modifier, 26), colors.accent, n1.e_2.a);
+            androidx.compose.ui.Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.m(modifier, 26), colors.accent, n1.e_2.a);
             k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);
             int badgeKeyHash = c2.c0_2.q(composer);
             c2.y1_2 badgeLocalMap = composer.l();
-            o2.r_2 badgeModifier = o2.a_2.c(composer, badge);
+            androidx.compose.ui.Modifier badgeModifier = o2.a_2.c(composer, badge);
             composer.f0();
             if(composer.S) {
                // The badge reuses the column's constructor and setters, so a change made to those
@@ -243,6 +243,6 @@ public final class LanguageCardItem implements wb.f_2 {
          composer.V();
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,10 +2,10 @@ package app.board.ui;
 
 // Action that launches a coroutine in the captured scope, selected by kind.
 public final class LaunchTaskAction implements wb.a_2 {
-    public final ic.u_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int kind;
-    public final c2.j1_2 inputState;
-    public final c2.j1_2 resultState;
+    public final androidx.compose.runtime.MutableState inputState;
+    public final androidx.compose.runtime.MutableState resultState;
 
     @Override
     public final Object a() {
@@ -16,9 +16,9 @@ public final class LaunchTaskAction implements wb.a_2 {
         switch (this.kind) {
             case 0:
                 ic.x_2.r(this.scope, null, new CoroutineBlock(this.inputState, this.resultState, null, 0), 3);
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                jb.i_2 parseLink = AuthApi.parseLink((String) this.inputState.getValue());
+                kotlin.Pair parseLink = AuthApi.parseLink((String) this.inputState.getValue());
                 firstPart = (String) parseLink.L;
                 // Both parts are read from the input before it is cleared below. The launched
                 // block therefore gets the values as they were before the reset.
@@ -26,17 +26,17 @@ public final class LaunchTaskAction implements wb.a_2 {
                 ic.x_2.r(this.scope, null, new a1.o0_2(firstPart, secondPart, null, 17), 3);
                 this.resultState.setValue(EmptyMarker.INSTANCE);
                 this.inputState.setValue("");
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // A new block is launched only while the Boolean in inputState is false.
                 if (!((Boolean) this.inputState.getValue()).booleanValue()) {
                     ic.x_2.r(this.scope, null, new CoroutineBlock(this.inputState, this.resultState, null, 4), 3);
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public LaunchTaskAction(ic.u_2 coroutineScope, c2.j1_2 inputState, c2.j1_2 resultState, int kind) {
+    public LaunchTaskAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState resultState, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.inputState = inputState;

@@ -35,6 +35,6 @@ public final class ListOptionAction implements wb.e_2 {
                 BoardScreens.OptionList(this.airportsList, this.airport, this.items, composer, updateChangedFlags2);
                 break;
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

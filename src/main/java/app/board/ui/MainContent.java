@@ -26,7 +26,7 @@ public final class MainContent implements Function3 {
     public final Object invoke(Object object, Object object1, Object obj) {
         switch (this.mode) {
             case 0: {
-                g1.w0_2 rowScope = (g1.w0_2) object;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) object;
                 c2.s_2 composer = (c2.s_2) object1;
                 int changed = (Integer) obj;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
@@ -58,7 +58,7 @@ public final class MainContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                g1.w0_2 rowScope = (g1.w0_2) object;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) object;
                 c2.s_2 composer = (c2.s_2) object1;
                 int changed = (Integer) obj;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$SetRow");
@@ -87,7 +87,7 @@ public final class MainContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                g1.v_2 boxScope = (g1.v_2) object;
+                androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope) object;
                 c2.s_2 composer = (c2.s_2) object1;
                 int changed = (Integer) obj;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$CardBox");

@@ -2,19 +2,19 @@ package app.board.ui;
 
 import app.draw.FlightTimes;
 import app.graphics.ColorFactory;
-import app.graphics.Shape;
-import app.lambda.TextStyle;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function3;
 import app.layout.Arrangement2;
-import app.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.layout.ColumnArrangement;
 import app.layout.ColumnFn;
 import app.layout.Insets;
 import app.layout.SpacerCompose;
 import app.material.Text;
 import app.node.AlignmentKt;
-import app.node.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeUi;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeRecomposer;
 import app.state.BoardScope;
 import app.state.Composer;
@@ -23,7 +23,7 @@ import app.text.Strings;
 import app.ui.Alignment;
 import app.ui.ComposedModifier;
 import app.ui.HorizontalAlignment;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.unit.Dp;
 import app.util.ColorUtils;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable bodies chosen by kind. The type of source depends on kind: 0 BoardColors, 1
- * TextStyle, 2 a String title, 3 a Function1. A mismatched source throws ClassCastException when
+ * Function3, 2 a String title, 3 a Function1. A mismatched source throws ClassCastException when
  * invoked.
  */
 public final class MergeActionHandler implements Function2 {
@@ -78,7 +78,7 @@ public final class MergeActionHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TextStyle style = (TextStyle) source;
+                Function3 style = (Function3) source;
                 Composer composer = (Composer) obj;
                 int i2 = (Integer) obj2;
                 HorizontalAlignment hAlign = Alignment.horizontal;
@@ -91,15 +91,15 @@ public final class MergeActionHandler implements Function2 {
                         composer.startGroup(-1294376495);
                         // The clip is applied before the background modifier, so the background is
                         // drawn inside the rounded clip.
-                        Modifier2 mod = FlightTimes.clip(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.q(SpacerCompose.fillMaxSize(ModifierCompanion.INSTANCE), 560), 0.9F), Dp.rounded(28));
+                        Modifier mod = FlightTimes.clip(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.q(SpacerCompose.fillMaxSize(ModifierCompanion.INSTANCE), 560), 0.9F), Dp.rounded(28));
                         long bgColor = ((BoardColors) composer.consume(BoardThemeKt.LocalBoardColors)).background;
-                        Modifier2 bg = androidx.compose.foundation.a_2.a(mod, bgColor, shape);
+                        Modifier bg = androidx.compose.foundation.a_2.a(mod, bgColor, shape);
                         ColumnArrangement scaffold = ColumnFn.column(Arrangement2.vertical, hAlign, composer, 0);
                         int newHash = ComposeHelpers.currentHash(composer);
                         BoardScope existingScope = composer.currentScope();
-                        Modifier2 component = ComposedModifier.materialize(composer, bg);
+                        Modifier component = ComposedModifier.materialize(composer, bg);
                         ComposeUi.Companion.getClass();
-                        ComposeApplier nodes = AlignmentKt.nodeFactory;
+                        Function0 nodes = AlignmentKt.nodeFactory;
                         // Node emission order: start the node, create it on first insertion or
                         // reuse it, then set arrangement, scope, key hash and modifier before
                         // rendering the content.
@@ -111,7 +111,7 @@ public final class MergeActionHandler implements Function2 {
                         }
                         ComposeHelpers.set(composer, scaffold, AlignmentKt.setArrangement);
                         ComposeHelpers.set(composer, existingScope, AlignmentKt.setScope);
-                        NodeSetter setScope = AlignmentKt.setKeyHash;
+                        Function2 setScope = AlignmentKt.setKeyHash;
                         // equalCheck stays false while inserting, so a new node always gets the
                         // hash. An existing node is updated only when the remembered hash differs.
                         boolean equalCheck = false;
@@ -123,7 +123,7 @@ public final class MergeActionHandler implements Function2 {
                             ComposeRecomposer.updateHash(newHash, composer, newHash, setScope);
                         }
                         ComposeHelpers.set(composer, component, AlignmentKt.setModifier);
-                        style.render(BoxScope.INSTANCE, composer, totalVal);
+                        style.render(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, totalVal);
                         // The first call closes the node begun by startNode and the second closes
                         // the group from startGroup. Both are needed to keep the pairs balanced.
                         composer.endGroup(true);
@@ -132,18 +132,18 @@ public final class MergeActionHandler implements Function2 {
                         // Unlinked layout: a full-size column with the background and Insets(3,
                         // 3), instead of the clipped, sized card.
                         composer.startGroup(-1294371695);
-                        Modifier2 mod2 = androidx.compose.foundation.layout.d_2.c;
+                        Modifier mod2 = androidx.compose.foundation.layout.d_2.c;
                         long bgColor2 = ((BoardColors) composer.consume(BoardThemeKt.LocalBoardColors)).background;
-                        Modifier2 bg2 = androidx.compose.foundation.a_2.a(mod2, bgColor2, shape);
+                        Modifier bg2 = androidx.compose.foundation.a_2.a(mod2, bgColor2, shape);
                         int horizSpacing = 3;
                         Insets padState = new Insets(horizSpacing, horizSpacing);
-                        Modifier2 padded = SpacerCompose.fillMaxSize(ComposedModifier.withInsets(bg2, padState));
+                        Modifier padded = SpacerCompose.fillMaxSize(ComposedModifier.withInsets(bg2, padState));
                         ColumnArrangement scaffold2 = ColumnFn.column(Arrangement2.vertical, hAlign, composer, 0);
                         int hash3 = ComposeHelpers.currentHash(composer);
                         BoardScope existingScope2 = composer.currentScope();
-                        Modifier2 component2 = ComposedModifier.materialize(composer, padded);
+                        Modifier component2 = ComposedModifier.materialize(composer, padded);
                         ComposeUi.Companion.getClass();
-                        ComposeApplier nodes2 = AlignmentKt.nodeFactory;
+                        Function0 nodes2 = AlignmentKt.nodeFactory;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodes2);
@@ -152,7 +152,7 @@ public final class MergeActionHandler implements Function2 {
                         }
                         ComposeHelpers.set(composer, scaffold2, AlignmentKt.setArrangement);
                         ComposeHelpers.set(composer, existingScope2, AlignmentKt.setScope);
-                        NodeSetter setter2 = AlignmentKt.setKeyHash;
+                        Function2 setter2 = AlignmentKt.setKeyHash;
                         boolean sameHash = false;
                         if (!composer.inserting) {
                             Object h4Cached = composer.rememberedValue();
@@ -162,7 +162,7 @@ public final class MergeActionHandler implements Function2 {
                             ComposeRecomposer.updateHash(hash3, composer, hash3, setter2);
                         }
                         ComposeHelpers.set(composer, component2, AlignmentKt.setModifier);
-                        style.render(BoxScope.INSTANCE, composer, totalVal);
+                        style.render(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, totalVal);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     }

@@ -75,7 +75,7 @@ public final class NavigateAction implements wb.a_2 {
          }
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

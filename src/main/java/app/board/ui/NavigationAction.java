@@ -23,7 +23,7 @@ public final class NavigationAction implements wb.a_2 {
 
     @Override
     public final Object a() {
-        jb.z_2 unit = jb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         wb.c_2 function1 = this.navigate;
         // Each kind sends one fixed value to navigate. Kinds 0 and 2 send an empty string, kind 1
         // sends null, and any kind other than 0 to 13 sends OpenSettingsAction.

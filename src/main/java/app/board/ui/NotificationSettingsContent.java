@@ -15,15 +15,15 @@ public final class NotificationSettingsContent implements Function3 {
 
     // 0: reminder and calendar toggles, 1: delete-account row, other: counter row
     public final int mode;
-    public final c2.j1_2 remindersEnabled;
-    public final c2.j1_2 calendarEnabled;
+    public final androidx.compose.runtime.MutableState remindersEnabled;
+    public final androidx.compose.runtime.MutableState calendarEnabled;
     public final BoardColors theme;
 
     /**
      * Always builds the delete-account row (mode 1). The first state is read as a Boolean, and the
      * second is only captured by the click handler.
      */
-    public NotificationSettingsContent(c2.j1_2 remindersEnabled, c2.j1_2 calendarEnabled, BoardColors theme) {
+    public NotificationSettingsContent(androidx.compose.runtime.MutableState remindersEnabled, androidx.compose.runtime.MutableState calendarEnabled, BoardColors theme) {
         this.mode = 1;
         this.remindersEnabled = remindersEnabled;
         this.calendarEnabled = calendarEnabled;
@@ -34,7 +34,7 @@ public final class NotificationSettingsContent implements Function3 {
      * Use this for mode 0 (Boolean states) or any other value (Integer states). The default branch
      * casts to Number and Integer and fails if the states hold Booleans.
      */
-    public NotificationSettingsContent(BoardColors theme, c2.j1_2 remindersEnabled, c2.j1_2 calendarEnabled, int mode) {
+    public NotificationSettingsContent(BoardColors theme, androidx.compose.runtime.MutableState remindersEnabled, androidx.compose.runtime.MutableState calendarEnabled, int mode) {
         this.mode = mode;
         this.theme = theme;
         this.remindersEnabled = remindersEnabled;
@@ -45,7 +45,7 @@ public final class NotificationSettingsContent implements Function3 {
     public final Object invoke(Object object, Object object1, Object obj) {
         switch (this.mode) {
             case 0: {
-                g1.v_2 boxScope = (g1.v_2) object;
+                androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope) object;
                 c2.s_2 composer = (c2.s_2) object1;
                 int changed = (Integer) obj;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$CardBox");
@@ -56,13 +56,13 @@ public final class NotificationSettingsContent implements Function3 {
                     long warning = colors.warning;
                     String title = g0.g_2.c("add.reminders");
                     String subtitle = g0.g_2.c("add.reminders.sub");
-                    c2.j1_2 reminders = this.remindersEnabled;
+                    androidx.compose.runtime.MutableState reminders = this.remindersEnabled;
                     boolean remindersOn = (Boolean) reminders.getValue();
                     // A handler is built only when P() returns the sentinel c2.l_2.a, and it is
                     // then stored with m0. Later passes reuse the first instance, so it keeps the
                     // state object captured on the first pass even if a new one is supplied.
                     Object remindersHandler = composer.P();
-                    c2.e1_2 empty = c2.l_2.a;
+                    java.lang.Object empty = c2.l_2.a;
                     if (remindersHandler == empty) {
                         remindersHandler = new SettingsActionHandler(reminders, 2);
                         composer.m0(remindersHandler);
@@ -72,7 +72,7 @@ public final class NotificationSettingsContent implements Function3 {
                     long link = colors.link;
                     String calendarTitle = g0.g_2.c("add.calendar");
                     String calendarSubtitle = g0.g_2.c("add.calendar.sub");
-                    c2.j1_2 calendar = this.calendarEnabled;
+                    androidx.compose.runtime.MutableState calendar = this.calendarEnabled;
                     boolean calendarOn = (Boolean) calendar.getValue();
                     Object calendarHandler = composer.P();
                     // This second P() read pairs with the second stored handler. Adding or
@@ -88,14 +88,14 @@ public final class NotificationSettingsContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                g1.v_2 boxScope = (g1.v_2) object;
+                androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope) object;
                 c2.s_2 composer = (c2.s_2) object1;
                 int changed = (Integer) obj;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$AccGroup");
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    o2.r_2 minHeight = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a,
+                    androidx.compose.ui.Modifier minHeight = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a,
                             60, 0.0F, 2);
-                    c2.e3_2 loading = this.remindersEnabled;
+                    androidx.compose.runtime.State loading = this.remindersEnabled;
                     // The same flag disables the row here and shows the spinner further down.
                     // While it is true the row is passed clickable = false.
                     boolean clickable = !(Boolean) loading.getValue();
@@ -106,15 +106,15 @@ public final class NotificationSettingsContent implements Function3 {
                         onClick = new StateSetter(this.calendarEnabled, 18);
                         composer.m0(onClick);
                     }
-                    o2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.j(
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(
                             BoardComponents.clickableDimmed(0, composer, minHeight, (Function0) onClick, clickable), 16,
                             0.0F, 2);
                     o2.i_2 verticalAlignment = o2.c_2.V;
                     g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(14), verticalAlignment, composer, 54);
                     int rowKeyHash = c2.c0_2.q(composer);
                     c2.y1_2 rowLocals = composer.l();
-                    o2.r_2 rowMaterialized = o2.a_2.c(composer, rowModifier);
-                    m3.a0_2 nodeFactory = m3.i_2.b;
+                    androidx.compose.ui.Modifier rowMaterialized = o2.a_2.c(composer, rowModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
                     // Three nodes are nested: row, icon box and text column. Each f0() here is
                     // closed by a later p(true): the box at 134, the column at 167 and the row at
                     // 175. The order of the closes must mirror the opens.
@@ -126,26 +126,26 @@ public final class NotificationSettingsContent implements Function3 {
                     } else {
                         composer.p0();
                     }
-                    m3.h_2 setMeasurePolicy = m3.i_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
                     // Per node, values are applied in this order: measure policy, locals, key
                     // hash, then modifier. The box and column below repeat the same sequence.
                     c2.c0_2.A(composer, rowPolicy, setMeasurePolicy);
-                    m3.h_2 setLocalMap = m3.i_2.d;
+                    kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
                     c2.c0_2.A(composer, rowLocals, setLocalMap);
-                    m3.h_2 setKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
                     // The key hash is written only when the S flag is set or the stored value
                     // differs, so an unchanged hash causes no write.
                     if (composer.S || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                         u1.a_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    m3.h_2 setModifier = m3.i_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
                     c2.c0_2.A(composer, rowMaterialized, setModifier);
                     o2.o_2 modifierCompanion = o2.o_2.L;
-                    o2.r_2 iconBoxModifier = androidx.compose.foundation.layout.d_2.q(modifierCompanion, 26);
+                    androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.layout.d_2.q(modifierCompanion, 26);
                     k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);
                     int boxKeyHash = c2.c0_2.q(composer);
                     c2.y1_2 boxLocals = composer.l();
-                    o2.r_2 boxMaterialized = o2.a_2.c(composer, iconBoxModifier);
+                    androidx.compose.ui.Modifier boxMaterialized = o2.a_2.c(composer, iconBoxModifier);
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -177,7 +177,7 @@ public final class NotificationSettingsContent implements Function3 {
                     g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.g(spacing), o2.c_2.X, composer, 6);
                     int columnKeyHash = c2.c0_2.q(composer);
                     c2.y1_2 columnLocals = composer.l();
-                    o2.r_2 columnMaterialized = o2.a_2.c(composer, weight);
+                    androidx.compose.ui.Modifier columnMaterialized = o2.a_2.c(composer, weight);
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -192,7 +192,7 @@ public final class NotificationSettingsContent implements Function3 {
                     c2.c0_2.A(composer, columnMaterialized, setModifier);
                     String title = g0.g_2.c("account.delete");
                     long titleSize = c0.d_2.z(16);
-                    b4.l_2 titleWeight = b4.l_2.P;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = b4.l_2.P;
                     y1.z5_2.b(title, null, colors.error, titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     String subtitle = g0.g_2.c("acc.delete.sub");
                     long subtitleSize = c0.d_2.z(13);
@@ -217,7 +217,7 @@ public final class NotificationSettingsContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                g1.w0_2 rowScope = (g1.w0_2) object;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) object;
                 c2.s_2 composer = (c2.s_2) object1;
                 int changed = (Integer) obj;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$SetRow");
@@ -226,7 +226,7 @@ public final class NotificationSettingsContent implements Function3 {
                     // including 0.
                     String count = String.valueOf(((Number) this.remindersEnabled.getValue()).intValue());
                     long countSize = c0.d_2.z(17);
-                    b4.l_2 countWeight = b4.l_2.Q;
+                    androidx.compose.ui.text.font.FontWeight countWeight = b4.l_2.Q;
                     BoardColors colors = this.theme;
                     y1.z5_2.b(count, null, colors.onSurface, countSize, countWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     // This is a plain cast. A null value passes, but a non-Integer value throws

@@ -21,6 +21,6 @@ public final class RowContent implements wb.e_2 {
         ((Integer) changed).getClass();
         int $changed = c2.c0_2.D(7);
         BoardScreens.LabelValueRow(this.title, this.primaryColor, this.secondaryColor, this.subtitle, this.symbol, composer1, $changed);
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.board.ui;
 
-import androidx.compose.foundation.BackgroundKt;
+import modifier.BackgroundKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.account.WatchRepository;
 
@@ -11,15 +11,15 @@ import b4.FontWeight;
 
 import i18n.Strings;
 
-import jb.Unit;
+import kotlin.Unit;
 
 import k3.MeasurePolicy;
 
 import v2.Color;
 
-import wb.Function0;
-import wb.Function1;
-import wb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import xb.Intrinsics;
 
@@ -69,7 +69,7 @@ public final class ScreenContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                i1.d_2 lazyScope = (i1.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 c2.s_2 composer = (c2.s_2) obj2;
                 int intValue = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(lazyScope, "$this$item");
@@ -82,9 +82,9 @@ public final class ScreenContent implements Function3 {
                     // default locale could map "i" to a dotted capital under Turkish rules.
                     String upperCase = this.text.toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    o2.r_2 j10 = PaddingKt.l(PaddingKt.j(o2.o_2.L, (float) 6, 0.0f, 2), 0.0f, 18, 0.0f, 10, 5);
+                    androidx.compose.ui.Modifier j10 = PaddingKt.l(PaddingKt.j(o2.o_2.L, (float) 6, 0.0f, 2), 0.0f, 18, 0.0f, 10, 5);
                     long z10 = c0.d_2.z(13);
-                    FontWeight fontWeight = FontWeight.P;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.P;
                     long y10 = c0.d_2.y(0.6d);
                     y1.z5_2.b(upperCase, j10, this.styles.outline, z10, fontWeight, null, y10, null, null, 0L, 0, false, 0, 0, null, composer, 12782640, 0, 130896);
                 } else {
@@ -92,19 +92,19 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                g1.v_2 boxScope = (g1.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 c2.s_2 composer2 = (c2.s_2) obj2;
                 int intValue2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$CardBox");
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
                     o2.o_2 modifierCompanion = o2.o_2.L;
-                    o2.r_2 h10 = PaddingKt.h(modifierCompanion, 14);
+                    androidx.compose.ui.Modifier h10 = PaddingKt.h(modifierCompanion, 14);
                     g1.v0_2 a4 = g1.t0_2.a(g1.i_2.g(12), o2.c_2.U, composer2, 6);
                     int q10 = c2.c0_2.q(composer2);
                     c2.y1_2 l2 = composer2.l();
-                    o2.r_2 materializedModifier = o2.a_2.c(composer2, h10);
+                    androidx.compose.ui.Modifier materializedModifier = o2.a_2.c(composer2, h10);
                     m3.j.K.getClass();
-                    m3.a0_2 composeApplier = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 composeApplier = m3.i_2.b;
                     composer2.f0();
                     if (composer2.S) {
                         composer2.k(composeApplier);
@@ -113,16 +113,16 @@ public final class ScreenContent implements Function3 {
                     }
                     c2.c0_2.A(composer2, a4, m3.i_2.e);
                     c2.c0_2.A(composer2, l2, m3.i_2.d);
-                    m3.h_2 nodeSetter = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 nodeSetter = m3.i_2.f;
                     if (composer2.S || !Intrinsics.areEqual(composer2.P(), Integer.valueOf(q10))) {
                         u1.a_2.s(q10, composer2, q10, nodeSetter);
                     }
                     c2.c0_2.A(composer2, materializedModifier, m3.i_2.c);
-                    o2.r_2 q11 = SizeKt.q(modifierCompanion, 24);
+                    androidx.compose.ui.Modifier q11 = SizeKt.q(modifierCompanion, 24);
                     MeasurePolicy d = g1.m_2.d(o2.c_2.L, false);
                     int q12 = c2.c0_2.q(composer2);
                     c2.y1_2 l8 = composer2.l();
-                    o2.r_2 c10 = o2.a_2.c(composer2, q11);
+                    androidx.compose.ui.Modifier c10 = o2.a_2.c(composer2, q11);
                     composer2.f0();
                     if (composer2.S) {
                         composer2.k(composeApplier);
@@ -155,7 +155,7 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                g1.v_2 boxScope2 = (g1.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope boxScope2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 c2.s_2 composer3 = (c2.s_2) obj2;
                 int intValue3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(boxScope2, "$this$CardBox");
@@ -168,7 +168,7 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                g1.v_2 boxScope3 = (g1.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope boxScope3 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 c2.s_2 composer4 = (c2.s_2) obj2;
                 int intValue4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(boxScope3, "$this$CardBox");
@@ -180,7 +180,7 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             case 4:
                 final WatchRepository repository = WatchRepository.INSTANCE;
-                g1.w0_2 columnScope = (g1.w0_2) obj;
+                androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) obj;
                 c2.s_2 composer5 = (c2.s_2) obj2;
                 int intValue5 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$BackBar");
@@ -194,7 +194,7 @@ public final class ScreenContent implements Function3 {
                     final String code = this.text;
                     boolean h11 = composer5.h(repository) | composer5.f(code);
                     Object P = composer5.P();
-                    c2.e1_2 composerEmpty = c2.l_2.a;
+                    java.lang.Object composerEmpty = c2.l_2.a;
                     // A new CodeAction is stored only when h11 is true or the slot holds the
                     // c2.l_2.a marker. Otherwise the stored one is reused for the same repository
                     // and code.
@@ -225,7 +225,7 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                g1.w0_2 columnScope2 = (g1.w0_2) obj;
+                androidx.compose.foundation.layout.RowScope columnScope2 = (androidx.compose.foundation.layout.RowScope) obj;
                 c2.s_2 composer6 = (c2.s_2) obj2;
                 int intValue6 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$TextButton");
@@ -239,20 +239,20 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             case 6:
                 final WatchRepository repository2 = WatchRepository.INSTANCE;
-                i1.d_2 lazyScope2 = (i1.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 c2.s_2 composer7 = (c2.s_2) obj2;
                 int intValue7 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(lazyScope2, "$this$item");
                 if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
                     o2.o_2 modifierCompanion2 = o2.o_2.L;
-                    o2.r_2 j12 = PaddingKt.l(modifierCompanion2, 0.0f, 8, 0.0f, 0.0f, 13);
+                    androidx.compose.ui.Modifier j12 = PaddingKt.l(modifierCompanion2, 0.0f, 8, 0.0f, 0.0f, 13);
                     o2.i_2 alignment2 = o2.c_2.V;
                     g1.v0_2 a10 = g1.t0_2.a(g1.i_2.g(12), alignment2, composer7, 54);
                     int q13 = c2.c0_2.q(composer7);
                     c2.y1_2 l10 = composer7.l();
-                    o2.r_2 c12 = o2.a_2.c(composer7, j12);
+                    androidx.compose.ui.Modifier c12 = o2.a_2.c(composer7, j12);
                     m3.j.K.getClass();
-                    m3.a0_2 composeApplier2 = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 composeApplier2 = m3.i_2.b;
                     composer7.f0();
                     if (composer7.S) {
                         composer7.k(composeApplier2);
@@ -261,7 +261,7 @@ public final class ScreenContent implements Function3 {
                     }
                     c2.c0_2.A(composer7, a10, m3.i_2.e);
                     c2.c0_2.A(composer7, l10, m3.i_2.d);
-                    m3.h_2 nodeSetter2 = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 nodeSetter2 = m3.i_2.f;
                     if (composer7.S || !Intrinsics.areEqual(composer7.P(), Integer.valueOf(q13))) {
                         u1.a_2.s(q13, composer7, q13, nodeSetter2);
                     }
@@ -273,7 +273,7 @@ public final class ScreenContent implements Function3 {
                     g1.u_2 a11 = g1.s_2.a(g1.i_2.g(2), o2.c_2.X, composer7, 6);
                     int q14 = c2.c0_2.q(composer7);
                     c2.y1_2 l11 = composer7.l();
-                    o2.r_2 c13 = o2.a_2.c(composer7, layoutWeightElement2);
+                    androidx.compose.ui.Modifier c13 = o2.a_2.c(composer7, layoutWeightElement2);
                     composer7.f0();
                     if (composer7.S) {
                         composer7.k(composeApplier2);
@@ -294,7 +294,7 @@ public final class ScreenContent implements Function3 {
                         P3 = new SemanticsAction(3);
                         composer7.m0(P3);
                     }
-                    o2.r_2 a12 = u3.o_2.a(modifierCompanion2, false, (Function1) P3);
+                    androidx.compose.ui.Modifier a12 = u3.o_2.a(modifierCompanion2, false, (Function1) P3);
                     y1.z5_2.b(c14, a12, this.styles.onSurface, c0.d_2.z(34), FontWeight.Q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 199680, 0, 131024);
                     String str2 = this.text;
                     // text may be null in this case, and then no subtitle is drawn. Both branches
@@ -311,8 +311,8 @@ public final class ScreenContent implements Function3 {
                     // mode is on. An empty watch list hides it even in that mode.
                     if (!WatchRepository.getWatches().isEmpty() && WatchRepository.isSingleWatchMode()) {
                         composer7.b0(-598057620);
-                        o2.r_2 k10 = SizeKt.h(modifierCompanion2, 46, 0.0f, 2);
-                        o2.r_2 a13 = BackgroundKt.a(k10, this.styles.surface, n1.e_2.a);
+                        androidx.compose.ui.Modifier k10 = SizeKt.h(modifierCompanion2, 46, 0.0f, 2);
+                        androidx.compose.ui.Modifier a13 = BackgroundKt.a(k10, this.styles.surface, n1.e_2.a);
                         boolean h13 = composer7.h(repository2);
                         Object P4 = composer7.P();
                         // The handler is rebuilt only when h13 is true or the slot holds the
@@ -321,11 +321,11 @@ public final class ScreenContent implements Function3 {
                             P4 = new BoardActionHandler(12);
                             composer7.m0(P4);
                         }
-                        o2.r_2 j13 = PaddingKt.j(BoardComponentsKt.clickable(1, composer7, a13, (Function0) P4, false), 20, 0.0f, 2);
+                        androidx.compose.ui.Modifier j13 = PaddingKt.j(BoardComponentsKt.clickable(1, composer7, a13, (Function0) P4, false), 20, 0.0f, 2);
                         g1.v0_2 a14 = g1.t0_2.a(g1.i_2.g(6), alignment2, composer7, 54);
                         int q15 = c2.c0_2.q(composer7);
                         c2.y1_2 l12 = composer7.l();
-                        o2.r_2 c15 = o2.a_2.c(composer7, j13);
+                        androidx.compose.ui.Modifier c15 = o2.a_2.c(composer7, j13);
                         composer7.f0();
                         if (composer7.S) {
                             composer7.k(composeApplier2);
@@ -351,7 +351,7 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                i1.d_2 lazyScope3 = (i1.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 c2.s_2 composer8 = (c2.s_2) obj2;
                 int intValue8 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(lazyScope3, "$this$item");
@@ -362,7 +362,7 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                g1.v_2 boxScope4 = (g1.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope boxScope4 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 c2.s_2 composer9 = (c2.s_2) obj2;
                 int intValue9 = (Integer) obj3;
                 // Any kind not listed above lands here. An out-of-range kind shows the email card

@@ -16,22 +16,22 @@ public final class SearchAction implements Function0 {
 
     // 0: add the previewed flight to the watch list, other: run the search
     public final int mode;
-    public final ic.u_2 scope;
-    public final c2.j1_2 loading;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState loading;
     public final String flight;
     public final Object service;
     public final Object errorMessage;
     public final String date;
     public final Object state;
-    public final c2.j1_2 initialVersion;
-    public final c2.j1_2 ownerCode;
-    public final c2.j1_2 successMessage;
-    public final c2.j1_2 progress;
+    public final androidx.compose.runtime.MutableState initialVersion;
+    public final androidx.compose.runtime.MutableState ownerCode;
+    public final androidx.compose.runtime.MutableState successMessage;
+    public final androidx.compose.runtime.MutableState progress;
 
     /**
      * Always mode 1, the search. service, errorMessage and state hold the m2 field objects.
      */
-    public SearchAction(ic.u_2 scope, c2.j1_2 loading, String flight, m2.u_2 service, m2.r_2 errorMessage, String date, m2.r_2 state, c2.j1_2 initialVersion, c2.j1_2 ownerCode, c2.j1_2 successMessage, c2.j1_2 progress) {
+    public SearchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, String flight, m2.u_2 service, androidx.compose.runtime.snapshots.SnapshotStateList errorMessage, String date, androidx.compose.runtime.snapshots.SnapshotStateList state, androidx.compose.runtime.MutableState initialVersion, androidx.compose.runtime.MutableState ownerCode, androidx.compose.runtime.MutableState successMessage, androidx.compose.runtime.MutableState progress) {
         this.mode = 1;
         this.scope = scope;
         this.loading = loading;
@@ -50,7 +50,7 @@ public final class SearchAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                t2.j focus = (t2.j) this.service;
+                androidx.compose.ui.focus.FocusManager focus = (androidx.compose.ui.focus.FocusManager) this.service;
                 WatchRepository repository = WatchRepository.INSTANCE;
                 Function0 onDone = (Function0) this.errorMessage;
                 Context context = (Context) this.state;
@@ -76,8 +76,8 @@ public final class SearchAction implements Function0 {
             }
             default: {
                 m2.u_2 serviceField = (m2.u_2) this.service;
-                m2.r_2 errorField = (m2.r_2) this.errorMessage;
-                m2.r_2 stateField = (m2.r_2) this.state;
+                androidx.compose.runtime.snapshots.SnapshotStateList errorField = (androidx.compose.runtime.snapshots.SnapshotStateList) this.errorMessage;
+                androidx.compose.runtime.snapshots.SnapshotStateList stateField = (androidx.compose.runtime.snapshots.SnapshotStateList) this.state;
                 ic.x_2.r(this.scope, null, new SearchCoroutine(this.loading, this.flight, serviceField, errorField, this.date, stateField, this.initialVersion, this.ownerCode, this.successMessage, this.progress, null), 3);
                 return Unit.INSTANCE;
             }
@@ -88,7 +88,7 @@ public final class SearchAction implements Function0 {
      * Always mode 0. This reuses the fields: service holds the focus, errorMessage holds onDone,
      * and state holds the Context.
      */
-    public SearchAction(t2.j focus, String flight, String date, ic.u_2 scope, c2.j1_2 loading, c2.j1_2 initialVersion, Function0 onDone, c2.j1_2 ownerCode, c2.j1_2 successMessage, c2.j1_2 progress, Context context) {
+    public SearchAction(androidx.compose.ui.focus.FocusManager focus, String flight, String date, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState initialVersion, Function0 onDone, androidx.compose.runtime.MutableState ownerCode, androidx.compose.runtime.MutableState successMessage, androidx.compose.runtime.MutableState progress, Context context) {
         this.mode = 0;
         WatchRepository repository = WatchRepository.INSTANCE;
         this.service = focus;

@@ -24,7 +24,7 @@ public final class SearchActionInvoker implements wb.e_2 {
 		int changed = c2.c0_2.D(flags | 1);
 		// position comes after the changed value, unlike the order in the constructor.
 		BoardScreens.InfoCard(origin, time, code, name, onSuccess, onFailure, composer, changed, position);
-		return jb.z_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public SearchActionInvoker(String origin, long time, String code, String name, wb.a_2 onSuccess, wb.f_2 onFailure, int flags, int position) {

@@ -2,11 +2,11 @@ package app.board.ui;
 
 import app.state.ComposeHolders;
 import app.state.Composer;
-import app.state.MutableValue;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import material.Buttons;
 import resources.Strings;
 
@@ -17,17 +17,17 @@ import resources.Strings;
  */
 public final class SearchHandler implements Function2 {
     public final int kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public SearchHandler(MutableValue mutableValue, int i) {
+    public SearchHandler(MutableState mutableValue, int i) {
         this.kind = i;
         this.state = mutableValue;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object flagsObject) {
         Object unit = Unit.INSTANCE;
-        final MutableValue mutableValue = this.state;
+        final MutableState mutableValue = this.state;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerObject;

@@ -27,7 +27,7 @@ public final class SectionListRenderer implements wb.f_2 {
         String text3;
         switch (this.kind) {
             case 0:
-                i1.d_2 lazyScope = (i1.d_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope lazyScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 c2.s_2 composer = (c2.s_2) p2;
                 int intValue0 = ((Integer) p3).intValue();
                 xb.k_2.e(lazyScope, "$this$item");
@@ -38,9 +38,9 @@ public final class SectionListRenderer implements wb.f_2 {
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                g1.v_2 boxScope = (g1.v_2) p1;
+                androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope) p1;
                 c2.s_2 composer2 = (c2.s_2) p2;
                 int intValue = ((Integer) p3).intValue();
                 xb.k_2.e(boxScope, "$this$CardBox");
@@ -77,9 +77,9 @@ public final class SectionListRenderer implements wb.f_2 {
                 } else {
                     composer2.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                g1.v_2 boxScope2 = (g1.v_2) p1;
+                androidx.compose.foundation.layout.ColumnScope boxScope2 = (androidx.compose.foundation.layout.ColumnScope) p1;
                 c2.s_2 composer3 = (c2.s_2) p2;
                 int intValue2 = ((Integer) p3).intValue();
                 xb.k_2.e(boxScope2, "$this$CardBox");
@@ -123,24 +123,24 @@ public final class SectionListRenderer implements wb.f_2 {
                 } else {
                     composer3.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Object repository = WatchRepository.INSTANCE;
-                g1.v_2 boxScope3 = (g1.v_2) p1;
+                androidx.compose.foundation.layout.ColumnScope boxScope3 = (androidx.compose.foundation.layout.ColumnScope) p1;
                 c2.s_2 composer4 = (c2.s_2) p2;
                 int intValue3 = ((Integer) p3).intValue();
                 // Reached by any kind other than 0, 1 and 2, including kind 3 set by the
                 // single-argument constructor. In this branch the items are language strings.
                 xb.k_2.e(boxScope3, "$this$SheetPage");
                 if (composer4.S(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    o2.r_2 outerModifier = androidx.compose.foundation.layout.c_2.j(g0.g_2.P(androidx.compose.foundation.layout.d_2.c, g0.g_2.N(composer4), true), 16, 0.0f, 2);
-                    o2.r_2 paddingValues = androidx.compose.foundation.layout.c_2.l(outerModifier, 0.0f, 8, 0.0f, 24, 5);
+                    androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.c_2.j(g0.g_2.P(androidx.compose.foundation.layout.d_2.c, g0.g_2.N(composer4), true), 16, 0.0f, 2);
+                    androidx.compose.ui.Modifier paddingValues = androidx.compose.foundation.layout.c_2.l(outerModifier, 0.0f, 8, 0.0f, 24, 5);
                     g1.u_2 measurePolicy = g1.s_2.a(g1.i_2.g(8), o2.c_2.X, composer4, 6);
                     int currentCompositeKeyHash = c2.c0_2.q(composer4);
                     c2.y1_2 currentScope = composer4.l();
-                    o2.r_2 materialize = o2.a_2.c(composer4, paddingValues);
+                    androidx.compose.ui.Modifier materialize = o2.a_2.c(composer4, paddingValues);
                     m3.j.K.getClass();
-                    m3.a0_2 constructor = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
                     // Emit the column node: create it on first composition, reuse it afterwards.
                     composer4.f0();
                     if (composer4.S) {
@@ -150,7 +150,7 @@ public final class SectionListRenderer implements wb.f_2 {
                     }
                     c2.c0_2.A(composer4, measurePolicy, m3.i_2.e);
                     c2.c0_2.A(composer4, currentScope, m3.i_2.d);
-                    m3.h_2 setCompositeKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = m3.i_2.f;
                     if (composer4.S || !xb.k_2.a(composer4.P(), currentCompositeKeyHash)) {
                         u1.a_2.s(currentCompositeKeyHash, composer4, currentCompositeKeyHash, setCompositeKeyHash);
                     }
@@ -184,7 +184,7 @@ public final class SectionListRenderer implements wb.f_2 {
                 } else {
                     composer4.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,9 +1,9 @@
 package app.board.ui;
 
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import java.time.LocalDate;
-import jb.Unit;
-import wb.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the date view and selects a day: kind 0 the stored date, any other kind the day after.
@@ -11,10 +11,10 @@ import wb.Function0;
 public final class SetDateAction implements Function0 {
     public final int kind;
     public final LocalDate date;
-    public final MutableValue showState;
-    public final MutableValue selectedDate;
+    public final MutableState showState;
+    public final MutableState selectedDate;
 
-    public SetDateAction(LocalDate localDate, MutableValue mutableValue, MutableValue mutableValue2, int i) {
+    public SetDateAction(LocalDate localDate, MutableState mutableValue, MutableState mutableValue2, int i) {
         this.kind = i;
         if (i != 1) {
             this.date = localDate;
@@ -27,7 +27,7 @@ public final class SetDateAction implements Function0 {
         }
     }
 
-    @Override // wb.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

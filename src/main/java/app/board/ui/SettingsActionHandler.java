@@ -7,29 +7,29 @@ import app.account.AccountManager;
 import app.account.DateTimeUtils;
 import app.account.WatchRepository;
 import app.watch2.AppContext;
-import app.state.j1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t2.s_2;
+import androidx.compose.ui.focus.FocusState;
 import t2.t_2;
-import y1.q5_2;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import java.util.Locale;
 
 public final class SettingsActionHandler implements Function1 {
     public final int actionId;
-    public final j1_2 state;
+    public final MutableState state;
 
-    public SettingsActionHandler(j1_2 state) {
+    public SettingsActionHandler(MutableState state) {
         // Without an explicit id, the handler performs action 20, which completes onboarding.
         this.actionId = 20;
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.state = state;
     }
 
-    public SettingsActionHandler(j1_2 state, int i) {
+    public SettingsActionHandler(MutableState state, int i) {
         this.actionId = i;
         this.state = state;
     }
@@ -37,13 +37,13 @@ public final class SettingsActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        j1_2 target = this.state;
+        MutableState target = this.state;
         // The id picks which callback this shared handler performs.
         switch (this.actionId) {
             case 0: {
-                s_2 it = (s_2) obj;
+                FocusState it = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Throws ClassCastException if the argument is an s_2 that is not also a t_2.
+                // Throws ClassCastException if the argument is an FocusState that is not also a t_2.
                 target.setValue(((t_2) it).a());
                 return unit;
             }
@@ -145,9 +145,9 @@ public final class SettingsActionHandler implements Function1 {
                 return unit;
             }
             case 16: {
-                q5_2 it = (q5_2) obj;
+                SwipeToDismissBoxValue it = (SwipeToDismissBoxValue) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                if (it == q5_2.EndToStart) {
+                if (it == SwipeToDismissBoxValue.EndToStart) {
                     ((Function0) target.getValue()).invoke();
                 }
                 // Unlike every other id, this returns Boolean.FALSE rather than Unit, so the

@@ -3,32 +3,32 @@ package app.board.ui;
 import app.account.DateTimeUtils;
 import app.state.ComposeHolders;
 import app.state.Composer;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import collections.ArrayUtils;
 import composable.ComposableLambdas;
-import functions.ContentFunction;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import res.Strings;
 
 /**
  * Runs one of several settings bodies chosen by caseIndex; every case returns Unit, and any index
  * above 4 runs the clock-format picker.
  */
-public final class SettingsContent implements ContentFunction {
+public final class SettingsContent implements Function3 {
     // Selects which of the settings bodies this instance runs.
     public final int caseIndex;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public SettingsContent(MutableValue mutableValue, int i2) {
+    public SettingsContent(MutableState mutableValue, int i2) {
         this.caseIndex = i2;
         this.state = mutableValue;
     }
 
-    @Override // functions.ContentFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:

@@ -1,18 +1,18 @@
 package app.board.ui;
 
 import android.content.Context;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 import app.account.WatchRepository;
 import app.state.BoardScope;
 import app.state.ComposeHelpers;
 import app.state.Composer;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import composable.ComposableLambdas;
-import coroutines.CoroutineScope;
-import functions.ContentFunction;
-import functions.Function1;
-import lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import layout.Arrangement2;
 import layout.BoxFn;
 import layout.ColumnFn;
@@ -21,34 +21,34 @@ import material.Text;
 import measure.MeasurePolicy;
 import modifier.Alignment;
 import modifier.ComposedModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import node.AlignmentKt;
-import node.NodeFactory;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import recompose.ComposeRecomposer;
 import res.Strings;
 import style.TextAlign;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import units.ColorUtils;
 
 /**
  * Builds the scrollable settings column: five sections, a footer box and a version line, in that
  * order.
  */
-public final class SettingsPage implements ContentFunction {
-    public final MutableValue accountState;
-    public final MutableValue alertState;
+public final class SettingsPage implements Function3 {
+    public final MutableState accountState;
+    public final MutableState alertState;
     public final BoardColors model;
-    public final MutableValue extraState;
-    public final MutableValue flightState;
+    public final MutableState extraState;
+    public final MutableState flightState;
     public final CoroutineScope scope;
     public final Function1 onNavigate;
     public final boolean showPremium;
     public final Context context;
-    public final MutableValue permissionState;
+    public final MutableState permissionState;
 
-    public SettingsPage(BoardColors model, Function1 onNavigate, CoroutineScope scope, MutableValue accountState, MutableValue alertState, MutableValue flightState, MutableValue extraState, boolean showPremium, Context context, MutableValue permissionState) {
+    public SettingsPage(BoardColors model, Function1 onNavigate, CoroutineScope scope, MutableState accountState, MutableState alertState, MutableState flightState, MutableState extraState, boolean showPremium, Context context, MutableState permissionState) {
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.model = model;
         this.onNavigate = onNavigate;
@@ -62,22 +62,22 @@ public final class SettingsPage implements ContentFunction {
         this.permissionState = permissionState;
     }
 
-    @Override // functions.ContentFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         Composer _composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When nothing changed, the whole page is skipped and no node is opened or closed.
         if (_composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            Modifier2 column = SizeKt.FILL_MAX_SIZE;
+            Modifier column = SizeKt.FILL_MAX_SIZE;
             // The scroll state is remembered, so the position survives recomposition.
-            Modifier2 modifierC = Strings.scrollable(column, Strings.rememberScroll(_composer), true);
-            Modifier2 modifierL = PaddingKt.padding(PaddingKt.padding(modifierC, 16, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7);
+            Modifier modifierC = Strings.scrollable(column, Strings.rememberScroll(_composer), true);
+            Modifier modifierL = PaddingKt.padding(PaddingKt.padding(modifierC, 16, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7);
             ColumnMeasurePolicy measurePolicy = ColumnFn.measurePolicy(Arrangement2.DEFAULT, Alignment.COLUMN_DEFAULT, _composer, 0);
             int currentCompositeKeyHash = ComposeHelpers.currentKeyHash(_composer);
             BoardScope currentCompositionLocalMap = _composer.currentCompositionLocalMap();
-            Modifier2 modifierMaterialized = ComposedModifier.materialize(_composer, modifierL);
-            NodeFactory factory = AlignmentKt.CONSTRUCTOR;
+            Modifier modifierMaterialized = ComposedModifier.materialize(_composer, modifierL);
+            Function0 factory = AlignmentKt.CONSTRUCTOR;
             // Opens the column node; every child emitted up to the final end(true) becomes part of
             // this column.
             _composer.startReusableNode();
@@ -86,30 +86,30 @@ public final class SettingsPage implements ContentFunction {
             } else {
                 _composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AlignmentKt.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = AlignmentKt.SET_MEASURE_POLICY;
             ComposeHelpers.set(_composer, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = AlignmentKt.SET_LOCAL_MAP;
+            Function2 setLocalMap = AlignmentKt.SET_LOCAL_MAP;
             ComposeHelpers.set(_composer, currentCompositionLocalMap, setLocalMap);
-            NodeSetter function2 = AlignmentKt.SET_KEY_HASH;
+            Function2 function2 = AlignmentKt.SET_KEY_HASH;
             // The key hash is updated only on insertion or when it changed since the last
             // composition.
             if (_composer.inserting || !Intrinsics.areEqual(_composer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeRecomposer.updateKeyHash(currentCompositeKeyHash, _composer, currentCompositeKeyHash, function2);
             }
-            NodeSetter setModifier = AlignmentKt.SET_MODIFIER;
+            Function2 setModifier = AlignmentKt.SET_MODIFIER;
             ComposeHelpers.set(_composer, modifierMaterialized, setModifier);
             // The order of these calls is the on-screen order. Each section body is remembered
             // under its own fixed key, so the keys must stay distinct and stable.
             DividerKt.Section(Strings.get("set.sec.account"), ComposableLambdas.remember(-2005706341, new TripBoardContent(this.model, this.onNavigate, this.scope, this.accountState, this.alertState), _composer), _composer, 48);
             BoardColors appColors = this.model;
             Function1 navigate = this.onNavigate;
-            MutableValue flightState = this.flightState;
-            MutableValue extraState = this.extraState;
+            MutableState flightState = this.flightState;
+            MutableState extraState = this.extraState;
             DividerKt.Section(Strings.get("set.sec.flights"), ComposableLambdas.remember(212875972, new SettingsSection(appColors, navigate, flightState, extraState, 0), _composer), _composer, 48);
             DividerKt.Section(Strings.get("set.sec.app"), ComposableLambdas.remember(1395108707, new BoardSectionContent(this.model, this.onNavigate, this.showPremium), _composer), _composer, 48);
             BoardColors appColors2 = this.model;
             Context context = this.context;
-            MutableValue permissionState = this.permissionState;
+            MutableState permissionState = this.permissionState;
             // Permissions and help share one lambda class; the trailing 14 or 15 chooses the body,
             // and help receives the navigate callback in place of a state.
             DividerKt.Section(Strings.get("set.sec.perms"), ComposableLambdas.remember(-1717625854, new BoardContentLambda(appColors2, context, permissionState, 14), _composer), _composer, 48);
@@ -117,11 +117,11 @@ public final class SettingsPage implements ContentFunction {
             Context context2 = this.context;
             Function1 function1 = this.onNavigate;
             DividerKt.Section(Strings.get("set.sec.help"), ComposableLambdas.remember(-535393119, new BoardContentLambda(appColors3, context2, function1, 15), _composer), _composer, 48);
-            Modifier2 spacerAction = PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0f, 22, 0.0f, 0.0f, 13);
+            Modifier spacerAction = PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0f, 22, 0.0f, 0.0f, 13);
             MeasurePolicy measurePolicy2 = BoxFn.measurePolicy(Alignment.BOX_DEFAULT, false);
             int currentCompositeKeyHash2 = ComposeHelpers.currentKeyHash(_composer);
             BoardScope currentCompositionLocalMap2 = _composer.currentCompositionLocalMap();
-            Modifier2 modifierMaterialized2 = ComposedModifier.materialize(_composer, spacerAction);
+            Modifier modifierMaterialized2 = ComposedModifier.materialize(_composer, spacerAction);
             // The footer box reuses the column's factory and setters; it must be closed before the
             // version text is drawn.
             _composer.startReusableNode();
@@ -139,7 +139,7 @@ public final class SettingsPage implements ContentFunction {
             SettingsFooter.Content(0, 1, _composer, false);
             // Closes the footer box; the column is still open here.
             _composer.end(true);
-            Modifier2 offsetSpacer = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 0.0f, 20, 0.0f, 0.0f, 13);
+            Modifier offsetSpacer = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 0.0f, 20, 0.0f, 0.0f, 13);
             long fontSize = ColorUtils.sp(14);
             // The version label is a fixed string, so it does not follow the build metadata.
             String versionText = "Airport Board 1.0.0 (3)";

@@ -3,28 +3,28 @@ package app.board.ui;
 import app.state.ComposeHolders;
 import app.state.ComposerEmpty;
 import app.state.Composer;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import g0.Strings;
-import g1.BoxScope;
-import jb.Unit;
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.Unit;
 import k2.ComposableLambdas;
 import app.account.WatchRepository;
-import wb.Function0;
-import wb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import xb.Intrinsics;
 
 /**
  * Three-argument settings content. Kind 0 draws the alerts, calendar and time-format rows; any
  * other kind draws the device rows.
  */
-public final class SettingsSection implements wb.Function3 {
+public final class SettingsSection implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final MutableValue dialogState;
+    public final MutableState dialogState;
     public final Function1 onToggle;
-    public final MutableValue pageState;
+    public final MutableState pageState;
     public final BoardColors settings;
 
-    public SettingsSection(BoardColors boardColors, Function1 function1, MutableValue mutableValue, MutableValue mutableValue2, int i) {
+    public SettingsSection(BoardColors boardColors, Function1 function1, MutableState mutableValue, MutableState mutableValue2, int i) {
         this.kind = i;
         switch (i) {
             default:
@@ -43,11 +43,11 @@ public final class SettingsSection implements wb.Function3 {
         }
     }
 
-    @Override // wb.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposerEmpty composerEmpty = ComposeHolders.EMPTY;
-        MutableValue mutableValue = this.dialogState;
-        MutableValue mutableValue2 = this.pageState;
+        java.lang.Object composerEmpty = ComposeHolders.EMPTY;
+        MutableState mutableValue = this.dialogState;
+        MutableState mutableValue2 = this.pageState;
         Function1 function1 = this.onToggle;
         BoardColors boardColors = this.settings;
         Unit unit = Unit.INSTANCE;

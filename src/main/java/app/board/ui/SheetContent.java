@@ -27,12 +27,12 @@ public final class SheetContent implements Function3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0 -> {
-                g1.v_2 $this$SheetPage = (g1.v_2) p1;
+                androidx.compose.foundation.layout.ColumnScope $this$SheetPage = (androidx.compose.foundation.layout.ColumnScope) p1;
                 c2.s_2 $composer = (c2.s_2) p2;
                 int $changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter($this$SheetPage, "$this$SheetPage");
                 if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
-                    o2.r_2 scrollModifier = g0.g_2.P(
+                    androidx.compose.ui.Modifier scrollModifier = g0.g_2.P(
                             androidx.compose.foundation.layout.d_2.c,
                             g0.g_2.N($composer),
                             true
@@ -40,7 +40,7 @@ public final class SheetContent implements Function3 {
                     // 16 is both the horizontal padding and the vertical spacing of the outer
                     // column.
                     float dp = 16;
-                    o2.r_2 modifier = androidx.compose.foundation.layout.c_2.j(
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(
                             scrollModifier,
                             dp,
                             0.0F,
@@ -50,7 +50,7 @@ public final class SheetContent implements Function3 {
                     // both the outer column and the footer.
                     float itemSpacing = 8;
                     float bottomPadding = 24;
-                    o2.r_2 modifier2 = androidx.compose.foundation.layout.c_2.l(
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(
                             modifier,
                             0.0F,
                             itemSpacing,
@@ -69,26 +69,26 @@ public final class SheetContent implements Function3 {
                     // this sequence in the same order.
                     int compositeKeyHash = c2.c0_2.q($composer);
                     c2.y1_2 localMap = $composer.l();
-                    o2.r_2 materializedModifier = o2.a_2.c($composer, modifier2);
+                    androidx.compose.ui.Modifier materializedModifier = o2.a_2.c($composer, modifier2);
                     m3.j.K.getClass();
-                    m3.a0_2 nodeFactory = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(nodeFactory);
                     } else {
                         $composer.p0();
                     }
-                    m3.h_2 setMeasurePolicy = m3.i_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
                     c2.c0_2.A($composer, columnPolicy, setMeasurePolicy);
-                    m3.h_2 setLocalMap = m3.i_2.d;
+                    kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
                     c2.c0_2.A($composer, localMap, setLocalMap);
-                    m3.h_2 setKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
                     // The key hash is written only when S is set or the stored value differs from
                     // it.
                     if ($composer.S || !Intrinsics.areEqual($composer.P(), compositeKeyHash)) {
                         u1.a_2.s(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
                     }
-                    m3.h_2 setModifier = m3.i_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
                     c2.c0_2.A($composer, materializedModifier, setModifier);
                     BoardColors palette = this.palette;
                     // The card content is a second SheetContent with kind 1, which runs the
@@ -107,7 +107,7 @@ public final class SheetContent implements Function3 {
                     );
                     // Footer background is palette.surface with a corner value of 22, plus 24 of
                     // bottom padding.
-                    o2.r_2 modifier3 = androidx.compose.foundation.layout.c_2.j(
+                    androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.c_2.j(
                             androidx.compose.foundation.a_2.a(
                                     androidx.compose.foundation.layout.d_2.a,
                                     palette.surface,
@@ -128,7 +128,7 @@ public final class SheetContent implements Function3 {
                     );
                     int footerKeyHash = c2.c0_2.q($composer);
                     c2.y1_2 footerLocalMap = $composer.l();
-                    o2.r_2 footerModifier = o2.a_2.c($composer, modifier3);
+                    androidx.compose.ui.Modifier footerModifier = o2.a_2.c($composer, modifier3);
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(nodeFactory);
@@ -175,7 +175,7 @@ public final class SheetContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default -> {
-                g1.v_2 $this$CardBox = (g1.v_2) p1;
+                androidx.compose.foundation.layout.ColumnScope $this$CardBox = (androidx.compose.foundation.layout.ColumnScope) p1;
                 c2.s_2 $composer = (c2.s_2) p2;
                 int $changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter($this$CardBox, "$this$CardBox");
@@ -187,7 +187,7 @@ public final class SheetContent implements Function3 {
                     String legalPrivacyPolicy = g0.g_2.c("legal_privacy_policy");
                     Object rememberedValue = $composer.P();
                     Function1 openPolicy2 = this.openPolicy;
-                    c2.e1_2 composerEmpty = c2.l_2.a;
+                    java.lang.Object composerEmpty = c2.l_2.a;
                     // The action is created only when the slot holds the empty marker. Later
                     // recompositions reuse it along with the openPolicy it captured first, even if
                     // a different one is passed in.

@@ -5,7 +5,7 @@ import android.util.Rational;
 import com.dalrinia.airportboard.core.model.Flight;
 
 import hd.CompareUtil;
-import jb.Pair;
+import kotlin.Pair;
 import java.time.Instant;
 import u3.NodeWrapper;
 

@@ -37,7 +37,7 @@ public final class SortComparator2 implements Comparator {
             case 1:
                 // Unlike kinds 0, 2, 3 and 6, the right item is passed first here. That reverses
                 // the direction of this ordering.
-                compare = hd.l_2.e(((TimedItem) kb.m_2.i0((List) ((jb.i_2) right).M)).time, ((TimedItem) kb.m_2.i0((List) ((jb.i_2) left).M)).time);
+                compare = hd.l_2.e(((TimedItem) kb.m_2.i0((List) ((kotlin.Pair) right).M)).time, ((TimedItem) kb.m_2.i0((List) ((kotlin.Pair) left).M)).time);
                 break;
             case 2:
                 Instant scheduleTime = hd.d_2.k((FlightWatch) left, null);
@@ -58,7 +58,7 @@ public final class SortComparator2 implements Comparator {
             case 5:
                 return hd.l_2.e(((Sortable) right).sortKey(), ((Sortable) left).sortKey());
             case 6:
-                compare = hd.l_2.e((Instant) ((jb.i_2) left).M, (Instant) ((jb.i_2) right).M);
+                compare = hd.l_2.e((Instant) ((kotlin.Pair) left).M, (Instant) ((kotlin.Pair) right).M);
                 break;
             default:
                 // The values compared are the display names, not the raw codes.

@@ -8,9 +8,9 @@ import app.account.AuthScreen;
  */
 public final class StateSetter implements wb.a_2 {
     public final int kind;
-    public final c2.j1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(c2.j1_2 mutableValue, int i) {
+    public StateSetter(androidx.compose.runtime.MutableState mutableValue, int i) {
         this.kind = i;
         this.state = mutableValue;
     }
@@ -85,6 +85,6 @@ public final class StateSetter implements wb.a_2 {
                 this.state.setValue(AuthScreen.Subscribe);
                 break;
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class SuspendAction extends pb.i_2 implements wb.e_2 {
    public final int kind;
    public final wb.a_2 action;
 
-   public SuspendAction(wb.a_2 action, nb.c_2 completion, int kind) {
+   public SuspendAction(wb.a_2 action, kotlin.coroutines.Continuation completion, int kind) {
       super(2, completion);
       this.kind = kind;
       this.action = action;
@@ -19,20 +19,20 @@ public final class SuspendAction extends pb.i_2 implements wb.e_2 {
    @Override
    public final Object e(Object scopeArg, Object completionArg) {
       int kind = this.kind;
-      ic.u_2 scope = (ic.u_2) scopeArg;
-      nb.c_2 completion = (nb.c_2) completionArg;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
       switch (kind) {
          case 0: {
             // Both branches build a fresh copy through m and run it at once with Unit, so they
             // behave the same.
             SuspendAction lambda = (SuspendAction) m(scope, completion);
-            jb.z_2 unit = jb.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             lambda.p(unit);
             return unit;
          }
          default: {
             SuspendAction lambda = (SuspendAction) m(scope, completion);
-            jb.z_2 unit = jb.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             lambda.p(unit);
             return unit;
          }
@@ -40,7 +40,7 @@ public final class SuspendAction extends pb.i_2 implements wb.e_2 {
    }
 
    @Override
-   public final nb.c_2 m(Object value, nb.c_2 completion) {
+   public final kotlin.coroutines.Continuation m(Object value, kotlin.coroutines.Continuation completion) {
       switch (this.kind) {
          case 0:
             return new SuspendAction(this.action, completion, 0);
@@ -53,18 +53,18 @@ public final class SuspendAction extends pb.i_2 implements wb.e_2 {
    @Override
    public final Object p(Object value) {
       int kind = this.kind;
-      jb.z_2 unit = jb.z_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       wb.a_2 callback = this.action;
       switch (kind) {
          case 0: {
-            ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // The callback runs without suspending, and Unit is returned.
             g0.g_2.U(value);
             callback.a();
             return unit;
          }
          default: {
-            ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             g0.g_2.U(value);
             AccountManager manager = AccountManager.INSTANCE;
             // Access is checked when the block runs, not when it is created.

@@ -32,7 +32,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 	@Override
 	public final Object a() {
 		int id = $id;
-		jb.z_2 unit = jb.z_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		Object fw = firstArg;
 		// Mapping: firstArg to fw, secondArg to dialog, thirdArg to holder, fourthArg to result.
 		// The constructors for ids 1, 2 and 7 store arguments out of parameter order to fit these
@@ -42,27 +42,27 @@ public final class TripActionCoroutine implements wb.a_2 {
 		Object holder = thirdArg;
 		switch (id) {
 			case 1:{
-				ic.u_2 scope = (ic.u_2)fw;
-				c2.j1_2 airport = (c2.j1_2)dialog;
+				kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)fw;
+				androidx.compose.runtime.MutableState airport = (androidx.compose.runtime.MutableState)dialog;
 				WatchRepository repository = WatchRepository.INSTANCE;
 				FlightRef fw2 = (FlightRef)result;
 				// The flag is already true when FlightRefCoroutine starts.
 				airport.setValue(Boolean.TRUE);
-				ic.x_2.r(scope, null, new FlightRefCoroutine(fw2, airport, (c2.j1_2)holder, null), 3);
+				ic.x_2.r(scope, null, new FlightRefCoroutine(fw2, airport, (androidx.compose.runtime.MutableState)holder, null), 3);
 				return unit;
 			}
 			case 2:{
-				ic.u_2 scope = (ic.u_2)fw;
+				kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)fw;
 				String query = (String)result;
 				WatchRepository repository = WatchRepository.INSTANCE;
-				c2.j1_2 first = (c2.j1_2)dialog;
-				c2.j1_2 second = (c2.j1_2)holder;
+				androidx.compose.runtime.MutableState first = (androidx.compose.runtime.MutableState)dialog;
+				androidx.compose.runtime.MutableState second = (androidx.compose.runtime.MutableState)holder;
 				ic.x_2.r(scope, null, new QueryCoroutine(query, first, second, null, 1), 3);
 				return unit;
 			}
 			case 3:{
-				ic.u_2 scope = (ic.u_2)fw;
-				c2.j1_2 airport = (c2.j1_2)dialog;
+				kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)fw;
+				androidx.compose.runtime.MutableState airport = (androidx.compose.runtime.MutableState)dialog;
 				WatchRepository repository = WatchRepository.INSTANCE;
 				FlightWatch watch = (FlightWatch)holder;
 				wb.a_2 nav = (wb.a_2)result;
@@ -73,9 +73,9 @@ public final class TripActionCoroutine implements wb.a_2 {
 			}
 			case 4:{
 				BoardTrip trip = (BoardTrip)fw;
-				c2.j1_2 dialog2 = (c2.j1_2)dialog;
-				c2.j1_2 nameState = (c2.j1_2)holder;
-				c2.j1_2 ignored = (c2.j1_2)result;
+				androidx.compose.runtime.MutableState dialog2 = (androidx.compose.runtime.MutableState)dialog;
+				androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState)holder;
+				androidx.compose.runtime.MutableState ignored = (androidx.compose.runtime.MutableState)result;
 				dialog2.setValue(Boolean.FALSE);
 				String name = trip.getName();
 				// A null trip name becomes an empty string.
@@ -85,13 +85,13 @@ public final class TripActionCoroutine implements wb.a_2 {
 			}
 			case 5:{
 				// Passes false as the last flag; case 6 passes true.
-				BoardComponents.onSearchSubmit((t2.j)holder, WatchRepository.INSTANCE, (SettingsHolder)result, (String)fw, (String)dialog, false);
+				BoardComponents.onSearchSubmit((androidx.compose.ui.focus.FocusManager)holder, WatchRepository.INSTANCE, (SettingsHolder)result, (String)fw, (String)dialog, false);
 				return unit;
 			}
 			case 6:{
 				String input = (String)fw;
 				List airports = (List)dialog;
-				t2.j tab = (t2.j)holder;
+				androidx.compose.ui.focus.FocusManager tab = (androidx.compose.ui.focus.FocusManager)holder;
 				WatchRepository repository = WatchRepository.INSTANCE;
 				SettingsHolder settings = (SettingsHolder)result;
 				// Locale.ROOT keeps the upper-casing independent of the device locale, so "jfk"
@@ -113,9 +113,9 @@ public final class TripActionCoroutine implements wb.a_2 {
 			// Reached by the LegalDoc constructor, which sets id 7.
 			default:{
 				LegalDoc doc = (LegalDoc)result;
-				c2.j1_2 dialog2 = (c2.j1_2)dialog;
-				c2.j1_2 acting = (c2.j1_2)holder;
-				ic.u_2 repo = (ic.u_2)fw;
+				androidx.compose.runtime.MutableState dialog2 = (androidx.compose.runtime.MutableState)dialog;
+				androidx.compose.runtime.MutableState acting = (androidx.compose.runtime.MutableState)holder;
+				kotlinx.coroutines.CoroutineScope repo = (kotlinx.coroutines.CoroutineScope)fw;
 				dialog2.setValue(Boolean.FALSE);
 				ic.x_2.r(repo, null, new androidx.lifecycle.m0_2(doc, acting, dialog2, null, 7), 3);
 				return unit;
@@ -123,9 +123,9 @@ public final class TripActionCoroutine implements wb.a_2 {
 			case 0:
 				y1.u1_2 provider = (y1.u1_2)fw;
 				ZoneOffset offset = ZoneOffset.UTC;
-				c2.j1_2 now = (c2.j1_2)dialog;
-				c2.j1_2 checking = (c2.j1_2)holder;
-				c2.j1_2 done = (c2.j1_2)result;
+				androidx.compose.runtime.MutableState now = (androidx.compose.runtime.MutableState)dialog;
+				androidx.compose.runtime.MutableState checking = (androidx.compose.runtime.MutableState)holder;
+				androidx.compose.runtime.MutableState done = (androidx.compose.runtime.MutableState)result;
 				Number current = provider.b();
 				// A null reading leaves now unchanged, but both flags below are set either way.
 				if(current != null) {
@@ -142,7 +142,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 	/**
 	 * p3 goes to fourthArg and p4 to thirdArg, matching what case 1 reads.
 	 */
-	public TripActionCoroutine(ic.u_2 p1, c2.j1_2 p2, FlightRef p3, c2.j1_2 p4) {
+	public TripActionCoroutine(kotlinx.coroutines.CoroutineScope p1, androidx.compose.runtime.MutableState p2, FlightRef p3, androidx.compose.runtime.MutableState p4) {
 		$id = 1;
 		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
@@ -151,7 +151,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		thirdArg = p4;
 	}
 
-	public TripActionCoroutine(BoardTrip p1, c2.j1_2 p2, c2.j1_2 p3, c2.j1_2 p4) {
+	public TripActionCoroutine(BoardTrip p1, androidx.compose.runtime.MutableState p2, androidx.compose.runtime.MutableState p3, androidx.compose.runtime.MutableState p4) {
 		$id = 4;
 		firstArg = p1;
 		secondArg = p2;
@@ -159,7 +159,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		fourthArg = p4;
 	}
 
-	public TripActionCoroutine(ic.u_2 p1, String p2, c2.j1_2 p3, c2.j1_2 p4) {
+	public TripActionCoroutine(kotlinx.coroutines.CoroutineScope p1, String p2, androidx.compose.runtime.MutableState p3, androidx.compose.runtime.MutableState p4) {
 		$id = 2;
 		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
@@ -168,7 +168,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		thirdArg = p4;
 	}
 
-	public TripActionCoroutine(ic.u_2 p1, c2.j1_2 p2, FlightWatch p3, wb.a_2 p4) {
+	public TripActionCoroutine(kotlinx.coroutines.CoroutineScope p1, androidx.compose.runtime.MutableState p2, FlightWatch p3, wb.a_2 p4) {
 		$id = 3;
 		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
@@ -177,7 +177,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		fourthArg = p4;
 	}
 
-	public TripActionCoroutine(ic.u_2 p1, c2.j1_2 p2, LegalDoc p3, c2.j1_2 p4) {
+	public TripActionCoroutine(kotlinx.coroutines.CoroutineScope p1, androidx.compose.runtime.MutableState p2, LegalDoc p3, androidx.compose.runtime.MutableState p4) {
 		$id = 7;
 		firstArg = p1;
 		secondArg = p2;
@@ -185,7 +185,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		thirdArg = p4;
 	}
 
-	public TripActionCoroutine(String p1, String p2, t2.j p3, SettingsHolder p4) {
+	public TripActionCoroutine(String p1, String p2, androidx.compose.ui.focus.FocusManager p3, SettingsHolder p4) {
 		$id = 5;
 		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
@@ -194,7 +194,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		fourthArg = p4;
 	}
 
-	public TripActionCoroutine(String p1, List p2, t2.j p3, SettingsHolder p4) {
+	public TripActionCoroutine(String p1, List p2, androidx.compose.ui.focus.FocusManager p3, SettingsHolder p4) {
 		$id = 6;
 		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
@@ -203,7 +203,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		fourthArg = p4;
 	}
 
-	public TripActionCoroutine(y1.u1_2 p1, c2.j1_2 p2, c2.j1_2 p3, c2.j1_2 p4) {
+	public TripActionCoroutine(y1.u1_2 p1, androidx.compose.runtime.MutableState p2, androidx.compose.runtime.MutableState p3, androidx.compose.runtime.MutableState p4) {
 		$id = 0;
 		ZoneOffset offset = ZoneOffset.UTC;
 		firstArg = p1;

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import layout.PaddingKt;
 import app.account.AccountManager;
 import app.account.WatchRepository;
 import app.state.BoardScope;
@@ -8,7 +8,7 @@ import app.state.ComposeHelpers;
 import app.state.ComposeHolders;
 import app.state.Composer;
 import app.state.ComposerEmpty;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import com.dalrinia.airportboard.core.model.BoardTrip;
 import com.dalrinia.airportboard.core.model.FlightStatus;
 import com.dalrinia.airportboard.core.model.FlightWatch;
@@ -17,24 +17,24 @@ import com.dalrinia.airportboard.core.model.WatchSide;
 
 import g0.Strings;
 import g1.BoxLayouts;
-import ic.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.time.Instant;
-import jb.Unit;
+import kotlin.Unit;
 import k2.ComposableContent;
 import k2.ComposableLambdas;
 import k3.MeasurePolicy;
-import m3.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import m3.ComposeUi;
-import m3.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import m3.UiNodes;
 import o2.Alignments;
 import o2.ComposedModifier;
-import o2.Modifier;
+import androidx.compose.ui.Modifier;
 import o2.ModifierCompanion;
 import u1.ComposeRecomposer;
-import wb.ContentFunction;
-import wb.Function0;
-import wb.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import xb.Intrinsics;
 import y1.Menus;
 
@@ -42,7 +42,7 @@ import y1.Menus;
  * One content function serving five bodies. The constructor that ran fixes the variant, and c()
  * casts captured1 to captured4 back to the types that constructor stored in them.
  */
-public final class TripBoardContent implements ContentFunction {
+public final class TripBoardContent implements Function3 {
     // Selects which composable body c() runs; set by the constructor that was used.
     public final int variant;
     /**
@@ -74,10 +74,10 @@ public final class TripBoardContent implements ContentFunction {
         int variant = this.variant;
         ModifierCompanion modifierCompanion = ModifierCompanion.L;
         CoroutineScope viewModel = this.viewModel;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean flagFalse = false;
         boolean tripFound = true;
-        ComposerEmpty empty = ComposeHolders.a;
+        java.lang.Object empty = ComposeHolders.a;
         Object captured3 = this.captured3;
         Object captured2 = this.captured2;
         Object captured4 = this.captured4;
@@ -88,9 +88,9 @@ public final class TripBoardContent implements ContentFunction {
             case 0:
                 {
                     String code = (String) captured1;
-                    MutableValue state1 = (MutableValue) captured2;
-                    MutableValue state2 = (MutableValue) captured3;
-                    MutableValue state3 = (MutableValue) captured4;
+                    MutableState state1 = (MutableState) captured2;
+                    MutableState state2 = (MutableState) captured3;
+                    MutableState state3 = (MutableState) captured4;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     // The second argument is false only when the 0x11 bits equal exactly 0x10. For
@@ -121,7 +121,7 @@ public final class TripBoardContent implements ContentFunction {
                     WatchRepository watchRepository = WatchRepository.INSTANCE;
                     FlightWatch watch = (FlightWatch) captured1;
                     Function0 onDone = (Function0) captured3;
-                    MutableValue expanded = (MutableValue) captured2;
+                    MutableState expanded = (MutableState) captured2;
                     BoardColors colors = (BoardColors) captured4;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
@@ -148,8 +148,8 @@ public final class TripBoardContent implements ContentFunction {
                     BoardTrip trip = (BoardTrip) captured4;
                     WatchRepository watchRepository = WatchRepository.INSTANCE;
                     String code = (String) captured1;
-                    MutableValue state1 = (MutableValue) captured2;
-                    MutableValue state2 = (MutableValue) captured3;
+                    MutableState state1 = (MutableState) captured2;
+                    MutableState state2 = (MutableState) captured3;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -222,13 +222,13 @@ public final class TripBoardContent implements ContentFunction {
                             cached = ComposeHelpers.v(Boolean.FALSE);
                             composer.m0(cached);
                         }
-                        MutableValue expanded = (MutableValue) cached;
+                        MutableState expanded = (MutableState) cached;
                         MeasurePolicy measurePolicy = BoxLayouts.d(Alignments.L, false);
                         int hash = ComposeHelpers.q(composer);
                         BoardScope locals = composer.l();
                         Modifier modifier = ComposedModifier.c(composer, modifierCompanion);
                         ComposeUi.K.getClass();
-                        ComposeApplier factory = UiNodes.b;
+                        Function0 factory = UiNodes.b;
                         // Setup order: the box is opened, then the measure policy and locals are
                         // set. The hash is set only when inserting or when it differs from the
                         // stored value. The modifier is set last.
@@ -240,7 +240,7 @@ public final class TripBoardContent implements ContentFunction {
                         }
                         ComposeHelpers.A(composer, measurePolicy, UiNodes.e);
                         ComposeHelpers.A(composer, locals, UiNodes.d);
-                        NodeSetter setHash = UiNodes.f;
+                        Function2 setHash = UiNodes.f;
                         if (composer.S || !Intrinsics.a(composer.P(), hash)) {
                             ComposeRecomposer.s(hash, composer, hash, setHash);
                         }
@@ -270,8 +270,8 @@ public final class TripBoardContent implements ContentFunction {
                 {
                     BoardColors colors = (BoardColors) captured1;
                     Function1 navigate = (Function1) captured4;
-                    MutableValue state1 = (MutableValue) captured2;
-                    MutableValue state2 = (MutableValue) captured3;
+                    MutableState state1 = (MutableState) captured2;
+                    MutableState state2 = (MutableState) captured3;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -373,7 +373,7 @@ public final class TripBoardContent implements ContentFunction {
      * Variant 2 puts the trip in captured4 and the code in captured1. Case 2 reads them in that
      * layout.
      */
-    public TripBoardContent(BoardTrip boardTrip, String str, CoroutineScope coroutineScope, MutableValue mutableValue, MutableValue mutableValue2) {
+    public TripBoardContent(BoardTrip boardTrip, String str, CoroutineScope coroutineScope, MutableState mutableValue, MutableState mutableValue2) {
         this.variant = 2;
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.captured4 = boardTrip;
@@ -387,7 +387,7 @@ public final class TripBoardContent implements ContentFunction {
      * Variant 1 puts onDone in captured3 and colors in captured4, unlike variant 3. Case 1 depends
      * on this layout.
      */
-    public TripBoardContent(CoroutineScope coroutineScope, FlightWatch flightWatch, Function0 function0, MutableValue mutableValue, BoardColors boardColors) {
+    public TripBoardContent(CoroutineScope coroutineScope, FlightWatch flightWatch, Function0 function0, MutableState mutableValue, BoardColors boardColors) {
         this.variant = 1;
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.viewModel = coroutineScope;
@@ -401,8 +401,8 @@ public final class TripBoardContent implements ContentFunction {
      * Variant 0 layout: code goes in captured1, and the three state holders go in captured2 to
      * captured4.
      */
-    public TripBoardContent(CoroutineScope coroutineScope, String str, MutableValue mutableValue, MutableValue mutableValue2,
-            MutableValue mutableValue3) {
+    public TripBoardContent(CoroutineScope coroutineScope, String str, MutableState mutableValue, MutableState mutableValue2,
+            MutableState mutableValue3) {
         this.variant = 0;
         this.viewModel = coroutineScope;
         this.captured1 = str;
@@ -415,8 +415,8 @@ public final class TripBoardContent implements ContentFunction {
      * Variant 4 layout: colors go in captured1, navigate in captured4, and the two states in
      * captured2 and captured3.
      */
-    public TripBoardContent(BoardColors boardColors, Function1 function1, CoroutineScope coroutineScope, MutableValue mutableValue,
-            MutableValue mutableValue2) {
+    public TripBoardContent(BoardColors boardColors, Function1 function1, CoroutineScope coroutineScope, MutableState mutableValue,
+            MutableState mutableValue2) {
         this.variant = 4;
         this.captured1 = boardColors;
         this.captured4 = function1;

@@ -13,12 +13,12 @@ import com.dalrinia.airportboard.core.model.FlightWatch;
 public final class TripCardContent implements wb.e_2 {
     public final FlightWatch watch;
     public final BoardTrip trip;
-    public final c2.j1_2 onToggle;
+    public final androidx.compose.runtime.MutableState onToggle;
     public final boolean compact;
     public final boolean dimmed;
     public final BoardColors palette;
 
-    public TripCardContent(final FlightWatch watch, final BoardTrip trip, final c2.j1_2 onToggle, final boolean compact, final boolean dimmed, final BoardColors palette) {
+    public TripCardContent(final FlightWatch watch, final BoardTrip trip, final androidx.compose.runtime.MutableState onToggle, final boolean compact, final boolean dimmed, final BoardColors palette) {
         final WatchRepository repository = WatchRepository.INSTANCE;
         this.watch = watch;
         this.trip = trip;
@@ -40,7 +40,7 @@ public final class TripCardContent implements wb.e_2 {
             // keeps both checks running on every pass
             final boolean h = repositoryChanged | composer.h(watch);
             Object onClick = composer.P();
-            final c2.e1_2 empty = c2.l_2.a;
+            final java.lang.Object empty = c2.l_2.a;
             if (h || onClick == empty) {
                 onClick = new FlightWatchAction(watch);
                 composer.m0(onClick);
@@ -57,14 +57,14 @@ public final class TripCardContent implements wb.e_2 {
             }
             final wb.a_2 tripSelectAction = (wb.a_2) onLongClick;
             final o2.o_2 modifier = o2.o_2.L;
-            final o2.r_2 a = BoardComponents.combinedClickable(modifier, flightWatchAction, tripSelectAction, composer);
+            final androidx.compose.ui.Modifier a = BoardComponents.combinedClickable(modifier, flightWatchAction, tripSelectAction, composer);
             final o2.j topStart = o2.c_2.L;
             final k3.n0_2 boxPolicy = g1.m_2.d(topStart, false);
             final int q = c2.c0_2.q(composer);
             final c2.y1_2 locals = composer.l();
-            final o2.r_2 c = o2.a_2.c(composer, a);
+            final androidx.compose.ui.Modifier c = o2.a_2.c(composer, a);
             m3.j.K.getClass();
-            final m3.a0_2 constructor = m3.i_2.b;
+            final kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
             // every layout node follows the same order: f0 starts it, k creates it while inserting
             // (S true) or p0 reuses it, then measure policy, locals, hash and modifier are set;
             // each f0 is closed by a p(true)
@@ -74,17 +74,17 @@ public final class TripCardContent implements wb.e_2 {
             } else {
                 composer.p0();
             }
-            final m3.h_2 setMeasurePolicy = m3.i_2.e;
+            final kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
             c2.c0_2.A(composer, boxPolicy, setMeasurePolicy);
-            final m3.h_2 setLocals = m3.i_2.d;
+            final kotlin.jvm.functions.Function2 setLocals = m3.i_2.d;
             c2.c0_2.A(composer, locals, setLocals);
-            final m3.h_2 setHash = m3.i_2.f;
+            final kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
             // the compound hash is written only while inserting or when it differs from the stored
             // value
             if (composer.S || !xb.k_2.a(composer.P(), q)) {
                 u1.a_2.s(q, composer, q, setHash);
             }
-            final m3.h_2 setModifier = m3.i_2.c;
+            final kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
             c2.c0_2.A(composer, c, setModifier);
             final boolean compact = this.compact;
             final BoardColors palette = this.palette;
@@ -95,7 +95,7 @@ public final class TripCardContent implements wb.e_2 {
                 final g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.g(6), o2.c_2.X, composer, 6);
                 final int q1 = c2.c0_2.q(composer);
                 final c2.y1_2 j = composer.l();
-                final o2.r_2 c1 = o2.a_2.c(composer, modifier);
+                final androidx.compose.ui.Modifier c1 = o2.a_2.c(composer, modifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(constructor);
@@ -110,7 +110,7 @@ public final class TripCardContent implements wb.e_2 {
                 c2.c0_2.A(composer, c1, setModifier);
                 final String now = g0.g_2.c("trip.now");
                 final long fontSize = c0.d_2.z(12);
-                final b4.l_2 fontWeight = b4.l_2.S;
+                final androidx.compose.ui.text.font.FontWeight fontWeight = b4.l_2.S;
                 final long letterSpacing = c0.d_2.y(0.8);
                 y1.z5_2.b(now, null, palette.statusLate, fontSize, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130898);
                 BoardComponents.FlightWatchItem(watch, null, false, composer, 0, 14);
@@ -121,12 +121,12 @@ public final class TripCardContent implements wb.e_2 {
                 composer.b0(851728352);
                 final boolean dimmed = this.dimmed;
                 // dimmed cards draw at 0.55 alpha; others at full
-                final o2.r_2 f = g0.g_2.f(modifier, dimmed ? 0.55F : 1.0F);
+                final androidx.compose.ui.Modifier f = g0.g_2.f(modifier, dimmed ? 0.55F : 1.0F);
                 final o2.i_2 v = o2.c_2.V;
                 final g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(8), v, composer, 54);
                 final int q2 = c2.c0_2.q(composer);
                 final c2.y1_2 k = composer.l();
-                final o2.r_2 c2 = o2.a_2.c(composer, f);
+                final androidx.compose.ui.Modifier c2 = o2.a_2.c(composer, f);
                 composer.f0();
                 if (composer.S) {
                     composer.k(constructor);
@@ -159,7 +159,7 @@ public final class TripCardContent implements wb.e_2 {
                 final k3.n0_2 d = g1.m_2.d(topStart, false);
                 final int q3 = c2.c0_2.q(composer);
                 final c2.y1_2 l = composer.l();
-                final o2.r_2 c3 = o2.a_2.c(composer, weightElement);
+                final androidx.compose.ui.Modifier c3 = o2.a_2.c(composer, weightElement);
                 composer.f0();
                 if (composer.S) {
                     composer.k(constructor);
@@ -183,6 +183,6 @@ public final class TripCardContent implements wb.e_2 {
         } else {
             composer.V();
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.board.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.account.LegalDoc;
 
@@ -10,10 +10,10 @@ import com.dalrinia.airportboard.core.model.BoardTrip;
 
 import f7.IllegalStateError;
 import g0.Strings;
-import jb.Unit;
-import wb.Function0;
-import wb.Function1;
-import wb.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import xb.Intrinsics;
 
 /**
@@ -25,8 +25,8 @@ public final class TripScreenContent implements Function3 {
     public final int variant;
     public final BoardColors colors;
     public final Object extra;
-    public final c2.j1_2 legalOpen;
-    public final c2.j1_2 menuOpen;
+    public final androidx.compose.runtime.MutableState legalOpen;
+    public final androidx.compose.runtime.MutableState menuOpen;
     public final Object screenState;
     public final Object tripOrAction;
 
@@ -34,7 +34,7 @@ public final class TripScreenContent implements Function3 {
      * Builds the dropdown content (variant 1). It takes the same types as the variant-0
      * constructor in a different order, so swapping menuOpen and colors selects the other variant.
      */
-    public TripScreenContent(BoardTrip trip, c2.j1_2 menuOpen, c2.j1_2 legalOpen, c2.j1_2 screenState, BoardColors colors, c2.j1_2 extra) {
+    public TripScreenContent(BoardTrip trip, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState legalOpen, androidx.compose.runtime.MutableState screenState, BoardColors colors, androidx.compose.runtime.MutableState extra) {
         this.variant = 1;
         this.tripOrAction = trip;
         this.menuOpen = menuOpen;
@@ -48,7 +48,7 @@ public final class TripScreenContent implements Function3 {
      * Builds the back bar button (variant 0). Only the argument order separates this constructor
      * from the variant-1 one.
      */
-    public TripScreenContent(BoardTrip trip, BoardColors colors, c2.j1_2 menuOpen, c2.j1_2 legalOpen, c2.j1_2 screenState, c2.j1_2 extra) {
+    public TripScreenContent(BoardTrip trip, BoardColors colors, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState legalOpen, androidx.compose.runtime.MutableState screenState, androidx.compose.runtime.MutableState extra) {
         this.variant = 0;
         this.tripOrAction = trip;
         this.colors = colors;
@@ -63,7 +63,7 @@ public final class TripScreenContent implements Function3 {
      * the Context. menuOpen must hold a String or null and legalOpen a Boolean, because the sheet
      * branch casts their values to those types.
      */
-    public TripScreenContent(BoardColors boardColors, c2.j1_2 menuOpen, c2.j1_2 legalOpen, Function0 retry, LegalDoc legalDoc, Context context) {
+    public TripScreenContent(BoardColors boardColors, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState legalOpen, Function0 retry, LegalDoc legalDoc, Context context) {
         this.variant = 2;
         this.colors = boardColors;
         this.menuOpen = menuOpen;
@@ -78,9 +78,9 @@ public final class TripScreenContent implements Function3 {
         switch (this.variant) {
             case 0: {
                 BoardTrip boardTrip = (BoardTrip) this.tripOrAction;
-                c2.j1_2 mutableValue = (c2.j1_2) this.screenState;
-                c2.j1_2 mutableValue2 = (c2.j1_2) this.extra;
-                g1.w0_2 rowScope = (g1.w0_2) first;
+                androidx.compose.runtime.MutableState mutableValue = (androidx.compose.runtime.MutableState) this.screenState;
+                androidx.compose.runtime.MutableState mutableValue2 = (androidx.compose.runtime.MutableState) this.extra;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) first;
                 c2.s_2 composer2 = (c2.s_2) composer;
                 int iIntValue = (Integer) changed;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$BackBar");
@@ -92,9 +92,9 @@ public final class TripScreenContent implements Function3 {
                         k3.n0_2 boxMeasurePolicy = g1.m_2.d(o2.c_2.L, false);
                         int iCompositeKeyHash = c2.c0_2.q(composer2);
                         c2.y1_2 localMap = composer2.l();
-                        o2.r_2 modifierMaterialize = o2.a_2.c(composer2, o2.o_2.L);
+                        androidx.compose.ui.Modifier modifierMaterialize = o2.a_2.c(composer2, o2.o_2.L);
                         m3.j.K.getClass();
-                        m3.a0_2 nodeConstructor = m3.i_2.b;
+                        kotlin.jvm.functions.Function0 nodeConstructor = m3.i_2.b;
                         composer2.f0();
                         if (composer2.S) {
                             composer2.k(nodeConstructor);
@@ -103,7 +103,7 @@ public final class TripScreenContent implements Function3 {
                         }
                         c2.c0_2.A(composer2, boxMeasurePolicy, m3.i_2.e);
                         c2.c0_2.A(composer2, localMap, m3.i_2.d);
-                        m3.h_2 setHash = m3.i_2.f;
+                        kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
                         if (composer2.S || !Intrinsics.areEqual(composer2.P(), Integer.valueOf(iCompositeKeyHash))) {
                             u1.a_2.s(iCompositeKeyHash, composer2, iCompositeKeyHash, setHash);
                         }
@@ -113,8 +113,8 @@ public final class TripScreenContent implements Function3 {
                         long accent = boardColors.accent;
                         v2.t_2 color = new v2.t_2(accent);
                         Object objRememberedValue = composer2.P();
-                        c2.j1_2 mutableValue3 = this.menuOpen;
-                        c2.e1_2 empty = c2.l_2.a;
+                        androidx.compose.runtime.MutableState mutableValue3 = this.menuOpen;
+                        java.lang.Object empty = c2.l_2.a;
                         // Both click handlers are built once and then kept, so they stay bound to
                         // the menuOpen seen on the first pass.
                         if (objRememberedValue == empty) {
@@ -144,9 +144,9 @@ public final class TripScreenContent implements Function3 {
             }
             case 1: {
                 BoardTrip boardTrip2 = (BoardTrip) this.tripOrAction;
-                c2.j1_2 mutableValue6 = (c2.j1_2) this.screenState;
-                c2.j1_2 mutableValue7 = (c2.j1_2) this.extra;
-                g1.v_2 columnScope = (g1.v_2) first;
+                androidx.compose.runtime.MutableState mutableValue6 = (androidx.compose.runtime.MutableState) this.screenState;
+                androidx.compose.runtime.MutableState mutableValue7 = (androidx.compose.runtime.MutableState) this.extra;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) first;
                 c2.s_2 composer3 = (c2.s_2) composer;
                 int iIntValue2 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
@@ -154,8 +154,8 @@ public final class TripScreenContent implements Function3 {
                     k2.d_2 itemText = BoardComponents.tripMenuItemText;
                     boolean zChanged = composer3.h(boardTrip2);
                     Object objRememberedValue3 = composer3.P();
-                    c2.j1_2 mutableValue4 = this.menuOpen;
-                    c2.e1_2 empty2 = c2.l_2.a;
+                    androidx.compose.runtime.MutableState mutableValue4 = this.menuOpen;
+                    java.lang.Object empty2 = c2.l_2.a;
                     // This action is rebuilt whenever composer3.h(boardTrip2) is true, so it
                     // captures the current trip. The second action below is built only once.
                     if (zChanged || objRememberedValue3 == empty2) {
@@ -182,39 +182,39 @@ public final class TripScreenContent implements Function3 {
                 Function0 retry = (Function0) this.tripOrAction;
                 LegalDoc legalDoc = (LegalDoc) this.screenState;
                 Context context = (Context) this.extra;
-                g1.v_2 sheetScope = (g1.v_2) first;
+                androidx.compose.foundation.layout.ColumnScope sheetScope = (androidx.compose.foundation.layout.ColumnScope) first;
                 c2.s_2 composer4 = (c2.s_2) composer;
                 int iIntValue3 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$SheetPage");
                 if (composer4.S(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
-                    FillElement modifierFillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                    Modifier modifierFillMaxSize = androidx.compose.foundation.layout.d_2.c;
                     k3.n0_2 boxMeasurePolicy2 = g1.m_2.d(o2.c_2.P, false);
                     int iCompositeKeyHash2 = c2.c0_2.q(composer4);
                     c2.y1_2 localMap2 = composer4.l();
-                    o2.r_2 modifierMaterialize2 = o2.a_2.c(composer4, modifierFillMaxSize);
+                    androidx.compose.ui.Modifier modifierMaterialize2 = o2.a_2.c(composer4, modifierFillMaxSize);
                     m3.j.K.getClass();
-                    m3.a0_2 nodeConstructor2 = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 nodeConstructor2 = m3.i_2.b;
                     composer4.f0();
                     if (composer4.S) {
                         composer4.k(nodeConstructor2);
                     } else {
                         composer4.p0();
                     }
-                    m3.h_2 setMeasurePolicy = m3.i_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
                     c2.c0_2.A(composer4, boxMeasurePolicy2, setMeasurePolicy);
-                    m3.h_2 setLocalMap = m3.i_2.d;
+                    kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
                     c2.c0_2.A(composer4, localMap2, setLocalMap);
-                    m3.h_2 setHash2 = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setHash2 = m3.i_2.f;
                     if (composer4.S || !Intrinsics.areEqual(composer4.P(), Integer.valueOf(iCompositeKeyHash2))) {
                         u1.a_2.s(iCompositeKeyHash2, composer4, iCompositeKeyHash2, setHash2);
                     }
-                    m3.h_2 setModifier = m3.i_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
                     c2.c0_2.A(composer4, modifierMaterialize2, setModifier);
                     // Precedence is: the HTML body in menuOpen when it is not null, then the error
                     // view when legalOpen is true, otherwise y1.t4_2.a in colors.surface.
                     String str2 = (String) this.menuOpen.getValue();
                     BoardColors boardColors2 = this.colors;
-                    c2.e1_2 empty3 = c2.l_2.a;
+                    java.lang.Object empty3 = c2.l_2.a;
                     if (str2 != null) {
                         composer4.b0(1012414721);
                         // Text and link colors follow isDark. A dark theme gives text #F2F3F5 and
@@ -246,14 +246,14 @@ public final class TripScreenContent implements Function3 {
                     } else if ((Boolean) this.legalOpen.getValue()) {
                         composer4.b0(1013150568);
                         o2.o_2 modifierCompanion = o2.o_2.L;
-                        o2.r_2 modifierPadding = androidx.compose.foundation.layout.c_2.h(modifierCompanion, 24);
+                        androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.c_2.h(modifierCompanion, 24);
                         o2.h_2 alignStart = o2.c_2.Y;
                         // Column with 24 padding and 14 spacing between the error text, the retry
                         // button and the optional link.
                         g1.u_2 columnMeasurePolicy = g1.s_2.a(g1.i_2.g(14), alignStart, composer4, 54);
                         int iCompositeKeyHash3 = c2.c0_2.q(composer4);
                         c2.y1_2 localMap3 = composer4.l();
-                        o2.r_2 modifierMaterialize3 = o2.a_2.c(composer4, modifierPadding);
+                        androidx.compose.ui.Modifier modifierMaterialize3 = o2.a_2.c(composer4, modifierPadding);
                         composer4.f0();
                         if (composer4.S) {
                             composer4.k(nodeConstructor2);
@@ -295,7 +295,7 @@ public final class TripScreenContent implements Function3 {
                         } else {
                             composer4.b0(-2025484645);
                             String str5 = Strings.get("legal.openSite");
-                            o2.r_2 modifierHeight = androidx.compose.foundation.layout.d_2.h(modifierCompanion, 44, 0.0f, 2);
+                            androidx.compose.ui.Modifier modifierHeight = androidx.compose.foundation.layout.d_2.h(modifierCompanion, 44, 0.0f, 2);
                             // The click action is rebuilt when either the context or the link
                             // changes.
                             boolean zChanged3 = composer4.h(context) | composer4.f(str);
@@ -304,7 +304,7 @@ public final class TripScreenContent implements Function3 {
                                 objRememberedValue7 = new ContactAction(6, context, str);
                                 composer4.m0(objRememberedValue7);
                             }
-                            o2.r_2 modifierLink = androidx.compose.foundation.layout.c_2.l(BoardComponents.clickableDimmed(1, composer4, modifierHeight, (Function0) objRememberedValue7,
+                            androidx.compose.ui.Modifier modifierLink = androidx.compose.foundation.layout.c_2.l(BoardComponents.clickableDimmed(1, composer4, modifierHeight, (Function0) objRememberedValue7,
                                     false), 0.0f, 12, 0.0f, 0.0f, 13);
                             long linkSize = c0.d_2.z(16);
                             y1.z5_2.b(str5, modifierLink, boardColors2.link, linkSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4,
