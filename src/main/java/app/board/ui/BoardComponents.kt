@@ -178,9 +178,6 @@ import app.account.NearbyAirportCache
 import app.account.DateTimeUtils as SparkleIcon
 import app.account.StageInfo
 import app.account.UpcomingPlan
-import app.board.ui.BoardColors as AppColors
-import app.board.ui.BoardThemeKt.LocalBoardColors as LocalAppColors
-import app.board.ui.BoardThemeKt.LocalBoardColors
 import app.account.VeryLate
 import app.account.VpnDetector
 import app.account.VpnMoment

@@ -93,11 +93,8 @@ import app.i18n.Strings
 import app.time.minutesBetween
 import app.i18n.Strings.text as Tr
 import app.board.ui.BoardStyles.primaryLocal as LocalBoardWindowInfo
-import app.board.ui.BoardThemeKt.LocalBoardColors
-import app.board.ui.BoardThemeKt.LocalBoardColors as LocalBoardStyle
 import app.board.ui.LayoutMode as WidthClass
 import app.board.ui.AppBottomSheet as showDismissableSheet
-import app.board.ui.BoardThemeKt.LocalBoardColors as LocalAppColors
 import com.dalrinia.airportboard.BoardApp
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardDirection

@@ -1,0 +1,71 @@
+package app.board.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The Kotlin screens' view of the theme: BoardColors' packed colours as Compose Colors, under the
+ * names these screens give them. The screens read it as LocalAppColors.current (also named
+ * LocalBoardColors and LocalBoardStyle there), which reads BoardThemeKt.LocalBoardColors.
+ */
+class AppColors(val board: BoardColors) {
+    val isDark: Boolean get() = board.isDark
+    val background: Color get() = color(board.background)
+    val backgroundDim: Color get() = color(board.backgroundDim)
+    val surface: Color get() = color(board.surface)
+    val cardBackground: Color get() = color(board.cardBackground)
+    val outline: Color get() = color(board.outline)
+    val onSurface: Color get() = color(board.onSurface)
+    val textPrimary: Color get() = color(board.textPrimary)
+    val textSecondary: Color get() = color(board.textSecondary)
+    val textTertiary: Color get() = color(board.textTertiary)
+    val primary: Color get() = color(board.primary)
+    val primaryContainer: Color get() = color(board.primaryContainer)
+    val warning: Color get() = color(board.warning)
+    val warningContainer: Color get() = color(board.warningContainer)
+    val error: Color get() = color(board.error)
+    val errorContainer: Color get() = color(board.errorContainer)
+    val link: Color get() = color(board.link)
+    val linkContainer: Color get() = color(board.linkContainer)
+    val accent: Color get() = color(board.accent)
+    val accentContainer: Color get() = color(board.accentContainer)
+    val successContainer: Color get() = color(board.successContainer)
+    val onSuccessContainer: Color get() = color(board.onSuccessContainer)
+    val pressed: Color get() = color(board.pressed)
+    val highlight: Color get() = color(board.highlight)
+    val textBlack: Color get() = color(board.textBlack)
+    val textLight: Color get() = color(board.textLight)
+    val surfaceElevated: Color get() = color(board.surfaceElevated)
+    val boardDivider: Color get() = color(board.boardDivider)
+    val secondary: Color get() = color(board.secondary)
+    val divider: Color get() = color(board.divider)
+    val headerText: Color get() = color(board.headerText)
+    val onPrimary: Color get() = color(board.onPrimary)
+    val chip: Color get() = color(board.chip)
+    val primaryText: Color get() = color(board.primaryText)
+    val secondaryText: Color get() = color(board.secondaryText)
+    val label: Color get() = color(board.label)
+    val secondaryLabel: Color get() = color(board.secondaryLabel)
+    val tertiaryLabel: Color get() = color(board.tertiaryLabel)
+    val text: Color get() = color(board.text)
+    val textMuted: Color get() = color(board.textMuted)
+    val mutedText: Color get() = color(board.mutedText)
+    val amber: Color get() = color(board.amber)
+    val warningBackground: Color get() = color(board.warningBackground)
+    val card: Color get() = color(board.card)
+    // The screens' other names for these colours.
+    val success: Color get() = primary
+    val border: Color get() = outline
+
+    private fun color(packed: Long) = Color(packed.toULong())
+}
+
+/** The screens' AppColors, read from BoardThemeKt.LocalBoardColors. */
+object LocalAppColors {
+    val current: AppColors
+        @Composable @ReadOnlyComposable get() = AppColors(BoardThemeKt.LocalBoardColors.current)
+}
+
+val LocalBoardColors: LocalAppColors get() = LocalAppColors
+val LocalBoardStyle: LocalAppColors get() = LocalAppColors
