@@ -20,4 +20,14 @@ public final class d_2 {
     public static <T> Continuation<T> S(Continuation<T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** The project's FlightTimes.resolveTimes (R8 merged it here): the watch's arrival side is shown. */
+    public static boolean k(com.dalrinia.airportboard.core.model.FlightWatch watch, String airportCode) {
+        return app.flight.FlightTimes.resolveTimes(watch, airportCode);
+    }
+
+    /** The project's FlightTimes.resolveInstant (R8 merged it here): the time of that side. */
+    public static java.time.Instant I(com.dalrinia.airportboard.core.model.FlightWatch watch, boolean isArrival) {
+        return app.flight.FlightTimes.resolveInstant(watch, isArrival);
+    }
 }

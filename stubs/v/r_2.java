@@ -14,4 +14,9 @@ public final class r_2 {
     public static String c(String a, int b, String c) {
         return a + b + c;
     }
+
+    /** a + b. */
+    public static String d(String a, String b) {
+        return a + b;
+    }
 }

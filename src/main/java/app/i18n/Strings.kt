@@ -25,6 +25,16 @@ object Strings {
 
     @JvmStatic
     fun lookup(key: String, vararg args: Any?): String = text(key, *args)
+
+    @JvmStatic
+    fun localize(key: String, vararg args: Any?): String = text(key, *args)
+
+    @JvmStatic
+    fun getString(key: String, vararg args: Any?): String = text(key, *args)
+
+    /** text under the R8 letter (g0.g_2.c) that some screens call it by. */
+    @JvmStatic
+    fun c(key: String, vararg args: Any?): String = text(key, *args)
 }
 
 /** The text of this key (Strings.text), formatted with args. */

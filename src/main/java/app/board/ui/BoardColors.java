@@ -52,6 +52,11 @@ public final class BoardColors {
    public final long amber;
    public final long warningBackground;
    public final long card;
+   public final long statusLate;
+   public final long statusOk;
+   public final long linkSoft;
+   public final long tertiary;
+   public final long accentSoft;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -107,6 +112,11 @@ public final class BoardColors {
       amber = warning;
       warningBackground = warningContainer;
       card = cardBackground;
+      statusLate = warning;
+      statusOk = primary;
+      linkSoft = linkContainer;
+      tertiary = warningContainer;
+      accentSoft = accentContainer;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

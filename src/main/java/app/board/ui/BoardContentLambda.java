@@ -17,7 +17,7 @@ import com.dalrinia.airportboard.core.model.FlightWatch;
 import com.dalrinia.airportboard.core.model.LocText;
 import com.dalrinia.airportboard.core.model.NearAirport;
 
-import g0.Strings;
+import app.i18n.Strings;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -185,7 +185,7 @@ public final class BoardContentLambda implements Function3 {
                 boolean changed1 = $composer.f(onDismiss) | $composer.h(inputState);
                 Object next = $composer.P();
                 if (changed1 || next == c2.l_2.a) {
-                    next = new c2.g2_2(5, onDismiss, inputState);
+                    next = new app.state.BoardAction(5, onDismiss, inputState);
                     $composer.m0(next);
                 }
                 androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.s(BoardComponents.clickableDimmed(1, $composer, sizeIn, (Function0) next, false));
@@ -204,7 +204,7 @@ public final class BoardContentLambda implements Function3 {
                 if ($composer.S(changed & 1, (changed & 0x11) != 16)) {
                     long f = colors.onSurface;
                     long j = colors.onPrimary;
-                    WatchState watchState = WatchState.FUTURE;
+                    StageState watchState = StageState.FUTURE;
                     String string = MiscUtils.concat3(Strings.localize("place.terminal %@", terminal), " \u00b7 ", Strings.localize("flight.arrivalHall"));
                     String str = side.baggage;
                     // The second line of text is passed only for a non-empty baggage value. A null
@@ -563,7 +563,7 @@ public final class BoardContentLambda implements Function3 {
                     boolean changed2 = $composer.h(watch);
                     Object next2 = $composer.P();
                     if (changed2 || next2 == c2.l_2.a) {
-                        next2 = new c2.g2_2(9, watch, menuState);
+                        next2 = new app.state.BoardAction(9, watch, menuState);
                         $composer.m0(next2);
                     }
                     y1.o_2.b(secondText, (Function0) next2, null, BoardComposablesKt.secondWatchItemIcon, false, null, null, $composer, 3078);

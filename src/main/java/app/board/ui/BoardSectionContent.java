@@ -30,7 +30,7 @@ public final class BoardSectionContent implements wb.f_2 {
         this.title = str;
     }
 
-    public BoardSectionContent(List list, boolean showArrivals, BoardActions actions) {
+    public BoardSectionContent(List list, boolean showArrivals, SettingsHolder actions) {
         this.kind = 1;
         this.items = list;
         this.showArrivals = showArrivals;
@@ -121,7 +121,7 @@ public final class BoardSectionContent implements wb.f_2 {
                         }
                         c2.c0_2.A(composer, materialize, m3.i_2.c);
                         BoardDirection boardDirection = showArrivals ? BoardDirection.ARR : BoardDirection.DEP;
-                        AirportCatalog catalog = AirportCatalog.instance;
+                        AirportCatalog catalog = AirportCatalog.INSTANCE;
                         CatalogAirport airport = AirportCatalog.getAirport(iata);
                         String timezone;
                         // When the airport is not in the catalog, the timezone stays null.
@@ -138,7 +138,7 @@ public final class BoardSectionContent implements wb.f_2 {
                             // Both branches must keep that pairing, so neither may be removed on
                             // its own.
                             composer.b0(-898212776);
-                            Board.showIconBox(0.0f, composer, 0, 1);
+                            BoardComponents.showIconBox(0.0f, composer, 0, 1);
                             composer.p(false);
                         } else {
                             composer.b0(-2091793546);
@@ -153,7 +153,7 @@ public final class BoardSectionContent implements wb.f_2 {
                 return unit;
             case 1:
                 List watch11 = (List) this.items;
-                BoardActions actions = (BoardActions) this.title;
+                SettingsHolder actions = (SettingsHolder) this.title;
                 androidx.compose.foundation.layout.ColumnScope boxScope2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 c2.s_2 composer2 = (c2.s_2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -168,31 +168,31 @@ public final class BoardSectionContent implements wb.f_2 {
                             zb.a_2.W();
                             throw null;
                         }
-                        AirportItem item = (AirportItem) next2;
+                        Airport item = (Airport) next2;
                         // Terminals are listed only for airports with two or more of them. A
                         // single terminal adds no text.
                         String terminalsText = item.terminals.size() >= 2
                                 ? g0.g_2.c("lists.terminals %@", kb.m_2.n0(item.terminals, ", ", null, null, null, 62)) : null;
-                        String itemTitle = item.title;
-                        String itemSubtitle = item.subtitle;
+                        String itemTitle = item.iata;
+                        String itemSubtitle = item.name;
                         // The detail text is included only when showArrivals is set. The terminal
                         // text is joined after it with " · ".
-                        String details = kb.m_2.n0(kb.l_2.m0(new String[]{showArrivals ? item.detail : null, terminalsText}),
+                        String details = kb.m_2.n0(kb.l_2.m0(new String[]{showArrivals ? item.city : null, terminalsText}),
                                 " \u00b7 ", null, null, null, 62);
                         // The click action is rebuilt only when item or actions reports a change,
                         // or when the stored value is the dummyObject sentinel.
                         boolean changed2 = composer2.h(item) | composer2.f(actions);
                         Object rememberedValue2 = composer2.P();
                         if (changed2 || rememberedValue2 == dummyObject) {
-                            rememberedValue2 = new c2.g2_2(8, item, actions);
+                            rememberedValue2 = new app.state.BoardAction(8, item, actions);
                             composer2.m0(rememberedValue2);
                         }
-                        Board.ListRow(itemTitle, itemSubtitle, details, (wb.a_2) rememberedValue2, null, composer2, 0, 16);
+                        BoardComponents.ListRow(itemTitle, itemSubtitle, details, (wb.a_2) rememberedValue2, null, composer2, 0, 16);
                         // As in the flight list, dividers go only between rows and not after the
                         // last one.
                         if (index < watch11.size() - 1) {
                             composer2.b0(-77767466);
-                            Board.showIconBox(0.0f, composer2, 0, 1);
+                            BoardComponents.showIconBox(0.0f, composer2, 0, 1);
                         } else {
                             composer2.b0(1871185240);
                         }
@@ -217,7 +217,7 @@ public final class BoardSectionContent implements wb.f_2 {
                     // Settings order is theme, language, then history, with a divider between each
                     // card.
                     BoardScreens.InfoCard("moon", colors.surface, g0.g_2.c("set.theme"), null, null, k2.i_2.d(-1003812555, new MainContent(1, showArrivals), composer3), composer3, 196614, 24);
-                    Board.showIconBox(0.0f, composer3, 0, 1);
+                    BoardComponents.showIconBox(0.0f, composer3, 0, 1);
 
                     long j = colors.surface;
 
@@ -237,8 +237,8 @@ public final class BoardSectionContent implements wb.f_2 {
                     }
                     String icon = "globe";
 
-                    BoardScreens.InfoCard(icon, j, title, langCode, (wb.a_2) rememberedValue6, Board.labelStyle, composer3, 196614, 0);
-                    Board.showIconBox(0.0f, composer3, 0, 1);
+                    BoardScreens.InfoCard(icon, j, title, langCode, (wb.a_2) rememberedValue6, BoardComponents.labelStyle, composer3, 196614, 0);
+                    BoardComponents.showIconBox(0.0f, composer3, 0, 1);
 
                     long j2 = colors.surface;
                     String history = g0.g_2.c("history.title");
@@ -252,7 +252,7 @@ public final class BoardSectionContent implements wb.f_2 {
                     }
 
                     String b = "bell.badge";
-                    BoardScreens.InfoCard(b, j2, history, null, (wb.a_2) rememberedValue7, Board.badgeIcon, composer3, 199686, 0);
+                    BoardScreens.InfoCard(b, j2, history, null, (wb.a_2) rememberedValue7, BoardComponents.badgeIcon, composer3, 199686, 0);
                 } else {
                     composer3.V();
                 }

@@ -28,7 +28,7 @@ public final class BoardSectionLambda implements wb.e_2 {
                     // A new StateToggle is built and handed to m0 only when P() yields c2.l_2.a.
                     // Otherwise the value from P() is used as is.
                     if (action == c2.l_2.a) {
-                        action = new StateToggle(this.state, 8);
+                        action = new StateSetter(this.state, 8);
                         composer.m0(action);
                     }
                     // The stored value must be a wb.a_2, or this cast throws.
@@ -42,7 +42,7 @@ public final class BoardSectionLambda implements wb.e_2 {
                 if (composer2.S(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     Object action2 = composer2.P();
                     if (action2 == c2.l_2.a) {
-                        action2 = new StateToggle(this.state, 14);
+                        action2 = new StateSetter(this.state, 14);
                         composer2.m0(action2);
                     }
                     y1.v4_2.f((wb.a_2) action2, null, false, null, null, null, k2.i_2.d(404951017, new ContentLambda(this.colors, 13), composer2), composer2, 805306374, 510);
@@ -55,7 +55,7 @@ public final class BoardSectionLambda implements wb.e_2 {
                 if (composer3.S(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     Object action3 = composer3.P();
                     if (action3 == c2.l_2.a) {
-                        action3 = new StateToggle(this.state, 17);
+                        action3 = new StateSetter(this.state, 17);
                         composer3.m0(action3);
                     }
                     y1.v4_2.f((wb.a_2) action3, null, false, null, null, null, k2.i_2.d(-1797960110, new ContentLambda(this.colors, 15), composer3), composer3, 805306374, 510);

@@ -6,7 +6,7 @@ import app.account.AccountManager;
 import app.account.DetailRow;
 import app.account.VpnDetector;
 
-import i18n.Strings;
+import app.i18n.Strings;
 
 import java.time.Instant;
 

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import i18n.Strings;
+import app.i18n.Strings;
 
 public final class FavoriteSemantics implements wb.c_2 {
     public final boolean favorited;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.account.PayMethod;
 import app.account.WatchRepository;
-import app.localization.Strings;
+import app.i18n.Strings;
 
 import com.dalrinia.airportboard.core.model.Flight;
 import com.dalrinia.airportboard.core.model.FlightRef;
@@ -37,7 +37,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
     /**
      * Variant 0: in e, only clickState decides when the remembered TripActionCoroutine is rebuilt.
      */
-    public FlightDetailsLambda(y1.u1_2 clickState, androidx.compose.runtime.MutableState mutableValue, androidx.compose.runtime.MutableState mutableValue2, androidx.compose.runtime.MutableState mutableValue3, BoardColors boardColors) {
+    public FlightDetailsLambda(androidx.compose.material3.DatePickerState clickState, androidx.compose.runtime.MutableState mutableValue, androidx.compose.runtime.MutableState mutableValue2, androidx.compose.runtime.MutableState mutableValue3, BoardColors boardColors) {
         this.variant = 0;
         ZoneOffset zoneOffset = ZoneOffset.UTC;
         this.first = clickState;
@@ -102,7 +102,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
     public final Object e(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                y1.u1_2 clickState = (y1.u1_2) this.first;
+                androidx.compose.material3.DatePickerState clickState = (androidx.compose.material3.DatePickerState) this.first;
                 ZoneOffset zoneOffset = ZoneOffset.UTC;
                 androidx.compose.runtime.MutableState mutableValue = (androidx.compose.runtime.MutableState) this.second;
                 androidx.compose.runtime.MutableState mutableValue2 = (androidx.compose.runtime.MutableState) this.third;
@@ -340,7 +340,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                         boolean changed5 = composer5.f(function1) | composer5.f(payMethod);
                         Object remembered5 = composer5.P();
                         if (changed5 || remembered5 == c2.l_2.a) {
-                            remembered5 = new c2.g2_2(17, function1, payMethod);
+                            remembered5 = new app.state.BoardAction(17, function1, payMethod);
                             composer5.m0(remembered5);
                         }
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(1, composer5, rowHeight, (wb.a_2) remembered5, false), f, 0.0f, 2);

@@ -31,11 +31,11 @@ public final class FlightWatchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 WatchRepository watchRepository = WatchRepository.INSTANCE;
-                WatchRepository.addWatchToTab(new FlightSelected(new FlightRef(null, null, null, this.watch, 7, null)));
+                WatchRepository.addWatchToTab(new FlightSelected(new FlightRef(null, null, null, this.watch)));
                 return unit;
             case 1:
                 WatchRepository watchRepository2 = WatchRepository.INSTANCE;
-                WatchRepository.addWatchToTab(new FlightSelected(new FlightRef(null, null, null, this.watch, 7, null)));
+                WatchRepository.addWatchToTab(new FlightSelected(new FlightRef(null, null, null, this.watch)));
                 return unit;
             case 2:
                 WatchRepository watchRepository3 = WatchRepository.INSTANCE;
@@ -43,11 +43,11 @@ public final class FlightWatchAction implements Function0 {
                 return unit;
             case 3:
                 WatchRepository watchRepository4 = WatchRepository.INSTANCE;
-                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(null, null, null, this.watch, 7, null)));
+                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(null, null, null, this.watch)));
                 return unit;
             default:
                 WatchRepository watchRepository5 = WatchRepository.INSTANCE;
-                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(null, null, null, this.watch, 7, null)));
+                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(null, null, null, this.watch)));
                 return unit;
         }
     }

@@ -9,7 +9,7 @@ import app.account.WatchRepository;
 
 import b4.FontWeight;
 
-import i18n.Strings;
+import app.i18n.Strings;
 
 import kotlin.Unit;
 
@@ -135,7 +135,7 @@ public final class ScreenContent implements Function3 {
                         u1.a_2.s(q12, composer2, q12, nodeSetter);
                     }
                     c2.c0_2.A(composer2, c10, m3.i_2.c);
-                    BoardComponentsKt.AirlineLogo("megaphone", this.styles.link, 20, null, 0.0f, composer2, 390, 24);
+                    BoardComponents.AirlineLogo("megaphone", this.styles.link, 20, null, 0.0f, composer2, 390, 24);
                     // This p(true) pairs with the f0() of the 24-unit box, so only the logo sits
                     // inside that box. The text after it belongs to the outer row, which the final
                     // p(true) pairs with.
@@ -201,10 +201,10 @@ public final class ScreenContent implements Function3 {
                     if (h11 || P == composerEmpty) {
                         // Kind 2 backs the info icon and kind 3 the favorite toggle. Both carry
                         // the same code.
-                        P = new CodeAction(code, 2);
+                        P = new NavigateAction(code, 2);
                         composer5.m0(P);
                     }
-                    BoardComponentsKt.ActionIcon("info.circle", c11, color, (Function0) P, composer5, 6, 0);
+                    BoardComponents.ActionIcon("info.circle", c11, color, (Function0) P, composer5, 6, 0);
                     Intrinsics.checkNotNullParameter(code, "code");
                     List<String> favAirlines = WatchRepository.getFavAirlines();
                     // Favorites are matched on the code upper-cased with Locale.ROOT, so "abc" and
@@ -216,7 +216,7 @@ public final class ScreenContent implements Function3 {
                     boolean h12 = composer5.h(repository) | composer5.f(code);
                     Object P2 = composer5.P();
                     if (h12 || P2 == composerEmpty) {
-                        P2 = new CodeAction(code, 3);
+                        P2 = new NavigateAction(code, 3);
                         composer5.m0(P2);
                     }
                     BoardComponents.FavoriteToggle(contains, (Function0) P2, composer5, 0);
@@ -291,7 +291,7 @@ public final class ScreenContent implements Function3 {
                     // Unlike the other cached actions this one has no key check. Once stored, the
                     // same SemanticsAction(3) is reused for every later call.
                     if (P3 == c2.l_2.a) {
-                        P3 = new SemanticsAction(3);
+                        P3 = new ActionLambda(3);
                         composer7.m0(P3);
                     }
                     androidx.compose.ui.Modifier a12 = u3.o_2.a(modifierCompanion2, false, (Function1) P3);
@@ -321,7 +321,7 @@ public final class ScreenContent implements Function3 {
                             P4 = new BoardActionHandler(12);
                             composer7.m0(P4);
                         }
-                        androidx.compose.ui.Modifier j13 = PaddingKt.j(BoardComponentsKt.clickable(1, composer7, a13, (Function0) P4, false), 20, 0.0f, 2);
+                        androidx.compose.ui.Modifier j13 = PaddingKt.j(BoardComponents.clickable(1, composer7, a13, (Function0) P4, false), 20, 0.0f, 2);
                         g1.v0_2 a14 = g1.t0_2.a(g1.i_2.g(6), alignment2, composer7, 54);
                         int q15 = c2.c0_2.q(composer7);
                         c2.y1_2 l12 = composer7.l();
@@ -338,7 +338,7 @@ public final class ScreenContent implements Function3 {
                             u1.a_2.s(q15, composer7, q15, nodeSetter2);
                         }
                         c2.c0_2.A(composer7, c15, m3.i_2.c);
-                        BoardComponentsKt.AirlineLogo("plus", this.styles.highlight, 17, null, 0.0f, composer7, 390, 24);
+                        BoardComponents.AirlineLogo("plus", this.styles.highlight, 17, null, 0.0f, composer7, 390, 24);
                         y1.z5_2.b(Strings.get("mine.addShort"), null, this.styles.highlight, c0.d_2.z(17), FontWeight.Q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 199680, 0, 131026);
                         composer7.p(true);
                     } else {

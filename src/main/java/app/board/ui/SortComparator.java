@@ -39,7 +39,7 @@ public final class SortComparator implements java.util.Comparator {
             case 0:
                 int compare = ((SortComparator2) this.captured).compare(obj, obj2);
                 // Ties in the delegate fall back to the natural order of each Pair's first value.
-                return compare == 0 ? CompareUtil.compareValues((Comparable) ((Pair) obj).first, (Comparable) ((Pair) obj2).first) : compare;
+                return compare == 0 ? CompareUtil.compareValues((Comparable) ((Pair) obj).getFirst(), (Comparable) ((Pair) obj2).getFirst()) : compare;
             case 1:
                 Instant instant = (Instant) this.captured;
                 Flight flight = (Flight) obj;

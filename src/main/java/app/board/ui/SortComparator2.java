@@ -37,16 +37,16 @@ public final class SortComparator2 implements Comparator {
             case 1:
                 // Unlike kinds 0, 2, 3 and 6, the right item is passed first here. That reverses
                 // the direction of this ordering.
-                compare = hd.l_2.e(((TimedItem) kb.m_2.i0((List) ((kotlin.Pair) right).M)).time, ((TimedItem) kb.m_2.i0((List) ((kotlin.Pair) left).M)).time);
+                compare = hd.l_2.e(((TimedItem) kb.m_2.i0((List) ((kotlin.Pair) right).getSecond())).time, ((TimedItem) kb.m_2.i0((List) ((kotlin.Pair) left).getSecond())).time);
                 break;
             case 2:
-                Instant scheduleTime = hd.d_2.k((FlightWatch) left, null);
+                boolean scheduleTime = hd.d_2.k((FlightWatch) left, null);
                 Instant resolveTime = hd.d_2.I((FlightWatch) left, scheduleTime);
                 if (resolveTime == null) {
                     resolveTime = Instant.MAX;
                 }
                 FlightWatch flightWatch = (FlightWatch) right;
-                Instant scheduleTime2 = hd.d_2.k(flightWatch, null);
+                boolean scheduleTime2 = hd.d_2.k(flightWatch, null);
                 Instant resolveTime2 = hd.d_2.I(flightWatch, scheduleTime2);
                 return hd.l_2.e(resolveTime, resolveTime2 != null ? resolveTime2 : Instant.MAX);
             case 3:
@@ -56,9 +56,9 @@ public final class SortComparator2 implements Comparator {
                 // Right and left are swapped, the same as kinds 1 and 5.
                 return hd.l_2.e((YearMonth) right, (YearMonth) left);
             case 5:
-                return hd.l_2.e(((Sortable) right).sortKey(), ((Sortable) left).sortKey());
+                return hd.l_2.e(((SearchResult) right).getTimestamp(), ((SearchResult) left).getTimestamp());
             case 6:
-                compare = hd.l_2.e((Instant) ((kotlin.Pair) left).M, (Instant) ((kotlin.Pair) right).M);
+                compare = hd.l_2.e((Instant) ((kotlin.Pair) left).getSecond(), (Instant) ((kotlin.Pair) right).getSecond());
                 break;
             default:
                 // The values compared are the display names, not the raw codes.

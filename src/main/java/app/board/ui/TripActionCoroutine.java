@@ -65,7 +65,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 				androidx.compose.runtime.MutableState airport = (androidx.compose.runtime.MutableState)dialog;
 				WatchRepository repository = WatchRepository.INSTANCE;
 				FlightWatch watch = (FlightWatch)holder;
-				wb.a_2 nav = (wb.a_2)result;
+				kotlin.jvm.functions.Function0 nav = (kotlin.jvm.functions.Function0)result;
 				// The flag is cleared before FlightWatchCoroutine starts.
 				airport.setValue(Boolean.FALSE);
 				ic.x_2.r(scope, null, new FlightWatchCoroutine(watch, nav, null), 3);
@@ -121,12 +121,12 @@ public final class TripActionCoroutine implements wb.a_2 {
 				return unit;
 			}
 			case 0:
-				y1.u1_2 provider = (y1.u1_2)fw;
+				androidx.compose.material3.DatePickerState provider = (androidx.compose.material3.DatePickerState)fw;
 				ZoneOffset offset = ZoneOffset.UTC;
 				androidx.compose.runtime.MutableState now = (androidx.compose.runtime.MutableState)dialog;
 				androidx.compose.runtime.MutableState checking = (androidx.compose.runtime.MutableState)holder;
 				androidx.compose.runtime.MutableState done = (androidx.compose.runtime.MutableState)result;
-				Number current = provider.b();
+				Number current = provider.getSelectedDateMillis();
 				// A null reading leaves now unchanged, but both flags below are set either way.
 				if(current != null) {
 					long millis = current.longValue();
@@ -168,7 +168,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		thirdArg = p4;
 	}
 
-	public TripActionCoroutine(kotlinx.coroutines.CoroutineScope p1, androidx.compose.runtime.MutableState p2, FlightWatch p3, wb.a_2 p4) {
+	public TripActionCoroutine(kotlinx.coroutines.CoroutineScope p1, androidx.compose.runtime.MutableState p2, FlightWatch p3, kotlin.jvm.functions.Function0 p4) {
 		$id = 3;
 		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
@@ -203,7 +203,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		fourthArg = p4;
 	}
 
-	public TripActionCoroutine(y1.u1_2 p1, androidx.compose.runtime.MutableState p2, androidx.compose.runtime.MutableState p3, androidx.compose.runtime.MutableState p4) {
+	public TripActionCoroutine(androidx.compose.material3.DatePickerState p1, androidx.compose.runtime.MutableState p2, androidx.compose.runtime.MutableState p3, androidx.compose.runtime.MutableState p4) {
 		$id = 0;
 		ZoneOffset offset = ZoneOffset.UTC;
 		firstArg = p1;

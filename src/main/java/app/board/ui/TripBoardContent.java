@@ -15,7 +15,7 @@ import com.dalrinia.airportboard.core.model.FlightWatch;
 import com.dalrinia.airportboard.core.model.TripFlightRef;
 import com.dalrinia.airportboard.core.model.WatchSide;
 
-import g0.Strings;
+import app.i18n.Strings;
 import g1.BoxLayouts;
 import kotlinx.coroutines.CoroutineScope;
 import java.time.Instant;

@@ -126,7 +126,7 @@ public final class TripCardContent implements wb.e_2 {
                 final g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(8), v, composer, 54);
                 final int q2 = c2.c0_2.q(composer);
                 final c2.y1_2 k = composer.l();
-                final androidx.compose.ui.Modifier c2 = o2.a_2.c(composer, f);
+                final androidx.compose.ui.Modifier c2m = o2.a_2.c(composer, f);
                 composer.f0();
                 if (composer.S) {
                     composer.k(constructor);
@@ -138,7 +138,7 @@ public final class TripCardContent implements wb.e_2 {
                 if (composer.S || !xb.k_2.a(composer.P(), q2)) {
                     u1.a_2.s(q2, composer, q2, setHash);
                 }
-                c2.c0_2.A(composer, c2, setModifier);
+                c2.c0_2.A(composer, c2m, setModifier);
                 if (dimmed) {
                     composer.b0(571567380);
                     BoardComposablesKt.AirlineLogo("checkmark.circle.fill", palette.divider, 20, null, 0.0F, composer, 390, 24);

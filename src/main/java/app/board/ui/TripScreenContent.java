@@ -9,7 +9,7 @@ import app.account.LegalDoc;
 import com.dalrinia.airportboard.core.model.BoardTrip;
 
 import f7.IllegalStateError;
-import g0.Strings;
+import app.i18n.Strings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one FlightWatch. The key, equality and hash all come from the wrapped watch.
  */
-public final class WatchItem extends Sortable {
+public final class WatchItem extends SearchResult {
     public final FlightWatch watch;
 
     public WatchItem(FlightWatch flightWatch) {
@@ -16,12 +16,12 @@ public final class WatchItem extends Sortable {
     }
 
     @Override
-    public final String getKey() {
+    public final String getCode() {
         return this.watch.getId();
     }
 
     @Override
-    public final Instant getSortTime() {
+    public final Instant getTimestamp() {
         // Uses the arrival time first, then the departure time. With neither, Instant.MIN puts the
         // item before every timed one in ascending order.
         FlightWatch flightWatch = this.watch;
