@@ -17,5 +17,8 @@ open class t_2(@JvmField val a: Long) {
 
         /** color.copy(alpha = alpha). */
         @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /** Color.toString() of a packed colour. */
+        @JvmStatic fun i(value: Long): String = Color(value.toULong()).toString()
     }
 }

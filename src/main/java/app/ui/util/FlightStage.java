@@ -246,4 +246,8 @@ public abstract class FlightStage {
         return colors.primary;
     }
 
+    /** Compose's Key(nativeKeyCode), which R8 merged into this class: the key code packed into a key value. */
+    public static long packKeyCode(int keyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(keyCode);
+    }
 }

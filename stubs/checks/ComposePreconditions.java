@@ -1,0 +1,11 @@
+package checks;
+
+/** Adapter: compose-foundation's precondition helpers (throwIllegalArgumentException) under an invented name. */
+public final class ComposePreconditions {
+    private ComposePreconditions() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
