@@ -537,6 +537,12 @@ object WatchRepository {
         currentList().add(item)
     }
 
+    /** Opens an airport's board, on one terminal or (null) on all of them. */
+    @JvmStatic
+    fun openAirport(code: String, terminal: String?) {
+        addToCurrentList(Board(code, terminal))
+    }
+
     @JvmStatic
     fun removeLastWatch() {
         val list = currentList()

@@ -21,13 +21,13 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.account.AirlineSelected;
+import app.account.AirlineInfo;
 import app.account.FlightSelected;
 import app.account.FlightWatchSync;
-import app.account.OnboardingPrompt;
-import app.account.PeriodChoice;
-import app.account.TabEvent;
-import app.account.TabsViewModel;
+import app.account.VpnDetector;
+import app.account.PaywallPlan;
+import app.account.BoardTab;
+import app.account.WatchRepository;
 import app.board.ui.Airport;
 import app.board.ui.PickerActions;
 import app.board.ui.SettingsHolder;
@@ -51,9 +51,9 @@ import kotlinx.serialization.json.JsonConfiguration;
 import jvmutil.Nullness;
 import kinds.EntryKinds;
 import launchers.PermissionLauncher;
-import packed.PackedSet;
+import androidx.collection.ScatterSet;
 import serial.FormatException;
-import tabstate.TabState;
+import androidx.compose.ui.focus.FocusManager;
 import tabutil.TabStateOps;
 import tasks.Launchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -90,9 +90,9 @@ public final class BoardAction implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    PackedSet set = (PackedSet) first;
+                    ScatterSet set = (ScatterSet) first;
                     ElementSink sink = (ElementSink) second;
-                    Object[] keys = set.keys;
+                    Object[] keys = set.elements;
                     long[] metadata = set.metadata;
                     // Two entries are kept back from the metadata length, so an array shorter than
                     // two returns at once with nothing visited.
@@ -133,7 +133,7 @@ public final class BoardAction implements Function0 {
             case 1:
                 {
                     Composer composer = ((Store) first).composer;
-                    SlotTable slots = composer.slots;
+                    SlotTable slots = composer.slots();
                     boolean inserting = composer.inserting;
                     Collection result = EmptyItems.INSTANCE;
                     // Nothing is searched unless the composer is inserting; the result then stays
@@ -149,15 +149,15 @@ public final class BoardAction implements Function0 {
                                     if (reader.isGroup(group)) {
                                         Object value = reader.valueAt(group);
                                         // Matches by identity, either the value itself or a
-                                        // SlotHolder wrapping it; equals is never used.
+                                        // RememberObserverHolder wrapping it; equals is never used.
                                         if (value != second) {
-                                            SlotHolder holder;
-                                            if (value instanceof SlotHolder) {
-                                                holder = (SlotHolder) value;
+                                            androidx.compose.runtime.RememberObserverHolder holder;
+                                            if (value instanceof androidx.compose.runtime.RememberObserverHolder) {
+                                                holder = (androidx.compose.runtime.RememberObserverHolder) value;
                                             } else {
                                                 holder = null;
                                             }
-                                            if ((holder != null ? holder.value : null) != second) {
+                                            if ((holder != null ? holder.getWrapped() : null) != second) {
                                                 break groupCheck;
                                             }
                                         }
@@ -177,13 +177,13 @@ public final class BoardAction implements Function0 {
                                 while (slot < slotCount) {
                                     Object value = reader.slotAt(group, slot);
                                     if (value != second) {
-                                        SlotHolder holder;
-                                        if (value instanceof SlotHolder) {
-                                            holder = (SlotHolder) value;
+                                        androidx.compose.runtime.RememberObserverHolder holder;
+                                        if (value instanceof androidx.compose.runtime.RememberObserverHolder) {
+                                            holder = (androidx.compose.runtime.RememberObserverHolder) value;
                                         } else {
                                             holder = null;
                                         }
-                                        if ((holder != null ? holder.value : null) != second) {
+                                        if ((holder != null ? holder.getWrapped() : null) != second) {
                                             slot++;
                                             continue;
                                         }
@@ -231,13 +231,13 @@ public final class BoardAction implements Function0 {
             case 4:
                 {
                     String name = (String) first;
-                    TabsViewModel tabs = TabsViewModel.INSTANCE;
+                    WatchRepository tabs = WatchRepository.INSTANCE;
                     String iata = (String) second;
                     // A null name is looked up by IATA code; Locale.ROOT keeps the upper-casing
                     // free of the device language. An unknown code still yields a state holding
                     // null.
                     if (name == null) {
-                        Map names = (Map) TabsViewModel.iataNames.getValue();
+                        Map names = (Map) WatchRepository.boardTerminals.getValue();
                         String key = iata.toUpperCase(Locale.ROOT);
                         name = (String) names.get(key);
                     }
@@ -246,7 +246,7 @@ public final class BoardAction implements Function0 {
             case 5:
                 {
                     Function1 callback = (Function1) first;
-                    TabState tabState = (TabState) second;
+                    FocusManager tabState = (FocusManager) second;
                     // The callback receives an empty string before the tab state is touched.
                     callback.invoke("");
                     TabStateOps.touch(tabState);
@@ -261,28 +261,28 @@ public final class BoardAction implements Function0 {
                 {
                     FlightWatch watch = (FlightWatch) first;
                     Function0 onDone = (Function0) second;
-                    TabsViewModel tabs = TabsViewModel.INSTANCE;
+                    WatchRepository tabs = WatchRepository.INSTANCE;
                     // A null watch skips the update, but onDone always runs.
                     if (watch != null) {
-                        TabsViewModel.updateWatch(watch);
+                        WatchRepository.startTracking(watch);
                     }
                     onDone.invoke();
                     return done;
                 }
             case 8:
                 {
-                    String code = ((Airport) first).code;
+                    String code = ((Airport) first).iata;
                     SettingsHolder settings = (SettingsHolder) second;
-                    TabsViewModel tabs = TabsViewModel.INSTANCE;
+                    WatchRepository tabs = WatchRepository.INSTANCE;
                     // With quick open on, the airport opens at once with no catalog lookup.
-                    if ((Boolean) TabsViewModel.quickOpen.getValue()) {
-                        TabsViewModel.openAirport(code, null);
+                    if ((Boolean) WatchRepository.infoVisible.getValue()) {
+                        WatchRepository.openAirport(code, null);
                     } else {
                         Function2 fallback = new PickerActions(7);
                         AirportCatalog catalog = AirportCatalog.INSTANCE;
                         // A code shared by several airports needs a choice first.
-                        if (AirportCatalog.findAirports(code).size() >= 2) {
-                            settings.pendingCode.setValue(code);
+                        if (AirportCatalog.getTerminals(code).size() >= 2) {
+                            settings.state.setValue(code);
                         } else {
                             fallback.invoke(code, null);
                         }
@@ -293,8 +293,8 @@ public final class BoardAction implements Function0 {
                 {
                     FlightWatch watch = (FlightWatch) first;
                     ((androidx.compose.runtime.MutableState) second).setValue(Boolean.FALSE);
-                    TabsViewModel tabs = TabsViewModel.INSTANCE;
-                    TabsViewModel.updateWatch(watch);
+                    WatchRepository tabs = WatchRepository.INSTANCE;
+                    WatchRepository.startTracking(watch);
                     return done;
                 }
             case 10:
@@ -308,43 +308,42 @@ public final class BoardAction implements Function0 {
                 {
                     Function0 onDone = (Function0) first;
                     Context context = (Context) second;
-                    // onDone runs first; the onboarding prompt shows only while it is not
-                    // completed.
+                    // onDone runs first; the VPN app opens only while no VPN is active.
                     onDone.invoke();
-                    OnboardingPrompt prompt = OnboardingPrompt.INSTANCE;
-                    if (!OnboardingPrompt.isCompleted()) {
-                        prompt.show(context);
+                    VpnDetector prompt = VpnDetector.INSTANCE;
+                    if (!VpnDetector.isVpnActive()) {
+                        prompt.openVpnApp(context);
                     }
                     return done;
                 }
             case 12:
                 {
-                    TabState tabState = (TabState) first;
-                    TabsViewModel tabs = TabsViewModel.INSTANCE;
+                    FocusManager tabState = (FocusManager) first;
+                    WatchRepository tabs = WatchRepository.INSTANCE;
                     FoundAirline airline = (FoundAirline) second;
                     TabStateOps.touch(tabState);
                     String iata = airline.getIata();
-                    TabsViewModel.dispatch(new AirlineSelected(iata));
+                    WatchRepository.addToCurrentList(new AirlineInfo(iata));
                     return done;
                 }
             case 13:
                 {
-                    TabsViewModel tabs = TabsViewModel.INSTANCE;
+                    WatchRepository tabs = WatchRepository.INSTANCE;
                     String code = (String) first;
                     ((androidx.compose.runtime.MutableState) second).setValue(Boolean.FALSE);
                     // The new code is appended at the end of the recent list.
-                    ArrayList list = ListOps.plus(TabsViewModel.getRecentAirports(), code);
+                    ArrayList list = ListOps.plus(WatchRepository.getRecentAirports(), code);
                     // The list is set before saving, and the save reads it back through
                     // getRecentAirports.
-                    TabsViewModel.recentAirportsInternal.setValue(list);
-                    TabsViewModel.saveList("recentAirports", TabsViewModel.getRecentAirports());
+                    WatchRepository.recentAirports.setValue(list);
+                    WatchRepository.saveList("recentAirports", WatchRepository.getRecentAirports());
                     return done;
                 }
             case 14:
                 {
                     Flight flight = (Flight) first;
-                    TabState tabState = (TabState) second;
-                    TabsViewModel tabs = TabsViewModel.INSTANCE;
+                    FocusManager tabState = (FocusManager) second;
+                    WatchRepository tabs = WatchRepository.INSTANCE;
                     TabStateOps.touch(tabState);
                     FlightCity from = flight.getFrom();
                     // A missing origin city or IATA code leaves fromIata empty.
@@ -365,8 +364,8 @@ public final class BoardAction implements Function0 {
                     BoardAirport selectedAirport = fromIata.length() == 0 ? null : boardAirport;
                     // Flights opened here always use the departures board.
                     BoardDirection direction = BoardDirection.DEP;
-                    FlightRef ref = new FlightRef(flight, selectedAirport, direction, null, 8, null);
-                    TabsViewModel.dispatch(new FlightSelected(ref));
+                    FlightRef ref = new FlightRef(flight, selectedAirport, direction, null);
+                    WatchRepository.addToCurrentList(new FlightSelected(ref));
                     return done;
                 }
             case 15:
@@ -381,13 +380,13 @@ public final class BoardAction implements Function0 {
                 }
             case 16:
                 {
-                    PeriodChoice choice = (PeriodChoice) first;
+                    PaywallPlan choice = (PaywallPlan) first;
                     ((androidx.compose.runtime.MutableState) second).setValue(choice.period);
                     return done;
                 }
             case 17:
                 {
-                    ((Function1) first).invoke((TabEvent) second);
+                    ((Function1) first).invoke((BoardTab) second);
                     return done;
                 }
             default:
@@ -446,16 +445,16 @@ public final class BoardAction implements Function0 {
     /**
      * Each typed constructor fixes kind to the branch that reads its arguments, here 14.
      */
-    public BoardAction(Flight flight, TabState tabState) {
+    public BoardAction(Flight flight, FocusManager tabState) {
         kind = 14;
-        TabsViewModel tabs = TabsViewModel.INSTANCE;
+        WatchRepository tabs = WatchRepository.INSTANCE;
         first = flight;
         second = tabState;
     }
 
     public BoardAction(FlightWatch watch, Function0 onDone) {
         kind = 7;
-        TabsViewModel tabs = TabsViewModel.INSTANCE;
+        WatchRepository tabs = WatchRepository.INSTANCE;
         first = watch;
         second = onDone;
     }
@@ -466,21 +465,21 @@ public final class BoardAction implements Function0 {
      */
     public BoardAction(String code, androidx.compose.runtime.MutableState dialogShown) {
         kind = 13;
-        TabsViewModel tabs = TabsViewModel.INSTANCE;
+        WatchRepository tabs = WatchRepository.INSTANCE;
         first = code;
         second = dialogShown;
     }
 
     public BoardAction(String name, String iata) {
         kind = 4;
-        TabsViewModel tabs = TabsViewModel.INSTANCE;
+        WatchRepository tabs = WatchRepository.INSTANCE;
         first = name;
         second = iata;
     }
 
-    public BoardAction(TabState tabState, FoundAirline airline) {
+    public BoardAction(FocusManager tabState, FoundAirline airline) {
         kind = 12;
-        TabsViewModel tabs = TabsViewModel.INSTANCE;
+        WatchRepository tabs = WatchRepository.INSTANCE;
         first = tabState;
         second = airline;
     }
