@@ -8,4 +8,9 @@ public final class ComposePreconditions {
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** throwIllegalArgumentException(message) (a failed weight check). */
+    public static void check(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

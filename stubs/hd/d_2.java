@@ -30,4 +30,9 @@ public final class d_2 {
     public static java.time.Instant I(com.dalrinia.airportboard.core.model.FlightWatch watch, boolean isArrival) {
         return app.flight.FlightTimes.resolveInstant(watch, isArrival);
     }
+
+    /** androidx.compose.ui.draw Modifier.clip(shape). */
+    public static androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
 }

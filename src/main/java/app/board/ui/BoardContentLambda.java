@@ -496,7 +496,7 @@ public final class BoardContentLambda implements Function3 {
                         // input is compared, so it keeps the showClearConfirm instance it first
                         // captured.
                         if (next == c2.l_2.a) {
-                            next = new StateSetterLambda(showClearConfirm, 26);
+                            next = new StateSetter2(showClearConfirm, 26);
                             $composer.m0(next);
                         }
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.h(BoardComponents.clickableDimmed(1, $composer, o2.o_2.L, (Function0) next, false), 8);
@@ -760,7 +760,7 @@ public final class BoardContentLambda implements Function3 {
                         next = new ActionHandler(context, 1);
                         $composer.m0(next);
                     }
-                    SettingsComponentsKt.InfoCard("location", f, localize, str, (Function0) next, BoardComposablesKt.locationRowContent, $composer, 196614, 0);
+                    BoardScreens.InfoCard("location", f, localize, str, (Function0) next, BoardComposablesKt.locationRowContent, $composer, 196614, 0);
                     BoardComposablesKt.showIconBox(0.0F, $composer, 0, 1);
                     long j = colors.link;
                     String localize2 = Strings.localize("set.perm.push");
@@ -771,7 +771,7 @@ public final class BoardContentLambda implements Function3 {
                         next2 = new ActionHandler(context, 2);
                         $composer.m0(next2);
                     }
-                    SettingsComponentsKt.InfoCard("bell", j, localize2, str2, (Function0) next2, BoardComposablesKt.emphasisStyle, $composer, 196614, 0);
+                    BoardScreens.InfoCard("bell", j, localize2, str2, (Function0) next2, BoardComposablesKt.emphasisStyle, $composer, 196614, 0);
                 } else {
                     $composer.V();
                 }
@@ -796,7 +796,7 @@ public final class BoardContentLambda implements Function3 {
                         next = new ActionHandler(context, 3);
                         $composer.m0(next);
                     }
-                    SettingsComponentsKt.InfoCard("questionmark.circle", surface, echo, null, (Function0) next, BoardComposablesKt.helpRowContent, $composer, 199686, 0);
+                    BoardScreens.InfoCard("questionmark.circle", surface, echo, null, (Function0) next, BoardComposablesKt.helpRowContent, $composer, 199686, 0);
                     BoardComposablesKt.showIconBox(0.0F, $composer, 0, 1);
                     long surface2 = colors.surface;
                     String echo2 = Strings.localize("legal_title");
@@ -808,7 +808,7 @@ public final class BoardContentLambda implements Function3 {
                         next2 = new NavigationAction(onOpenLegal, 10);
                         $composer.m0(next2);
                     }
-                    SettingsComponentsKt.InfoCard("doc.text", surface2, echo2, null, (Function0) next2, BoardComposablesKt.legalRowContent, $composer, 199686, 0);
+                    BoardScreens.InfoCard("doc.text", surface2, echo2, null, (Function0) next2, BoardComposablesKt.legalRowContent, $composer, 199686, 0);
                 } else {
                     $composer.V();
                 }

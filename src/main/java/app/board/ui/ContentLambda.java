@@ -101,7 +101,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                     // then handed to m0. Any other value from P() is used as the handler as is.
                     Object onClick = composer.P();
                     if (onClick == empty) {
-                        onClick = new ActionLambda(20);
+                        onClick = new ActionDispatcher(20);
                         composer.m0(onClick);
                     }
                     BoardScreens.InfoCard("rectangle.portrait.and.arrow.right", iconColor, label, null, (kotlin.jvm.functions.Function0) onClick, null, composer, 24582, 40);
@@ -144,7 +144,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                         final String none = Strings.get("sub.none");
                         Object onClick = composer.P();
                         if (onClick == empty) {
-                            onClick = new ActionLambda(22);
+                            onClick = new ActionDispatcher(22);
                             composer.m0(onClick);
                         }
                         // Without access, the card shows the "none" text with a tap handler in

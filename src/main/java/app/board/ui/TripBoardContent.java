@@ -42,7 +42,7 @@ import y1.Menus;
  * One content function serving five bodies. The constructor that ran fixes the variant, and c()
  * casts captured1 to captured4 back to the types that constructor stored in them.
  */
-public final class TripBoardContent implements Function3 {
+public final class TripBoardContent implements wb.f_2 {
     // Selects which composable body c() runs; set by the constructor that was used.
     public final int variant;
     /**
@@ -133,10 +133,10 @@ public final class TripBoardContent implements Function3 {
                         boolean invalid = composer.h(watchRepository) | scopeChanged | composer.h(watch) | composer.f(onDone);
                         Object cached = composer.P();
                         if (invalid || cached == empty) {
-                            cached = new BoardAction(viewModel, expanded, watch, onDone);
+                            cached = new TripActionCoroutine(viewModel, expanded, watch, onDone);
                             composer.m0(cached);
                         }
-                        Menus.b(itemText, (Function0) cached, null, ComposableLambdas.d(1795362977, new ThemedContent(colors, 3), composer), false, null, null,
+                        Menus.b(itemText, (Function0) cached, null, ComposableLambdas.d(1795362977, new IconContentLambda(colors, 3), composer), false, null, null,
                                 composer, 3078);
                     } else {
                         composer.V();
@@ -164,7 +164,7 @@ public final class TripBoardContent implements Function3 {
                         boolean invalidAll = composer.h(watchRepository) | invalid;
                         Object cached = composer.P();
                         if (invalidAll || cached == empty) {
-                            cached = new BoardAction(viewModel, code, state1, state2);
+                            cached = new TripActionCoroutine(viewModel, code, state1, state2);
                             composer.m0(cached);
                         }
                         BoardComponents.TripSummary(trip, tripFound, (Function0) cached, composer, 0);

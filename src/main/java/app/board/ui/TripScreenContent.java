@@ -159,7 +159,7 @@ public final class TripScreenContent implements Function3 {
                     // This action is rebuilt whenever composer3.h(boardTrip2) is true, so it
                     // captures the current trip. The second action below is built only once.
                     if (zChanged || objRememberedValue3 == empty2) {
-                        objRememberedValue3 = new FlightAction(boardTrip2, mutableValue4, this.legalOpen, mutableValue6);
+                        objRememberedValue3 = new TripActionCoroutine(boardTrip2, mutableValue4, this.legalOpen, mutableValue6);
                         composer3.m0(objRememberedValue3);
                     }
                     BoardColors boardColors3 = this.colors;

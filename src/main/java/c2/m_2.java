@@ -1,0 +1,63 @@
+package c2;
+
+import app.account.WatchRepository;
+import app.board.FlightWatchCoroutine;
+import app.board.ui.BoardComponents;
+import app.board.ui.SettingsHolder;
+import com.dalrinia.airportboard.core.model.FlightWatch;
+import com.dalrinia.airportboard.core.model.LocText;
+import com.dalrinia.airportboard.core.model.NearAirport;
+
+/**
+ * Click lambdas of the board screens that R8 merged under this name (written from their callers);
+ * kind picks the body: 4 the e-mail merge submit (onSubmit(email, password)), 5 a trip menu's
+ * delete item (closes the menu, onDeleteTrip(tripId)), 6 a watch menu's stop item (closes the
+ * menu, deletes the watch), 7 an airport search result row (opens that airport's board).
+ */
+public final class m_2 implements kotlin.jvm.functions.Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public m_2(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /** Kind 7: the airport row of the search results. */
+    public m_2(NearAirport airport, androidx.compose.ui.focus.FocusManager focusManager, SettingsHolder settingsHolder) {
+        this.kind = 7;
+        this.first = airport;
+        this.second = focusManager;
+        this.third = settingsHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 4:
+                ((kotlin.jvm.functions.Function2) this.first).invoke(((androidx.compose.runtime.State) this.second).getValue(),
+                        ((androidx.compose.runtime.State) this.third).getValue());
+                break;
+            case 5:
+                ((androidx.compose.runtime.MutableState) this.third).setValue(Boolean.FALSE);
+                ((kotlin.jvm.functions.Function1) this.first).invoke((String) this.second);
+                break;
+            case 6:
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
+                ic.x_2.r((kotlinx.coroutines.CoroutineScope) this.first, null,
+                        new FlightWatchCoroutine((FlightWatch) this.third, () -> kotlin.Unit.INSTANCE), 3);
+                break;
+            default:
+                NearAirport airport = (NearAirport) this.first;
+                LocText name = airport.getName();
+                BoardComponents.onSearchSubmit((androidx.compose.ui.focus.FocusManager) this.second, WatchRepository.INSTANCE,
+                        (SettingsHolder) this.third, airport.getIata(), name != null ? name.getText() : null, false);
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
