@@ -31,12 +31,12 @@ object c_2 {
     /** Modifier.padding(all). */
     @JvmStatic fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
-    /** PaddingValues(start, top, end, bottom), with the mask of the arguments left out. */
-    @JvmStatic fun b(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
-        PaddingValues(
-            start = if (mask and 1 != 0) 0.dp else start.dp,
-            top = if (mask and 2 != 0) 0.dp else top.dp,
-            end = if (mask and 4 != 0) 0.dp else end.dp,
-            bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+    /** PaddingValues(start, top, end, bottom) (its R8 class g1.p0_2), with the mask of the arguments left out. */
+    @JvmStatic fun b(start: Float, top: Float, end: Float, bottom: Float, mask: Int): g1.p0_2 =
+        g1.p0_2(
+            if (mask and 1 != 0) 0f else start,
+            if (mask and 2 != 0) 0f else top,
+            if (mask and 4 != 0) 0f else end,
+            if (mask and 8 != 0) 0f else bottom,
         )
 }

@@ -225,7 +225,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
             case 4: {
                 final c2.s_2 composer = (c2.s_2) composerArg;
                 final float horizontalPadding = 16;
-                final androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.j(modifierCompanion, horizontalPadding, 0.0f, 2).a(androidx.compose.foundation.layout.d_2.a), 48, 0.0f, 2);
+                final androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.j(modifierCompanion, horizontalPadding, 0.0f, 2).then(androidx.compose.foundation.layout.d_2.a), 48, 0.0f, 2);
                 final long background = palette.onPrimary;
                 final float cornerRadius = 14;
                 final androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(rowBase, background, n1.e_2.a(cornerRadius)), 1, palette.secondary, n1.e_2.a(cornerRadius)), horizontalPadding, 0.0f, 2);
