@@ -57,6 +57,23 @@ class AppColors(val board: BoardColors) {
     // The screens' other names for these colours.
     val success: Color get() = primary
     val border: Color get() = outline
+    val bgTertiary: Color get() = cardBackground
+    val bgElevated: Color get() = surfaceElevated
+    val accentSecondary: Color get() = accentContainer
+    val ink2: Color get() = textSecondary
+    val sheet: Color get() = surface
+    val bdr: Color get() = outline
+    val crd: Color get() = cardBackground
+    val amberSoft: Color get() = warningContainer
+    val badgeBackground: Color get() = chip
+    val badgeText: Color get() = textPrimary
+    val placeholder: Color get() = cardBackground
+    val iconBackground: Color get() = cardBackground
+    val iconTint: Color get() = textSecondary
+    val sheetBackground: Color get() = surface
+    val indicator: Color get() = accentContainer
+    val mutedContainer: Color get() = outline
+    val track: Color get() = outline
 
     private fun color(packed: Long) = Color(packed.toULong())
 }

@@ -35,7 +35,6 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -89,6 +88,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -154,14 +154,15 @@ import app.account.AirportCatalog as AirportIndex
 import app.account.AirportInfo
 import app.account.Baggage
 import app.account.Board
-import app.account.BoardNavigator
-import app.account.BoardRepository
+import app.account.WatchRepository as BoardNavigator
+import app.account.WatchRepository as BoardRepository
 import app.account.BoardTab
 import app.account.Boarding
 import app.account.Cancelled
 import app.account.Checkin
-import app.account.CountryNames
-import app.account.DateFormats
+import app.account.CheckinClosed
+import app.account.DateTimeUtils as CountryNames
+import app.account.DateTimeUtils as DateFormats
 import app.account.DateTimeUtils
 import app.account.DelayOffset
 import app.account.Departed
@@ -169,6 +170,9 @@ import app.account.Diverted
 import app.account.FlightBoardUtils
 import app.account.FlightSelected
 import app.account.InAir
+import app.board.ui.SymbolIcon
+import app.board.ui.SymbolIcon as IconGlyph
+import app.board.ui.SymbolIcon as TintedSymbol
 import app.account.Landed
 import app.account.LanguageCodes
 import app.account.LegalItem
@@ -180,31 +184,32 @@ import app.account.StageInfo
 import app.account.UpcomingPlan
 import app.account.VeryLate
 import app.account.VpnDetector
-import app.account.VpnMoment
+import app.account.DetailRow as VpnMoment
 import app.account.WatchRepository
 import app.account.FlightBoardUtils.buildFlightState
-import app.board.flight.Airborne
-import app.board.flight.AirportFilter
-import app.board.flight.FlightFormat
-import app.board.flight.Scheduled
-import app.board.flight.flightProgress
+import app.account.InAir as Airborne
+import app.account.NearbyAirportCache as AirportFilter
+import app.account.DateTimeUtils as FlightFormat
+import app.account.UpcomingPlan as Scheduled
+import app.account.FlightBoardUtils.progressFraction as flightProgress
 import app.i18n.Strings.localized
 import app.i18n.Strings.text as stringResource
 import app.i18n.loc
-import app.board.model.DepartedStatus
-import app.board.model.FlightRowState
-import app.board.model.LandedStatus
+import app.account.Departed as DepartedStatus
+import app.account.StageInfo as FlightRowState
+import app.account.Landed as LandedStatus
 import app.account.DateTimeUtils as TimeFormat
-import app.board.state.NoDelay
-import app.board.state.TerminalState
-import app.board.state.Upcoming
-import app.board.status.WatchStatus
-import app.common.AppDialog
+import app.account.OnTime as NoDelay
+import app.account.Cancelled as TerminalState
+import app.account.UpcomingPlan as Upcoming
+import app.ui.util.FlightStage as WatchStatus
+import androidx.compose.ui.window.Dialog as AppDialog
 import app.i18n.Strings
 import app.i18n.Strings as Localizer
 import app.time.minutesBetween
 import app.ui.util.FlightStage
 import app.watch2.WatchPoller
+import com.dalrinia.airportboard.R
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.AirportCatalog as Catalog
 import com.dalrinia.airportboard.core.model.AirlineFlightsResponse
@@ -224,9 +229,8 @@ import com.dalrinia.airportboard.core.model.NearestResponse
 import com.dalrinia.airportboard.core.model.SearchResponse
 import com.dalrinia.airportboard.core.model.WatchSide
 import app.account.AccountManager as AccessManager
-import domain.PluralStrings
-import domain.SearchText
-import domain.WatchDetailItem
+import app.account.LocaleResources as PluralStrings
+import app.account.FlightSelected as WatchDetailItem
 import java.text.Collator
 import java.text.Normalizer
 import java.time.Instant
@@ -241,10 +245,9 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logo.BrandLogo
-import permission.NotificationPermissionChecker
+import androidx.core.app.NotificationManagerCompat as NotificationPermissionChecker
 import sorting.KeyComparator
-import timing.FlightTimes
+import app.account.FlightBoardUtils as FlightTimes
 
 /** Screen title row: a large one-line title and an optional trailing activity indicator. */
 @Composable
@@ -276,6 +279,17 @@ private fun TitleRow(
             ActivityState.ACTIVE -> ActivityIndicator()
             ActivityState.INACTIVE -> ActivityIndicator(active = false)
         }
+    }
+}
+
+/** The screen title's activity spinner: turning while [active], else a still ring. */
+@Composable
+fun ActivityIndicator(active: Boolean = true) {
+    val c = LocalAppColors.current
+    if (active) {
+        CircularProgressIndicator(Modifier.size(20.dp), color = c.textSecondary, strokeWidth = 2.dp)
+    } else {
+        CircularProgressIndicator({ 1f }, Modifier.size(20.dp), color = c.textTertiary, strokeWidth = 2.dp)
     }
 }
 
@@ -337,7 +351,7 @@ fun FlightStatusTimeline(stage: StageInfo, display: FlightSide?) {
     // Every stage other than UpcomingPlan and Checkin counts check-in as DONE, including Boarding
     // and CheckinClosed.
     val checkinState = when {
-        stageItem == UpcomingPlan -> StageState.FUTURE
+        stageItem == UpcomingPlan.INSTANCE -> StageState.FUTURE
         hasCheckin -> StageState.ACTIVE
         else -> StageState.DONE
     }
@@ -346,7 +360,7 @@ fun FlightStatusTimeline(stage: StageInfo, display: FlightSide?) {
         // Order matters: Boarding is tested first, and Checkin or CheckinClosed keeps boarding
         // FUTURE. Only the past-boarding stages mark it DONE, and any stage not listed falls to
         // FUTURE.
-        stageItem == UpcomingPlan || hasCheckin || stageItem == CheckinClosed -> StageState.FUTURE
+        stageItem == UpcomingPlan.INSTANCE || hasCheckin || stageItem == CheckinClosed.INSTANCE -> StageState.FUTURE
         pastBoarding -> StageState.DONE
         else -> StageState.FUTURE
     }
@@ -368,6 +382,27 @@ fun FlightStatusTimeline(stage: StageInfo, display: FlightSide?) {
                 R.string.timeline_departed, scheduledDep, colors = c)
         }
     }
+}
+
+/** One step of the flight status timeline: its symbol, title, time and place, drawn by [WatchStatusRow]. */
+@Composable
+fun TimelineStep(
+    symbol: String,
+    state: StageState,
+    title: Int,
+    time: Instant?,
+    colors: AppColors,
+    desk: String? = null,
+    terminal: String? = null,
+    gate: String? = null,
+) {
+    val place = listOfNotNull(
+        terminal?.let { Strings["place.terminal.short %@", it] },
+        desk?.let { "${Strings["place.desks.short"]} $it" },
+        gate?.let { Strings["place.gate %@", it] },
+    )
+    val note = (listOfNotNull(time?.let { DateTimeUtils.formatTime(it, null) }) + place).joinToString(" \u00b7 ")
+    WatchStatusRow(symbol, colors.accent, colors.accentContainer, state, LocalContext.current.getString(title), note.ifEmpty { null })
 }
 
 @Composable
@@ -439,7 +474,7 @@ fun SearchBar(
                     contentAlignment = Alignment.Center,
                     modifier = Modifier
                         .size(44.dp)
-                        .plainClickable({ onChange("") }, false),
+                        .clickableDimmed({ onChange("") }),
                 ) {
                     SymbolIcon("xmark.circle.fill", c.textTertiary, 18.dp)
                 }
@@ -462,6 +497,22 @@ fun SearchBar(
         }
     }
 }
+
+/** The screens' other name for [SearchBar]. */
+@Composable
+fun SearchField(
+    query: String,
+    onChange: (String) -> Unit,
+    placeholder: String,
+    modifier: Modifier = Modifier,
+    onSearch: () -> Unit = {},
+    onFocusChange: (Boolean) -> Unit = {},
+) = SearchBar(query, onChange, placeholder, modifier, onSearch, onFocusChange)
+
+/** The section caption above a card ([BoardScreens.SectionHeader]). */
+@Composable
+fun SectionHeader(title: String, modifier: Modifier = Modifier) =
+    BoardScreens.SectionHeader(title, modifier, c2.s_2.of(currentComposer), 0, 0)
 
 // Converts the lowest byte of a color channel from sRGB to linear light (relative luminance).
 fun linearChannel(channel: Long): Double {
@@ -503,15 +554,15 @@ fun MineEmptyState() {
                 fontSize = 15.sp,
                 textAlign = TextAlign.Center,
             )
-            AppButton(
+            ActionButton(
                 label = localized("add.title"),
                 onClick = {},
-                leadingIcon = "plus",
+                icon = "plus",
                 modifier = Modifier.padding(top = 6.dp),
             )
         }
         // The two padding calls add up: 6dp on the sides, 22dp above and 10dp below.
-        GuideBox(
+        UppercaseLabel(
             text = localized("mine.how"),
             modifier = Modifier
                 .padding(horizontal = 6.dp)
@@ -530,7 +581,7 @@ fun MineEmptyState() {
 @Composable
 fun SearchScreen() {
   val colors = LocalBoardColors.current
-  observeState(AirportCatalog.airportMap)
+  AirportCatalog.airportMap.collectAsState()
   val focusManager = LocalFocusManager.current
   val query = rememberSaveable { mutableStateOf("") }
   val response = remember { mutableStateOf<SearchResponse?>(null) }
@@ -610,8 +661,8 @@ fun SearchScreen() {
       .padding(bottom = 24.dp),
     verticalArrangement = Arrangement.spacedBy(8.dp),
   ) {
-    ScreenTitle(stringResource("tab.search"), Modifier.padding(bottom = 6.dp))
-    SearchField(
+    TitleRow(stringResource("tab.search"), Modifier.padding(bottom = 6.dp))
+    SearchBar(
       query.value,
       { query.value = it },
       stringResource("search.placeholder"),
@@ -709,7 +760,7 @@ fun formatTripDates(t: BoardTrip): String {
   // A missing end is treated as a one-day trip.
   val to = t.to ?: from
   val zone = ZoneId.systemDefault()
-  val fmt = DateFormats.formatter("dMMM").withZone(zone)
+  val fmt = DateFormats.dateFormatter("dMMM").withZone(zone)
   // Both ends are compared as local dates in the system zone, the same zone used for formatting.
   // A trip within one displayed day shows a single date.
   return if (from.atZone(zone).toLocalDate() == to.atZone(zone).toLocalDate()) fmt.format(from)
@@ -751,7 +802,7 @@ fun FavoriteIconButton(favorited: Boolean, action: () -> Unit) {
   val colors = LocalBoardColors.current
   Box(
     modifier = Modifier.size(44.dp)
-      .pressable(onClick = { action() })
+      .clickableDimmed(onClick = { action() })
       .semantics { selected = favorited },
     contentAlignment = Alignment.Center,
   ) {
@@ -844,17 +895,17 @@ internal fun toFlightSide(ref: FlightRef, origin: Boolean): FlightSide? {
         // The board's own timezone is preferred. The catalog lookup is only a fallback when the
         // board carries none.
         val timezone = ref.board?.timezone ?: AirportCatalog.getAirport(iata)?.timezone
-        return FlightSide(iata, scheduled, time, timezone, flight.terminal, flight.gate, flight.baggage, flight.checkinDesks)
+        return FlightSide(iata, scheduled, time, timezone, flight.terminal, flight.gate, flight.baggage, flight.checkinDesks, 0)
     }
     // The far side falls back to flight.city when the matching endpoint is missing.
     val city = if (origin) flight.from ?: flight.city else flight.to ?: flight.city
-    val side = FlightSide(city?.iata, null, null, AirportCatalog.getAirport(city?.iata)?.timezone)
+    val side = FlightSide(city?.iata, null, null, AirportCatalog.getAirport(city?.iata)?.timezone, null, null, null, null, 0)
     // Only the far destination gets times, taken from flight.to. A far origin always has null
     // scheduled and actual times.
     if (!origin) {
         val to = flight.to
         if (to != null) {
-            return side.copy(scheduled = to.scheduled, actual = to.actual ?: to.estimated)
+            return FlightSide.withTimes(side, to.scheduled, to.actual ?: to.estimated)
         }
     }
     return side
@@ -910,7 +961,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
         androidx.compose.material3.Text(
             label,
             color = colors.amber,
-            style = rowTextStyle(13.sp, FontWeight.Medium)
+            style = 13.sp.weight(FontWeight.Medium)
         )
         // Bar filled to the given fraction, growing from the start edge of the layout direction.
         Box(Modifier2.Companion.weight(1f).height(22.dp), contentAlignment = Alignment.CenterStart) {
@@ -930,7 +981,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
         androidx.compose.material3.Text(
             value,
             color = colors.amber,
-            style = rowTextStyle(13.sp, FontWeight.Medium)
+            style = 13.sp.weight(FontWeight.Medium)
         )
     }
 }
@@ -1157,7 +1208,7 @@ fun RoundIconButton(title: String, subtitle: String, color: Color? = null, onCli
     Box(
         modifier = cardModifier(Modifier.size(44.dp), colors, CircleShape)
             .clip(CircleShape)
-            .pressable(onClick, false)
+            .clickableDimmed(onClick)
             .semantics { contentDescription = subtitle },
         contentAlignment = Alignment.Center
     ) {
@@ -1178,7 +1229,7 @@ fun HistoryScreen(onBack: () -> Unit) {
         WatchRepository.refresh()
         exporting = true
     }
-    val items = WatchRepository.watches.value
+    val items = WatchRepository.subscriptions.value
     val calendar = ZoneId.systemDefault()
     // Notifications grouped by day label, in list order
     val grouped = linkedMapOf<String, MutableList<BoardNotification>>()
@@ -1214,6 +1265,35 @@ fun HistoryScreen(onBack: () -> Unit) {
             modifier = Modifier.weight(1f),
         ) {
             HistoryList(exporting, grouped, colors)
+        }
+    }
+}
+
+/** The notifications grouped by day, each day a card of rows; a spinner until [loaded]. */
+@Composable
+fun HistoryList(loaded: Boolean, grouped: Map<String, List<BoardNotification>>, colors: AppColors) {
+    LazyColumn(
+        Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (!loaded) {
+            item {
+                Box(Modifier.fillMaxWidth().padding(top = 40.dp), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(Modifier.size(24.dp), color = colors.textSecondary, strokeWidth = 2.dp)
+                }
+            }
+        }
+        grouped.forEach { (day, notes) ->
+            item {
+                UppercaseLabel(day, Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
+                IconBox {
+                    notes.forEachIndexed { i, note ->
+                        NotificationRow(note)
+                        if (i < notes.size - 1) showIconBox()
+                    }
+                }
+            }
         }
     }
 }
@@ -1645,6 +1725,14 @@ fun WatchStatusRow(
     }
 }
 
+/** A round badge: the symbol [text] in [color] on [background], the symbol turned by [rotation] degrees. */
+@Composable
+fun Avatar(text: String, color: Color, background: Color, rotation: Float) {
+    Box(Modifier.size(30.dp).background(background, CircleShape), contentAlignment = Alignment.Center) {
+        SymbolIcon(text, color, 16.dp, Modifier, rotation)
+    }
+}
+
 // Clickable without ripple that dims the element while it is pressed.
 @Composable
 fun Modifier.clickableDimmed(
@@ -1766,7 +1854,7 @@ lateinit var backContent: TextStyle
 fun ChevronRow(title: String, count: Int? = null, detail: String? = null, onClick: () -> Unit) {
     val c = LocalAppColors.current
     Row(
-        Modifier.fillMaxWidth().heightIn(min = 54.dp).clickableDimmed(onClick, false)
+        Modifier.fillMaxWidth().heightIn(min = 54.dp).clickableDimmed(onClick)
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(12.dp),
