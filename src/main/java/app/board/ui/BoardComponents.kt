@@ -119,6 +119,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -143,6 +145,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
@@ -177,6 +180,7 @@ import app.account.Landed
 import app.account.LanguageCodes
 import app.account.LegalItem
 import app.account.LocaleResources
+import app.account.LocalizedText
 import app.account.AirportCatalog as LocalAirportIndex
 import app.account.NearbyAirportCache
 import app.account.DateTimeUtils as SparkleIcon
@@ -224,6 +228,7 @@ import com.dalrinia.airportboard.core.model.FlightRef
 import com.dalrinia.airportboard.core.model.FlightStatus
 import com.dalrinia.airportboard.core.model.FlightWatch
 import com.dalrinia.airportboard.core.model.FoundAirline
+import com.dalrinia.airportboard.core.model.LocText
 import com.dalrinia.airportboard.core.model.NearAirport
 import com.dalrinia.airportboard.core.model.NearestResponse
 import com.dalrinia.airportboard.core.model.SearchResponse
@@ -587,10 +592,10 @@ fun SearchScreen() {
   val response = remember { mutableStateOf<SearchResponse?>(null) }
   val responseQuery = remember { mutableStateOf("") }
   val searchFailed = remember { mutableStateOf(false) }
-  val picker = remember { SettingsHolder<String>() }
+  val picker = remember { SettingsHolder() }
   val trimmed = query.value.trim()
   // With no saved lists, the catalog card shows empty text.
-  val watchList = if (WatchRepository.hasLists()) WatchRepository.lists.first() else null
+  val watchList = if (WatchRepository.searchList.isNotEmpty()) WatchRepository.searchList.first() else null
   // Keyed on the trimmed text, so each edit restarts the search and drops the previous one. The
   // failure flag is cleared first so that a new query shows the spinner rather than the offline
   // list.
@@ -619,8 +624,8 @@ fun SearchScreen() {
     } else {
       val scored = ArrayList<Pair<Int, AirportInfo>>()
       for (info in LocalAirportIndex.airportListLazy.value as List<AirportInfo>) {
-        var rank = if (info.code.lowercase(Locale.ROOT) == needle) 0 else Int.MAX_VALUE
-        for (field in listOfNotNull(info.name, info.nameEn, info.nameLocal, info.city, info.cityEn, info.country)) {
+        var rank = if (info.iata.lowercase(Locale.ROOT) == needle) 0 else Int.MAX_VALUE
+        for (field in listOfNotNull(info.nameEn, info.nameRu, info.nameHy, info.cityEn, info.cityRu, info.cityHy, info.country)) {
           val text = LocalAirportIndex.normalizeName(field)
           if (text.startsWith(needle)) {
             rank = minOf(rank, 1)
@@ -636,21 +641,21 @@ fun SearchScreen() {
           }
         }
         // A three-letter query may be the start of a longer code.
-        if (rank == Int.MAX_VALUE && needle.length == 3 && info.code.lowercase(Locale.ROOT).startsWith(needle)) {
+        if (rank == Int.MAX_VALUE && needle.length == 3 && info.iata.lowercase(Locale.ROOT).startsWith(needle)) {
           rank = 2
         }
         // Each match rank takes two slots so that a major airport sorts ahead of a non-major one
         // of the same rank, but never ahead of a better rank. For example, a non-major prefix
         // match scores 3 and still beats a major word match at 4. An exact code match scores 0
         // or 1.
-        if (rank != Int.MAX_VALUE) scored.add(Pair(rank * 2 + if (!info.isMajor) 1 else 0, info))
+        if (rank != Int.MAX_VALUE) scored.add(Pair(rank * 2 + if (!info.major) 1 else 0, info))
       }
       // Ties are broken by code so the order is stable, and only the best ten are kept.
-      scored.sortedWith(compareBy<Pair<Int, AirportInfo>>({ it.first }, { it.second.code }))
+      scored.sortedWith(compareBy<Pair<Int, AirportInfo>>({ it.first }, { it.second.iata }))
         .take(10)
         .map { it.second }
     }
-    matches.map { NearAirport(code = it.code, name = it.displayName) }
+    matches.map { NearAirport(iata = it.iata, name = LocText(mapOf("en" to LocalizedText.pick(it.nameEn, it.nameRu, it.nameHy)))) }
   } else {
     emptyList()
   }
@@ -672,7 +677,7 @@ fun SearchScreen() {
         // server or from the offline ranking.
         val first = airports.firstOrNull()
         if (trimmed.isNotEmpty() && first != null) {
-          onSearchSubmit(focusManager, WatchRepository, picker, first.code, first.name, true)
+          onSearchSubmit(focusManager, WatchRepository, picker, first.iata, first.name?.text, true)
         }
       },
     )
@@ -725,9 +730,9 @@ fun SearchScreen() {
           SectionCard {
             airports.forEach { airport ->
               Text(
-                "${airport.code}  ${airport.name.orEmpty()}", color = colors.secondaryText, fontSize = 15.sp,
+                "${airport.iata}  ${airport.name?.text.orEmpty()}", color = colors.secondaryText, fontSize = 15.sp,
                 modifier = Modifier.fillMaxWidth()
-                  .clickable { onSearchSubmit(focusManager, WatchRepository, picker, airport.code, airport.name, true) }
+                  .clickable { onSearchSubmit(focusManager, WatchRepository, picker, airport.iata, airport.name?.text, true) }
                   .padding(vertical = 10.dp),
               )
             }
@@ -773,14 +778,55 @@ fun FavoriteToggle(favorited: Boolean, toggle: () -> Unit) {
   val name = if (favorited) "star.fill" else "star"
   val label = stringResource(if (favorited) "fav.remove" else "fav.add")
   val tint = if (favorited) colors.accent else colors.secondaryText
+  val haptic = LocalHapticFeedback.current
   // The haptic fires after the toggle callback returns.
-  IconLabelButton(name, label, tint) { toggle(); app.platform.Haptics.light() }
+  IconLabelButton(name, label, tint) { toggle(); haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) }
+}
+
+/** An icon button: [symbol] in [tint], read out as [label]. */
+@Composable
+fun IconLabelButton(symbol: String, label: String, tint: Color, onClick: () -> Unit) {
+  Box(
+    modifier = Modifier.size(44.dp).clickableDimmed(onClick).semantics { contentDescription = label },
+    contentAlignment = Alignment.Center,
+  ) {
+    SymbolIcon(symbol, tint, 22.dp)
+  }
+}
+
+/**
+ * The terminal chooser for the airport whose code [picker] holds, shown while it holds one: a choice
+ * goes to [onSelect], or without it opens the airport's board at that terminal (null: all).
+ */
+@Composable
+fun AirportChoiceDialog(picker: SettingsHolder, onSelect: ((String?) -> Unit)?) {
+  val code = picker.state.value as String? ?: return
+  val close = { picker.state.value = null }
+  AlertDialog(
+    onDismissRequest = close,
+    confirmButton = {},
+    dismissButton = { TextButton(close) { Text(Strings["common.cancel"]) } },
+    title = { Text(AirportCatalog.getAirportName(code) ?: code) },
+    text = {
+      Column {
+        Text(Strings["terminal.ask"])
+        (listOf<String?>(null) + AirportCatalog.getTerminals(code)).forEach { terminal ->
+          TextButton({
+            close()
+            if (onSelect != null) onSelect(terminal) else WatchRepository.startSearch(code, terminal)
+          }) {
+            Text(terminal?.let { Strings["terminal.name %@", it] } ?: Strings["terminal.all"])
+          }
+        }
+      }
+    },
+  )
 }
 
 fun onSearchSubmit(
   focusManager: FocusManager,
   repository: WatchRepository,
-  selectedCode: SettingsHolder<String>,
+  selectedCode: SettingsHolder,
   code: String,
   name: String?,
   isPhone: Boolean,
@@ -788,13 +834,13 @@ fun onSearchSubmit(
   focusManager.clearFocus()
   // On the phone path, when not loading, the typed name is dropped and the list is saved with a
   // null name. Otherwise the list is saved with the name as given.
-  if (!repository.loading.value && isPhone) {
+  if (!repository.searching.value && isPhone) {
     // Codes matching several airports open the chooser first.
-    if (AirportCatalog.getAirport(code).size >= 2) selectedCode.state.value = code
-    else repository.saveList(code, null)
+    if (AirportCatalog.getTerminals(code).size >= 2) selectedCode.state.value = code
+    else repository.startSearch(code, null)
     return
   }
-  repository.saveList(code, name)
+  repository.startSearch(code, name)
 }
 
 @Composable
@@ -806,7 +852,7 @@ fun FavoriteIconButton(favorited: Boolean, action: () -> Unit) {
       .semantics { selected = favorited },
     contentAlignment = Alignment.Center,
   ) {
-    val icon = BoardIcon(if (favorited) "star.fill" else "star")
+    val icon = iconForSymbol(if (favorited) "star.fill" else "star")
     val tint = if (favorited) colors.accent else colors.textPrimary
     Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(22.dp))
   }
@@ -867,10 +913,30 @@ internal fun normalizeForSearch(s: String): String {
     // Strip the combining marks left by the decomposition.
     return Pattern.compile("\\p{Mn}+").matcher(normalized).replaceAll("")
 }
+/** A row of chips that scrolls sideways. */
+@Composable
+fun ScrollRow(content: @Composable RowScope.() -> Unit) =
+    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp), content = content)
+
+/** A favorite airport's chip: its code; a tap opens the airport's board. */
+@Composable
+fun FavoriteChip(code: String) {
+    val colors = LocalAppColors.current
+    Text(
+        code,
+        Modifier.clip(RoundedCornerShape(16.dp)).background(colors.chip)
+            .clickableDimmed({ WatchRepository.startSearch(code, null) })
+            .padding(horizontal = 14.dp, vertical = 8.dp),
+        color = colors.textPrimary,
+        fontSize = 15.sp,
+        fontWeight = FontWeight.SemiBold,
+    )
+}
+
 @Composable
 internal fun FavoriteAirportsSection(query: String) {
     // Favorite airports other than the current query; nothing renders when none remain.
-    val favorites = WatchRepository.favAirports.filter { code ->
+    val favorites = WatchRepository.getFavAirports().filter { code ->
         code != query
     }
     if (favorites.isEmpty()) return
@@ -1010,7 +1076,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
     // Problem stages always show their label. Otherwise the punctuality minutes are shown, but
     // only until the stage is completed; with no minutes the label is used.
     val stage = if (s.stage.isDisrupted) s.stage.detailTitle(zone)
-        else (p.minutesOrNull()?.takeIf { !s.stage.isFinished } ?: s.stage.detailTitle(zone))
+        else (p.toSignedString()?.takeIf { !s.stage.isFinished } ?: s.stage.detailTitle(zone))
     // Gate on departure, check-in desks while checking in, baggage belt on arrival.
     val docketPlace = when {
         // A cancelled flight names no place, both in the summary and in the visible row below.

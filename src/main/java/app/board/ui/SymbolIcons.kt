@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.automirrored.filled.ExitToApp
@@ -50,17 +49,18 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** The material icon for a symbol name ("chevron.right", "trash", "airplane.departure" ...). */
+/**
+ * The material icon for a symbol name ("chevron.right", "trash", "airplane.departure" ...). The plain
+ * "airplane" points up: BoardIcon turns it a quarter to the right.
+ */
 fun iconForSymbol(symbol: String): ImageVector = when (symbol.substringBefore('.')) {
     "chevron" -> when {
         symbol.endsWith("left") -> Icons.AutoMirrored.Filled.KeyboardArrowLeft
@@ -88,7 +88,7 @@ fun iconForSymbol(symbol: String): ImageVector = when (symbol.substringBefore('.
     "iphone", "candybarphone", "laptopcomputer", "pc" -> Icons.Filled.Phone
     "suitcase", "ticket", "creditcard", "bitcoinsign" -> Icons.Filled.ShoppingCart
     "door", "figure", "rectangle" -> Icons.AutoMirrored.Filled.ExitToApp
-    "airplane" -> Icons.AutoMirrored.Filled.Send
+    "airplane" -> if (symbol == "airplane") Icons.Filled.KeyboardArrowUp else Icons.AutoMirrored.Filled.Send
     "square" -> Icons.Filled.Share
     "doc" -> Icons.AutoMirrored.Filled.List
     "ellipsis" -> Icons.Filled.MoreVert
@@ -99,12 +99,11 @@ fun iconForSymbol(symbol: String): ImageVector = when (symbol.substringBefore('.
     else -> Icons.Filled.Info
 }
 
-/** The icon of [symbol] in [tint], [size] square, turned by [rotation] degrees. */
+/** The screens' other name for [BoardIcon]: the icon of [symbol] in [tint], turned by [rotation] degrees. */
 @Composable
 @JvmName("SymbolIcon")
-fun SymbolIcon(symbol: String, tint: Color, size: Dp, modifier: Modifier = Modifier, rotation: Float = 0f) {
-    Icon(iconForSymbol(symbol), null, modifier.size(size).rotate(rotation), tint)
-}
+fun SymbolIcon(symbol: String, tint: Color, size: Dp, modifier: Modifier = Modifier, rotation: Float = 0f) =
+    BoardIcon(symbol, tint, size, modifier, rotation)
 
 /** [SymbolIcon] with the size in dp as a number. */
 @Composable
