@@ -252,7 +252,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.core.app.NotificationManagerCompat as NotificationPermissionChecker
 import sorting.KeyComparator
-import app.account.FlightBoardUtils as FlightTimes
+import app.flight.FlightTimes
 
 /** Screen title row: a large one-line title and an optional trailing activity indicator. */
 @Composable
@@ -1141,7 +1141,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalAlignment = Alignment.End,
         ) {
-            StatusRow(s, zone, 0f)
+            FlightStatusLabel(s, zone, 0f)
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (showTerminal && !f.terminal.isNullOrEmpty()) {
                     Text(
@@ -1420,25 +1420,25 @@ fun upcomingFlights(board: BoardResponse, limit: Int): List<Flight> {
 
 @Composable
 fun FlightStatusLabel(state: FlightRowState, timeZone: String, fontSize: Float) {
-    val info = state.info
-    val status = state.status
+    val info = state.punct
+    val status = state.stage
     // Cancelled flights always show the status label, even when a remark exists. Otherwise the
     // remark wins unless the status prefers its own label. If no text results, nothing is drawn.
-    val label = if (status.isCancelled) {
-        status.label(timeZone)
+    val label = if (status == Cancelled.INSTANCE) {
+        status.detailTitle(timeZone)
     } else {
-        info.remark?.takeUnless { status.prefersStatusLabel } ?: status.label(timeZone)
+        info.toSignedString()?.takeUnless { status.isFinished } ?: status.detailTitle(timeZone)
     } ?: return
-    val color = state.statusColor(LocalAppColors.current)
+    val color = Color(state.durationFor(LocalAppColors.current.board).toULong())
     // Departed and landed flights show an airplane (tilted when departed) with the actual time.
     val airplane: Pair<Boolean, String?>? =
-        if (status.prefersStatusLabel || info.remark == null) {
+        if (status.isFinished || info.toSignedString() == null) {
             // The airplane form is used only when the label came from the status and not from a
             // remark. The Boolean is true for departed, and the time is null when the status has
             // none.
             when (status) {
-                is DepartedStatus -> Pair(true, status.time?.let { TimeFormat.formatTime(it, timeZone) })
-                is LandedStatus -> Pair(false, status.time?.let { TimeFormat.formatTime(it, timeZone) })
+                is DepartedStatus -> Pair(true, status.timestamp?.let { TimeFormat.formatTime(it, timeZone) })
+                is LandedStatus -> Pair(false, status.timestamp?.let { TimeFormat.formatTime(it, timeZone) })
                 else -> null
             }
         } else {
@@ -1469,7 +1469,7 @@ fun FlightStatusLabel(state: FlightRowState, timeZone: String, fontSize: Float) 
                 )
             }
         } else {
-            SymbolIcon(status.iconName, color, (fontSize + 1).dp)
+            SymbolIcon(status.iconName(), color, (fontSize + 1).dp)
             Text(
                 label,
                 color = color,
@@ -1570,16 +1570,16 @@ fun StaleWarning(w: FlightWatch) {
 fun timingNote(
     state: FlightRowState,
     isArrival: Boolean,
-    departure: FlightTimes?,
-    arrival: FlightTimes?,
+    departure: FlightSide?,
+    arrival: FlightSide?,
 ): String? {
-    val status = state.status
+    val status = state.stage
     // Cancelled flights get no timing note at all.
-    if (status.isCancelled) {
+    if (status == Cancelled.INSTANCE) {
         return null
     }
     val times = if (isArrival) arrival else departure
-    val delay = state.info.delayMinutes
+    val delay = state.punct.minutesOrNull()
     // A known delay takes priority over both the countdown and the on-time text.
     if (delay != null) {
         val key = if (isArrival) "flight.arrLate %@" else "flight.depLate %@"
@@ -1593,7 +1593,7 @@ fun timingNote(
         val estimated = departure?.estimated
         // The countdown is skipped when the departure estimate is delayed against its schedule. In
         // that case the code falls through to the on-time or null result below.
-        if (departure == null || estimated == null || !TimeFormat.isDelayed(departure.scheduled, estimated)) {
+        if (departure == null || estimated == null || !TimeFormat.isTimeSkewed(departure.scheduled, estimated)) {
             return localized(
                 "flight.depOnTimeIn %@",
                 TimeFormat.formatDuration(((time.epochSecond - now.epochSecond) / 60).toInt()),
@@ -1820,7 +1820,7 @@ fun Modifier.clickableDimmed(
 
 @Composable
 fun FlightWatchPanel(
-    uiState: BoardState,
+    uiState: WindowInfo,
     tab: BoardTab,
     card: LegalItem?
 ) {
@@ -1831,9 +1831,9 @@ fun FlightWatchPanel(
     val target: LegalItem? = when (tab.ordinal) {
         0 -> null
         1 -> {
-            val watch = WatchRepository.watches
-                .filter { !isWatchExpired(it, Instant.now()) && !it.isPaused }
-                .minByOrNull { expectedTime(it, latestStatus(it, null)) ?: Instant.MAX }
+            val watch = WatchRepository.getWatches()
+                .filter { !it.isWatchExpired(Instant.now()) && !it.isPaused }
+                .minByOrNull { SingleWatchSource(it).currentInstant() }
             if (watch != null) FlightSelected(FlightRef(watch = watch)) else null
         }
         else -> {
@@ -1852,7 +1852,7 @@ fun FlightWatchPanel(
     }
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        FlightWatchContent(uiState, isRtl, colors, tab, card, target)
+        BoxConstraintsContent(uiState, isRtl, colors.board, tab, card, target).invoke(this, c2.s_2.of(currentComposer), 0)
     }
 }
 

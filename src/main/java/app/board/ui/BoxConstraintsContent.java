@@ -1,10 +1,10 @@
 package app.board.ui;
 
-import androidx.compose.foundation.BackgroundKt;
+import modifier.BackgroundKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 import app.account.BoardTab;
 import app.account.LegalItem;
 import app.account.WatchRepository;
@@ -12,12 +12,12 @@ import app.state.BoardScope;
 import app.state.ComposeHelpers;
 import app.state.Composer;
 import app.state.LegalLambda;
-import base.Unit;
+import kotlin.Unit;
 import check.ComposePreconditions;
 import dimension.DpValue;
-import function.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import graphics.ColorFactory;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import layout.Arrangement2;
 import layout.BoxMeasurePolicy;
@@ -26,14 +26,14 @@ import layout.LayoutKt;
 import layout.SpacerCompose;
 import measure.MeasurePolicy;
 import node.AlignmentKt;
-import node.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import node.ComposeUi;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeRecomposer;
 import ui.Alignment;
 import ui.Alignment3;
 import ui.ComposedModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import util.ColorUtils;
 
@@ -41,7 +41,7 @@ import util.ColorUtils;
  * Content of a BoxWithConstraints that lays out a full-size row: a pane of computed width, then a
  * hinge spacer or a 1-wide divider, then a content area that takes the remaining width.
  */
-public final class BoxConstraintsContent implements ContentFunction {
+public final class BoxConstraintsContent implements Function3 {
     public final WindowInfo windowInfo;
     public final boolean mirrored;
     public final BoardColors colors;
@@ -59,7 +59,7 @@ public final class BoxConstraintsContent implements ContentFunction {
         this.fallbackLegalItem = fallbackLegalItem;
     }
 
-    @Override // function.ContentFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
@@ -96,13 +96,13 @@ public final class BoxConstraintsContent implements ContentFunction {
             } else {
                 paneWidth = BoardLocals.paneWidth;
             }
-            FillElement fillElement = SizeKt.FillWholeMaxSize;
+            Modifier fillElement = SizeKt.FillWholeMaxSize;
             BoxMeasurePolicy rowPolicy = ColumnMeasure.rememberMeasure(Arrangement2.start, Alignment.top, composer, 0);
             int rowKeyHash = ComposeHelpers.currentKeyHash(composer);
             BoardScope rowScope = composer.currentScope();
-            Modifier2 rowModifier = ComposedModifier.materialize(composer, fillElement);
+            Modifier rowModifier = ComposedModifier.materialize(composer, fillElement);
             ComposeUi.Companion.getClass();
-            ComposeApplier nodeFactory = AlignmentKt.nodeFactory;
+            Function0 nodeFactory = AlignmentKt.nodeFactory;
             // Every node here follows one pattern: create it while inserting, otherwise reuse the
             // existing node, then apply measure policy, locals, key hash and modifier.
             composer.startNode();
@@ -111,25 +111,25 @@ public final class BoxConstraintsContent implements ContentFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AlignmentKt.setMeasurePolicy;
+            Function2 setMeasurePolicy = AlignmentKt.setMeasurePolicy;
             ComposeHelpers.update(composer, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = AlignmentKt.setLocalMap;
+            Function2 setLocalMap = AlignmentKt.setLocalMap;
             ComposeHelpers.update(composer, rowScope, setLocalMap);
-            NodeSetter setKeyHash = AlignmentKt.setKeyHash;
+            Function2 setKeyHash = AlignmentKt.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so unchanged nodes are not updated again.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 ComposeRecomposer.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = AlignmentKt.setModifier;
+            Function2 setModifier = AlignmentKt.setModifier;
             ComposeHelpers.update(composer, rowModifier, setModifier);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 paneModifier = SizeKt.fillMaxHeight(SizeKt.width(modifierCompanion, paneWidth), 1.0f);
+            Modifier paneModifier = SizeKt.fillMaxHeight(SizeKt.width(modifierCompanion, paneWidth), 1.0f);
             Alignment3 topStart = Alignment.topStart;
             MeasurePolicy paneMeasurePolicy = LayoutKt.boxMeasurePolicy(topStart, false);
             int paneKeyHash = ComposeHelpers.currentKeyHash(composer);
             BoardScope paneScope = composer.currentScope();
-            Modifier2 paneMaterialized = ComposedModifier.materialize(composer, paneModifier);
+            Modifier paneMaterialized = ComposedModifier.materialize(composer, paneModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -180,11 +180,11 @@ public final class BoxConstraintsContent implements ContentFunction {
             }
             // Weight 1 with fill makes the content box take whatever width the pane and separator
             // leave.
-            Modifier2 contentModifier = SizeKt.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f);
+            Modifier contentModifier = SizeKt.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f);
             MeasurePolicy contentMeasurePolicy = LayoutKt.boxMeasurePolicy(topStart, false);
             int contentKeyHash = ComposeHelpers.currentKeyHash(composer);
             BoardScope contentScope = composer.currentScope();
-            Modifier2 contentMaterialized = ComposedModifier.materialize(composer, contentModifier);
+            Modifier contentMaterialized = ComposedModifier.materialize(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
