@@ -57,6 +57,27 @@ class AppColors(val board: BoardColors) {
     // The screens' other names for these colours.
     val success: Color get() = primary
     val border: Color get() = outline
+    // BoardComponents' names (lines 3650-end): the closest colour by name and use.
+    val chipBackground: Color get() = chip
+    val onChip: Color get() = textPrimary
+    val ripple: Color get() = pressed
+    val onTime: Color get() = primary
+    val problem: Color get() = error
+    val timePrimary: Color get() = warning
+    val timeSecondary: Color get() = warningContainer
+    val checkinPrimary: Color get() = link
+    val checkinSecondary: Color get() = linkContainer
+    val baggagePrimary: Color get() = primary
+    val baggageSecondary: Color get() = successContainer
+    val gatePrimary: Color get() = accent
+    val gateSecondary: Color get() = accentContainer
+    val cancelPrimary: Color get() = error
+    val cancelSecondary: Color get() = errorContainer
+    val banner: Color get() = cardBackground
+    val bannerText: Color get() = textPrimary
+    val onBanner: Color get() = textPrimary
+    val dialog: Color get() = surface
+    val messageText: Color get() = textSecondary
 
     private fun color(packed: Long) = Color(packed.toULong())
 }

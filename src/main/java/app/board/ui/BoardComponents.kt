@@ -245,6 +245,14 @@ import logo.BrandLogo
 import permission.NotificationPermissionChecker
 import sorting.KeyComparator
 import timing.FlightTimes
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
+import app.account.AirportBoardApi
+import app.account.Trip
+import app.account.TripStore
+import app.board.ui.BoardStyles.primaryLocal as LocalScreenLayout
+import app.board.ui.combinedClickable as combinedClickableDimmed
 
 /** Screen title row: a large one-line title and an optional trailing activity indicator. */
 @Composable
@@ -3677,7 +3685,7 @@ fun showActionButton(
         onDismissRequest = onClick,
         containerColor = colors.surface,
     ) {
-        ActionMenuItems(onClick, colors)
+        app.ui.board.BoardContentLambda(wb.a_2 { onClick() }, colors.board).c(this, c2.s_2.of(currentComposer), 0)
     }
 }
 
@@ -3711,7 +3719,7 @@ fun showNearbyAirport(
             } else {
                 val nearest: NearestResponse? = NearbyAirportCache.nearestState.value
                 val country = nearest?.country
-                if (country != null) CountryNames.nameFor(country) ?: country else ""
+                if (country != null) CountryNames.countryName(country) ?: country else ""
             }
             Text(
                 text = locationText,
@@ -3749,25 +3757,25 @@ fun showAirportDetail(iata: String, onClose: () -> Unit) {
     val context = LocalContext.current
     // Every lookup below tolerates a missing airport: a null airport gives an empty action list,
     // no info section and only the fallback title.
-    observeState(AirportCatalog.airportMapRef)
+    AirportCatalog.airportMapRef.collectAsState()
     val airport = AirportCatalog.getAirport(iata)
     val cpAirport = AirportIndex.findAirport(iata)
 
     // Rows are collected as composable lambdas in display order (address, each phone, website,
     // terminals, time zone) and are drawn later inside one card.
-    val actions = buildList<@Composable () -> Unit> {
+    val actions = buildList<wb.e_2<*, *, *>> {
         // The type code picks the row kind: 0 address, 1 phone, 2 website.
-        airport?.address?.text?.let { address -> add { AirportActionHandler(colors, text = address, context, type = 0) } }
+        airport?.address?.text?.let { address -> add(k2.d_2(0, AirportActionHandler(colors.board, address, context, 0), true)) }
         // Each phone number gets its own row; a null phone list adds none.
-        airport?.phones.orEmpty().forEach { phone -> add { AirportActionHandler(colors, text = phone, context, type = 1) } }
-        airport?.website?.let { site -> add { AirportActionHandler(colors, text = site, context, type = 2) } }
+        airport?.phones.orEmpty().forEach { phone -> add(k2.d_2(0, AirportActionHandler(colors.board, phone, context, 1), true)) }
+        airport?.website?.let { site -> add(k2.d_2(0, AirportActionHandler(colors.board, site, context, 2), true)) }
         val terminals = airport?.terminals.orEmpty()
         // The terminal row is added only when at least one terminal exists, so an empty list shows
         // no blank row.
-        if (terminals.isNotEmpty()) add { TerminalList(colors, terminals) }
+        if (terminals.isNotEmpty()) add(k2.d_2(0, app.state.ComposeDispatch(6, colors.board, terminals), true))
         airport?.timezone?.let { zone ->
             // An unknown zone id leaves the time zone row out
-            runCatching { ZoneId.of(zone) }.getOrNull()?.let { zoneId -> add { TimeZoneActionHandler(zoneId) } }
+            runCatching { ZoneId.of(zone) }.getOrNull()?.let { zoneId -> add(k2.d_2(0, TimeZoneActionHandler(zoneId), true)) }
         }
     }
 
@@ -3787,7 +3795,7 @@ fun showAirportDetail(iata: String, onClose: () -> Unit) {
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
         ) {
-            airportSection(iata, showHeader = true, showDetails = true)
+            airportSection(iata, true, true, c2.s_2.of(currentComposer), 0)
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -3824,7 +3832,7 @@ fun showAirportDetail(iata: String, onClose: () -> Unit) {
         // The action card appears only if at least one row was added.
         if (actions.isNotEmpty()) {
             IconBox {
-                AirportListRenderer(actions, type = 0)
+                AirportListRenderer(0, ArrayList(actions)).c(this, c2.s_2.of(currentComposer), 0)
             }
         }
 
@@ -3835,7 +3843,7 @@ fun showAirportDetail(iata: String, onClose: () -> Unit) {
                 modifier = Modifier.padding(horizontal = 6.dp).padding(top = 14.dp),
             )
             IconBox {
-                ScreenContent(colors, text = information, style = 2, forWatch = false)
+                ScreenContent(colors.board, information, 2, false).invoke(this, c2.s_2.of(currentComposer), 0)
             }
         }
     }
@@ -3854,7 +3862,7 @@ fun showMainTabs(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
         modifier = Modifier
-            .width(BoardStyles.railWidth)
+            .width(BoardStyles.smallSize.dp)
             .fillMaxHeight()
             .background(color = colors.ripple, shape = RectangleShape)
             .statusBarsPadding()
@@ -3867,11 +3875,8 @@ fun showMainTabs(
             contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
             Box(
-                modifier = clickableDimmed(
-                    style = 1,
-                    modifier = Modifier.size(48.dp).clip(CircleShape),
+                modifier = Modifier.size(48.dp).clip(CircleShape).clickableDimmed(
                     onClick = { menuOpen = !menuOpen },
-                    dimmed = false,
                 ).semantics { role = Role.Button },
                 contentAlignment = androidx.compose.ui.Alignment.Center,
             ) {
@@ -3882,20 +3887,17 @@ fun showMainTabs(
                 )
             }
             showActionButton(
-                open = menuOpen,
-                onDismissRequest = { menuOpen = !menuOpen }
+                isPressed = menuOpen,
+                onClick = { menuOpen = !menuOpen }
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
         Box(
-            modifier = clickableDimmed(
-                style = 1,
-                modifier = Modifier
+            modifier = Modifier
                     .size(56.dp)
                     .background(colors.primary, RoundedCornerShape(16.dp))
-                    .clip(RoundedCornerShape(16.dp)),
-                onClick = { navigator.openAdd() },
-                dimmed = false,
+                    .clip(RoundedCornerShape(16.dp)).clickableDimmed(
+                onClick = { navigator.addWatch() },
             ).semantics { role = Role.Button },
             contentAlignment = androidx.compose.ui.Alignment.Center,
         ) {
@@ -3929,11 +3931,8 @@ fun showMainTabs(
             Column(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
-                modifier = clickableDimmed(
-                    style = 1,
-                    modifier = Modifier.clip(RoundedCornerShape(16.dp)),
+                modifier = Modifier.clip(RoundedCornerShape(16.dp)).clickableDimmed(
                     onClick = { moreOpen = !moreOpen },
-                    dimmed = false,
                 ).padding(horizontal = 8.dp, vertical = 6.dp),
             ) {
                 SymbolIcon("gearshape.fill", colors.outline, 24.dp)
@@ -3945,8 +3944,8 @@ fun showMainTabs(
                 )
             }
             showActionButton(
-                open = moreOpen,
-                onDismissRequest = { moreOpen = !moreOpen }
+                isPressed = moreOpen,
+                onClick = { moreOpen = !moreOpen }
             )
         }
     }
@@ -4072,7 +4071,7 @@ fun SummaryRow(airport: String, name: String, subtitle: String) {
         Column(
             Modifier
                 .weight(1f)
-                .clickableDimmed(onClick = { AppState.selectAirport(airport) })
+                .clickableDimmed(onClick = { WatchRepository.addToCurrentList(Board(airport, null)) })
                 .padding(vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(
@@ -4096,7 +4095,7 @@ fun SummaryRow(airport: String, name: String, subtitle: String) {
                 )
             }
         }
-        FavoriteIconButton(AppState.isFavAirport(airport)) { AppState.toggleFavorite(airport) }
+        FavoriteIconButton(WatchRepository.isFavAirport(airport)) { WatchRepository.toggleAirport(airport) }
     }
 
 }
@@ -4113,7 +4112,7 @@ fun FlightWatchItem(
     val showArrival = FlightTimes.isArrivalSide(w, focus)
     val state = FlightBoardUtils.buildWatchStateNow(w, showArrival)
     val stage = state.stage
-    val shownDelay = state.delay
+    val shownDelay = state.punct
     // Both legs are nullable, so every later read of side uses a safe call and may yield null.
     val side = if (showArrival) w.arr else w.dep
     val shape = RoundedCornerShape(20.dp)
@@ -4125,22 +4124,22 @@ fun FlightWatchItem(
             .border(2F.dp, c.outline.copy(alpha = 0.7F), shape)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12F.dp),
-        horizontalAlignment = Alignment.X
+        horizontalAlignment = Alignment.Start
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(12F.dp),
-            verticalAlignment = Alignment.U
+            verticalAlignment = Alignment.Top
         ) {
-            drawAirlineBadge(w.airlineCode, 40F)
+            drawAirlineBadge(w.airlineCode, 40F, false, c2.s_2.of(currentComposer), 0, 0)
             Column(
                 modifier = Modifier.weight(1F),
                 verticalArrangement = Arrangement.spacedBy(3.dp),
-                horizontalAlignment = Alignment.Y
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     SparkleIcon.separateFlightNumber(w.flight),
                     fontSize = 17F.sp,
-                    fontWeight = FontWeight.Q,
+                    fontWeight = FontWeight.Bold,
                     color = c.textPrimary,
                     maxLines = 1
                 )
@@ -4149,13 +4148,13 @@ fun FlightWatchItem(
                         " \u2192 " +
                         (AirportCatalog.getAirportName(w.arr?.iata) ?: w.arr?.iata ?: ""),
                     fontSize = 17F.sp,
-                    fontWeight = FontWeight.Q,
+                    fontWeight = FontWeight.Bold,
                     color = c.textPrimary,
-                    textAlign = TextAlign.a()
+                    textAlign = TextAlign.Center
                 )
                 Text(
                     text = listOfNotNull(
-                        AirportCatalog.getAirline(w.airlineCode),
+                        AirportCatalog.getAirlineName(w.airlineCode),
                         if (showArrival) {
                             w.arr?.iata?.let { "tracked.arrivalIn %@".loc(it) }
                         } else {
@@ -4168,14 +4167,14 @@ fun FlightWatchItem(
                 )
             }
             Column(
-                horizontalAlignment = Alignment.Z,
+                horizontalAlignment = Alignment.End,
                 verticalArrangement = Arrangement.spacedBy(2.dp)
             ) {
                 showFlightTimes(
                     side?.scheduled,
                     side?.actual ?: side?.estimated,
-                    side?.timezone,
-                    stage == Cancelled,
+                    side?.timezone.orEmpty(),
+                    stage == Cancelled.INSTANCE,
                     shownDelay,
                     24.0F,
                     true
@@ -4184,22 +4183,22 @@ fun FlightWatchItem(
                 // minutes is shown as the on-time label.
                 if (!stage.isDisrupted()) {
                     Text(
-                        shownDelay.minutesOrNull() ?: "punct.onTime".loc(),
+                        shownDelay.toSignedString() ?: "punct.onTime".loc(),
                         fontSize = 13F.sp,
-                        fontWeight = FontWeight.P,
+                        fontWeight = FontWeight.SemiBold,
                         color = shownDelay.color(c) ?: c.onTime
                     )
                 }
             }
         }
-        drawStaleWarning(w)
+        StaleWarning(w)
         // Problem stages override the stage's own colour, so the icon and text share one
         // warning colour.
         val stageColor = if (stage.isDisrupted()) c.problem
         else stage.accentColor(c)
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.V
+            verticalAlignment = Alignment.CenterVertically
         ) {
             AirlineLogo(stage.iconName(), stageColor, 18F)
             Text(
@@ -4210,14 +4209,14 @@ fun FlightWatchItem(
                     w.arr?.baggage
                 ),
                 fontSize = 16F.sp,
-                fontWeight = FontWeight.Q,
+                fontWeight = FontWeight.Bold,
                 color = stageColor
             )
         }
         if (stage is InAir) {
             // Departure prefers actual, then estimated, then scheduled. Arrival has no actual
             // while in the air, so it uses estimated, then scheduled.
-            val minutes = minutesBetween(
+            val minutes = minutesBetweenOrNull(
                 w.dep?.actual
                     ?: w.dep?.estimated
                     ?: w.dep?.scheduled,
@@ -4243,26 +4242,26 @@ fun FlightWatchItem(
         if (terminal != null || gate != null || baggage != null) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
-                verticalAlignment = Alignment.V
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 if (terminal != null) {
                     Text(
                         text = "place.terminal %@".loc(terminal),
                         fontSize = 15F.sp,
-                        fontWeight = FontWeight.O,
+                        fontWeight = FontWeight.Medium,
                         color = c.textPrimary
                     )
                 }
                 if (baggage != null) {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
-                        verticalAlignment = Alignment.V
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         AirlineLogo("suitcase.rolling", c.accent, 16F)
                         Text(
                             text = "place.belt %@".loc(baggage),
                             fontSize = 15F.sp,
-                            fontWeight = FontWeight.O,
+                            fontWeight = FontWeight.Medium,
                             color = c.textPrimary
                         )
                     }
@@ -4286,7 +4285,7 @@ fun AirportBadge(
 ) {
     Box(
         modifier = Modifier.size(size = (size * 2).dp),
-        contentAlignment = Alignment.P,
+        contentAlignment = Alignment.Center,
         content = {
             val picture = AirportCatalog.getCatalogLogo("airport", code)
             if (picture != null) {
@@ -4374,7 +4373,7 @@ fun NotificationRow(notification: BoardNotification) {
                 )
                 Spacer(Modifier.width(6.dp))
                 androidx.compose.material3.Text(
-                    DateTimeUtils.formatTimestamp(notification.at, null),
+                    DateTimeUtils.formatTime(notification.at, null),
                     color = colors.textSecondary,
                     style = TextStyle(
                         fontSize = 13.sp,
@@ -4404,7 +4403,7 @@ fun TripLegsScreen(
     val scope = rememberCoroutineScope()
     // With badges on, only the legs returned by watchedLegs are listed; otherwise every leg of the
     // trip is shown.
-    val legs = if (showsBadges) watchRepo.watchedLegs(trip) else trip.legs
+    val legs = if (showsBadges) watchRepo.watchesForTrip(trip) else trip.legs
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -4416,10 +4415,10 @@ fun TripLegsScreen(
         items(legs, key = { it.id }) { l ->
             LegPreviewRow(
                 leg = l,
-                showBadge = l.flightCode in watchRepo.watchedFlightCodes(),
+                showBadge = l.flight in watchRepo.getWatches().map { it.flight },
                 onClick = {
-                    watchRepo.findTrip(l.flightCode)?.let { t ->
-                        watchRepo.openTrip(t)
+                    watchRepo.findTrip(l.tripId)?.let { t ->
+                        watchRepo.addToCurrentList(Trip(t.id))
                     }
                 },
             )
@@ -4435,11 +4434,11 @@ fun AlertsScreen(onBack: () -> Unit) {
     // The state holds the inverse of the check, so true means notifications are off and the
     // settings prompt at the bottom is shown.
     val permissionState = remember {
-        mutableStateOf(!NotificationPermissionChecker(context).areNotificationsEnabled())
+        mutableStateOf(!NotificationPermissionChecker.from(context).areNotificationsEnabled())
     }
     // Re-check the permission whenever the screen comes back to the foreground
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        permissionState.value = !NotificationPermissionChecker(context).areNotificationsEnabled()
+        permissionState.value = !NotificationPermissionChecker.from(context).areNotificationsEnabled()
     }
     Column(
         Modifier.fillMaxSize().background(colors.background),
@@ -4452,7 +4451,7 @@ fun AlertsScreen(onBack: () -> Unit) {
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp, bottom = 24.dp),
         ) {
-            EmptyStateSection {
+            SectionCard {
                 androidx.compose.material3.Text(
                     Strings.localized(if (WatchRepository.hasWatches()) "empty.action" else "empty.watch"),
                     color = colors.textSecondary,
@@ -4462,12 +4461,12 @@ fun AlertsScreen(onBack: () -> Unit) {
                 )
             }
 
-            kindsHeaderContent(
+            UppercaseLabel(
                 Strings.localized("notif.kinds"),
                 Modifier.padding(horizontal = 6.dp).padding(top = 22.dp, bottom = 10.dp),
             )
 
-            EmptyStateSection(
+            SectionCard(
                 modifier = Modifier.alpha(if (watchRepo.hasWatches()) 1f else 0.5f),
             ) {
                 Column(
@@ -4570,13 +4569,13 @@ fun TripsList(onBack: () -> Unit) {
     // Adds expired watches not tied to a trip. A watch can be in both sources, so the result may
     // hold duplicates.
     val pastFlights = pastWatches +
-        WatchRepository.watches.filter { isWatchExpired(it, Instant.now()) && it.tripId == null }
+        WatchRepository.getWatches().filter { it.isWatchExpired(Instant.now()) && it.tripId == null }
     // distinctBy keeps the first occurrence, so a copy from pastWatches wins over the same id from
     // watches.
-    val pastItems = pastFlights.distinctBy { it.id }.map { SearchResult.WatchItem(it) }
+    val pastItems = pastFlights.distinctBy { it.id }.map { WatchItem(it) }
     // Sorting before groupBy matters: groupBy keeps encounter order, so items inside each month
     // also stay newest first.
-    val allItems = (pastItems + boardTrips.map { SearchResult.TripItem(it) })
+    val allItems = (pastItems + boardTrips.map { TripItem(it) })
         .sortedWith(compareByDescending { it.timestamp })
     val zone = ZoneId.systemDefault()
     // Months use the device zone. An instant at 23:30 UTC on a month's last day falls in the next
@@ -4585,23 +4584,23 @@ fun TripsList(onBack: () -> Unit) {
         .groupBy { YearMonth.from(it.timestamp.atZone(zone)) }
         .toSortedMap(reverseOrder())
     Column(Modifier.fillMaxSize().background(colors.background)) {
-        ScreenHeader(
+        TopBar(
             onBack,
             { Text(Strings.get("mine.title"), color = colors.textPrimary) },
         ) {
             // The clear action is offered only when the list shows something.
             if (allItems.isNotEmpty()) {
-                IconAction("trash", Strings.get("mine.clear"), colors.textPrimary) { showDialog = true }
+                RoundIconButton("trash", Strings.get("mine.clear"), colors.textPrimary) { showDialog = true }
             }
         }
         PullToRefreshBox(isRefreshing = refreshing, onRefresh = refresh, modifier = Modifier.weight(1f)) {
             Column(Modifier.fillMaxWidth()) {
                 grouped.forEach { (group, items) ->
-                    Text(group.toString(), style = captionStyle5)
+                    app.ui.board.BoardContentLambda(7, group, colors.board).c(this, c2.s_2.of(currentComposer), 0)
                     items.forEach { item ->
                         when (item) {
-                            is SearchResult.TripItem -> TripRow(item.trip)
-                            is SearchResult.WatchItem -> WatchRow(item.watch)
+                            is TripItem -> TripRow(item.trip)
+                            is WatchItem -> WatchRow(item.watch)
                         }
                     }
                 }
@@ -4634,8 +4633,8 @@ fun TripsList(onBack: () -> Unit) {
 @Composable
 fun WatchRow(watch: FlightWatch) {
     val colors = LocalAppColors.current
-    val skewed = FlightTimes.isTimeSkewed(watch, null)
-    val s = FlightBoardUtils.buildWatchState(watch, skewed)
+    val skewed = FlightTimes.isArrivalSide(watch, null)
+    val s = FlightBoardUtils.buildWatchStateNow(watch, skewed)
     val shape = RoundedCornerShape(16.dp)
     Row(
         Modifier.heightIn(min = 52.dp)
@@ -4646,7 +4645,7 @@ fun WatchRow(watch: FlightWatch) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            DateTimeUtils.formatDayLabel(watch.depTime ?: Instant.now(), watch.dep?.timezone),
+            DateTimeUtils.formatDayLabel(watch.depTime ?: Instant.now(), watch.dep?.timezone, false),
             color = colors.textSecondary,
             style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Monospace),
         )
@@ -4662,11 +4661,10 @@ fun WatchRow(watch: FlightWatch) {
         )
         showFlightTimes(
             scheduled = watch.dep?.scheduled,
-            actual = watch.dep?.actual ?: watch.dep?.estimated,
-            iata = watch.dep?.timezone,
-            isCancelled = s.status == FlightStatus.Cancelled,
-            tone = s.tone,
-            compact = true,
+            estimated = watch.dep?.actual ?: watch.dep?.estimated,
+            zone = watch.dep?.timezone.orEmpty(),
+            isFocused = s.stage == Cancelled.INSTANCE,
+            delay = s.punct,
         )
     }
 }
@@ -4680,13 +4678,13 @@ fun AccountButtons(onAccount: () -> Unit, onSettings: () -> Unit) {
         // Both side slots are a fixed 96dp wide, so the equal spacers keep the wordmark centred
         // whatever icons sit beside it.
         Row(Modifier.width(96.dp)) {
-            IconAction("person.fill", Strings.get("header.account"), onClick = onAccount)
+            RoundIconButton("person.fill", Strings.get("header.account"), onClick = onAccount)
         }
         Spacer(Modifier.weight(1f))
-        BoardWordmark()
+        BrandLogo()
         Spacer(Modifier.weight(1f))
         Row(Modifier.width(96.dp), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
-            IconAction("gearshape.fill", Strings.get("header.settings"), onClick = onSettings)
+            RoundIconButton("gearshape.fill", Strings.get("header.settings"), onClick = onSettings)
         }
     }
 }
@@ -4747,8 +4745,8 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
     // Expected time wins over scheduled, and both stay null when the point itself is null.
     val depTime = dep?.expected ?: dep?.scheduled
     val arrTime = arr?.expected ?: arr?.scheduled
-    val isFlying = stage is Stage.InAir
-    val landedOrLater = stage is Stage.Landed || stage is Stage.Baggage
+    val isFlying = stage is InAir
+    val landedOrLater = stage is Landed || stage is Baggage
     // True from the in-air stage onward. It turns both clock times to the success tint.
     val plus = isFlying || landedOrLater
     // An empty baggage string counts as no baggage, so the belt text and the checked state only
@@ -4765,13 +4763,13 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
     IconBox {
         Column(modifier = Modifier.padding(horizontal = 14.dp, vertical = 12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                AirlineLogo(dep?.airline ?: "plane", c.bannerText, 16f)
+                AirlineLogo("plane", c.bannerText, 16f)
                 Spacer(Modifier.width(8.dp))
                 val timeTint = if (plus) c.success else c.bannerText
                 Text(DateTimeUtils.formatTime(depTime, null), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
                 Spacer(Modifier.width(16.dp))
                 Text(
-                    dep?.airport ?: "",
+                    dep?.iata ?: "",
                     color = c.secondaryText,
                     fontSize = 15.sp,
                     maxLines = 1,
@@ -4782,7 +4780,7 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Needs the baggage stage and a non-empty belt value. Landed without a belt keeps
                 // the "#" placeholder.
-                val goodBaggage = stage is Stage.Baggage && bag != null
+                val goodBaggage = stage is Baggage && bag != null
                 val cardTint = if (landedOrLater) c.success else c.secondaryText
                 AirlineLogo(
                     "bag",
@@ -4829,7 +4827,7 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
                     AirlineLogo(
                         "departed",
                         c.success,
-                        12f,
+                        12.dp,
                         Modifier.padding(start = 6.dp),
                     )
                 }
@@ -4842,7 +4840,7 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
                 Text(DateTimeUtils.formatTime(arrTime, null), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
                 Spacer(Modifier.width(16.dp))
                 Text(
-                    arr?.airport ?: "",
+                    arr?.iata ?: "",
                     color = c.secondaryText,
                     fontSize = 15.sp,
                     maxLines = 1,
@@ -5032,12 +5030,12 @@ fun pausedWatchNotice(watch: FlightWatch) {
             )
         }
         // The subscribe link is only offered to users without a subscription.
-        if (!Subscriptions.isSubscribed()) {
+        if (!AccountManager.isSubscribed) {
             Box(
                 Modifier
                     .fillMaxWidth()
                     .heightIn(min = 44.dp)
-                    .clickableDimmed { Subscriptions.showPaywall() },
+                    .clickableDimmed(onClick = { AccountManager.openSubscription() }),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
@@ -5121,7 +5119,7 @@ fun TopBar(
             Row(
                 modifier = Modifier.width(96.dp),
             ) {
-                SymbolButton("chevron.left", localized("common.back"), LocalAppColors.current.accent, onBack)
+                RoundIconButton("chevron.left", localized("common.back"), LocalAppColors.current.accent, onBack)
             }
             Box(
                 modifier = Modifier
@@ -5176,7 +5174,7 @@ fun UpdatedAtRow(
     Row(
         modifier = Modifier
             .heightIn(min = 32.dp)
-            .pressable(onClick = action, false)
+            .clickableDimmed(onClick = action)
             .semantics { contentDescription = text },
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -5209,7 +5207,7 @@ fun DismissableDialog(
 ) {
     // The dialog is composed whatever `visible` holds. Only the content inside it fades in and
     // out.
-    AppDialog(onDismiss, {}) {
+    AppDialog(onDismiss) {
         AnimatedVisibility(visible = visible) {
             content()
         }
@@ -5228,9 +5226,9 @@ fun showHeader(
     ) {
         // Without a close handler, a plain header bar is drawn with no close control.
         if (onClose != null) {
-            CloseableHeader(title, onClose)
+            titleBar(title, onClose)
         } else {
-            HeaderBar(null, null)
+            showTopBar(null, null)
         }
         // The title also fills the area below the header as centred message text.
         showText(title)
@@ -5246,7 +5244,7 @@ fun PreviewScreen() {
     LaunchedEffect(Unit) {
     }
     val colors = LocalAppColors.current
-    ContentCard {
+    SectionCard {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -5261,12 +5259,12 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     val c = LocalAppColors.current
     val repo = BoardRepository
     val catalog = AirportCatalog
-    ObserveUpdates(AirportCatalog.airportMap)
+    AirportCatalog.airportMap.collectAsState()
     val scope = rememberCoroutineScope()
 
-    var direction by rememberSaveable { mutableStateOf(BoardDirection.DEPARTURES) }
+    var direction by rememberSaveable { mutableStateOf(BoardDirection.DEP) }
     // Falls back to the terminal last chosen at this airport.
-    var selectedTerminal by rememberSaveable { mutableStateOf(terminal ?: repo.lastTerminal(iata)) }
+    var selectedTerminal by rememberSaveable { mutableStateOf(terminal ?: repo.boardTerminals.value[iata.uppercase()]) }
 
     // Loaded boards, keyed by direction and terminal.
     val boards = remember { mutableStateMapOf<String, BoardResponse>() }
@@ -5286,9 +5284,9 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     // Terminals from live data first, then from the board, then from the bundled catalog.
     val terminals = liveTerminals.ifEmpty {
         // An empty terminal list from the board falls through to the catalog.
-        response?.terminals?.takeIf { it.isNotEmpty() } ?: catalog.terminals(iata)
+        response?.terminals?.takeIf { it.isNotEmpty() } ?: catalog.getTerminals(iata)
     }
-    val timezone = response?.airport?.timezone ?: catalog.airport(iata)?.timezone
+    val timezone = response?.airport?.timezone ?: catalog.getAirport(iata)?.timezone
 
     suspend fun loadBoard(force: Boolean) {
         // Skips a key already in flight, even when forced; a non-forced call also skips keys that
@@ -5301,7 +5299,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
         // key, direction and selectedTerminal are the values from the composition that created
         // this function, so a result arriving after the user switches is still stored under the
         // key it was requested for.
-        val result = BoardRepository.fetch(iata, direction, selectedTerminal)
+        val result = runCatching { AirportBoardApi.shared.getBoard(iata, direction, selectedTerminal) }.getOrNull()
         loadingKeys.remove(key)
         loading = false
         // A null result marks the key as failed but keeps any board already cached for it.
@@ -5318,7 +5316,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     LaunchedEffect(key) { loadBoard(force = false) }
 
     // Also runs on first composition, so the initial terminal, possibly null, is saved too.
-    LaunchedEffect(selectedTerminal) { repo.saveTerminal(iata, selectedTerminal) }
+    LaunchedEffect(selectedTerminal) { repo.setBoardTerminal(iata, selectedTerminal) }
 
     // The lifecycle effect below starts once, so it reads loadBoard through this holder to use the
     // current key rather than the first one.
@@ -5380,7 +5378,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
 
     if (showInfo) {
         InfoDialog(onDismiss = { showInfo = false }) {
-            AirportInfo(iata = iata, onClose = { showInfo = false })
+            showAirportDetail(iata = iata, onClose = { showInfo = false })
         }
     }
 }
@@ -5430,7 +5428,7 @@ fun VpnPrompt(moment: VpnMoment) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InfoDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
-    val layout = LocalScreenLayout.current
+    val layout = LocalScreenLayout.current as WindowInfo
     val dialogWidth = layout.dialogWidth
     val layoutDirection = LocalLayoutDirection.current
     // A null dialog width means a bottom sheet is shown instead.
@@ -5455,3 +5453,68 @@ fun InfoDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
         content()
     }
 }
+
+// ── Pieces that the screens above call and the code doesn't hold, written from their callers ──
+
+/** The nearby header's label for a selected airport (showNearbyAirport): the navigation title. */
+fun activeToken(navigationTitle: String): String = navigationTitle
+
+/** Minutes between two instants, or null when either is missing (FlightWatchItem's flight time). */
+fun minutesBetweenOrNull(from: Instant?, to: Instant?): Double? =
+    if (from != null && to != null) minutesBetween(from, to) else null
+
+/** One leg of a trip (TripLegsScreen): flight number and route; a watched leg shows the bell. */
+@Composable
+fun LegPreviewRow(leg: FlightWatch, showBadge: Boolean, onClick: () -> Unit) {
+    val colors = LocalAppColors.current
+    Row(
+        Modifier.fillMaxWidth().heightIn(min = 52.dp)
+            .background(colors.card, RoundedCornerShape(16.dp))
+            .clickableDimmed(onClick = onClick)
+            .padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(SparkleIcon.separateFlightNumber(leg.flight), color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+        Text("${leg.dep?.iata.orEmpty()} → ${leg.arr?.iata.orEmpty()}", Modifier.weight(1f), color = colors.textSecondary, fontSize = 15.sp)
+        if (showBadge) AirlineLogo("bell", colors.accent, 14.dp)
+    }
+}
+
+/** The trip screen's body (tripDetail): the trip's legs as watch cards. */
+@Composable
+fun TripBody(trip: BoardTrip, id: String) {
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        trip.legs.forEach { FlightWatchItem(it) }
+    }
+}
+
+/** The top bar's overflow button (tripDetail); its menu holds [content]. */
+@Composable
+fun TopBarActions(content: @Composable ColumnScope.() -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    Box {
+        RoundIconButton("ellipsis", Strings.localized("nav.more"), null) { open = true }
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            CompositionLocalProvider(LocalOverflowClose provides { open = false }) { content() }
+        }
+    }
+}
+
+/** One item of [TopBarActions]' menu; choosing it also closes the menu. */
+@Composable
+fun OverflowMenuItem(text: String, onClick: () -> Unit) {
+    val close = LocalOverflowClose.current
+    DropdownMenuItem(text = { Text(text) }, onClick = { close(); onClick() })
+}
+
+private val LocalOverflowClose = compositionLocalOf<() -> Unit> { {} }
+
+/** Whether a screen's TopBar goes without its back button; nothing provides it, so it is false. */
+val LocalUseBack = compositionLocalOf { false }
+
+/** The width of InfoDialog's centred dialog, or null on compact windows, which get a bottom sheet. */
+val WindowInfo.dialogWidth: Dp? get() = if (cls == LayoutMode.COMPACT) null else BoardStyles.largeSize.dp
