@@ -3,7 +3,7 @@ package c2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import c2.c0_2.D as updateChangedFlags
 import app.board.ui.BoardContent
 import app.board.ui.BoardScreens
 
@@ -14,13 +14,13 @@ import app.board.ui.BoardScreens
  */
 class u_2 private constructor(private val kind: Int, private val changed: Int, private val capture: Any?) : Function2<Any?, Any?, Any?> {
     constructor(kind: Int, scheme: y1.x_2) : this(kind, 0, scheme)
-    constructor(changed: Int, kind: Int, onDone: wb.c_2) : this(kind, changed, onDone)
+    constructor(changed: Int, kind: Int, onDone: wb.c_2<*, *>) : this(kind, changed, onDone as Any?)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, flags: Any?): Any? {
         val adapter = composer as s_2
         when (kind) {
-            13 -> BoardScreens.OnboardingScreen(capture as wb.c_2, adapter, updateChangedFlags(changed or 1))
+            13 -> BoardScreens.OnboardingScreen(capture as wb.c_2<*, *>, adapter, updateChangedFlags(changed or 1))
             else -> {
                 val scheme = (capture as y1.x_2).L
                 val content: @Composable () -> Unit = { MaterialTheme(colorScheme = scheme) { BoardContent() } }

@@ -48,13 +48,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import app.account.AccountManager
 import app.account.MobileApiClient as ApiClient
-import app.board.core.ApiException
+import app.board.ui.ApiException
 import app.account.AuthScreen as AuthStep
 import app.board.core.BoardFormat
-import app.board.core.DeviceIdentity
+import app.account.FlightBoardUtils as DeviceIdentity
 import app.account.LanguageCodes
 import app.board.core.LimitReason
 import app.account.BoardLimitsRepository as LimitsStore
@@ -64,6 +65,9 @@ import app.board.core.Plurals
 import app.account.PaywallPlan as Product
 import app.account.ServiceItem
 import app.account.ServicesLoader as ServicesStore
+import app.board.ui.UserProfile2 as AccountInfo
+import app.board.ui.SectionCard as BoardCard
+import app.i18n.Strings
 import app.account.SubscriptionManager as SubscriptionStore
 import app.board.image.RemoteImage
 import com.dalrinia.airportboard.core.model.BoardLimits
@@ -91,7 +95,7 @@ fun SectionCard(
         if (title != null) {
             UppercaseLabel(title, Modifier.padding(horizontal = 6.dp))
         }
-        BoardCard(content = content)
+        BoardCard { content() }
     }
 }
 
@@ -184,7 +188,7 @@ fun DevicesScreen(onBack: () -> Unit) {
     val loaded = remember { mutableStateOf(false) }
     val alertMessage = remember { mutableStateOf<String?>(null) }
     // The device id is read once and kept across recompositions.
-    val deviceID = remember { DeviceIdentity.deviceId(context) }
+    val deviceID = remember { DeviceIdentity.getDeviceId(context) }
 
     LaunchedEffect(Unit) {
         loadDevices(devices, loaded)
@@ -592,7 +596,7 @@ fun ServiceLogo(service: ServiceItem, size: Dp) {
             fontSize = (0.45f * size.value).sp,
             fontWeight = FontWeight.Bold)
         // Relative logo paths are served from the site's host
-        val logoUrl = service.logo
+        val logoUrl = service.iconUrl
             ?.takeIf { it.length > 0 }
             ?.let { if (it.startsWith("/")) "https://board.example" + it else it }
         // The image is drawn after the letter, so it sits on top of it.

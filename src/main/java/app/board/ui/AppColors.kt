@@ -57,6 +57,14 @@ class AppColors(val board: BoardColors) {
     // The screens' other names for these colours.
     val success: Color get() = primary
     val border: Color get() = outline
+    val star: Color get() = amber
+    val starSoft: Color get() = warningContainer
+    val accentSoft: Color get() = accentContainer
+    val linkSoft: Color get() = linkContainer
+    val shield: Color get() = success
+    val tertiary: Color get() = textTertiary
+    val onAccent: Color get() = textLight
+    val surface2: Color get() = surfaceElevated
 
     private fun color(packed: Long) = Color(packed.toULong())
 }

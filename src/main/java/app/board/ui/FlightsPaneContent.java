@@ -31,7 +31,7 @@ import measure.MeasurePolicy;
 import node.AlignmentKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import snapshots.FieldState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifier;
@@ -45,9 +45,9 @@ public final class FlightsPaneContent implements Function2 {
     public final BoardColors style;
     public final boolean expanded;
     public final WindowInfo navState;
-    public final FieldState selection;
+    public final SnapshotStateList selection;
 
-    public FlightsPaneContent(WindowInfo navState, BoardColors style, FieldState selection, boolean expanded) {
+    public FlightsPaneContent(WindowInfo navState, BoardColors style, SnapshotStateList selection, boolean expanded) {
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         this.navState = navState;
         this.style = style;
@@ -71,7 +71,7 @@ public final class FlightsPaneContent implements Function2 {
             Hinge hinge = navState.hingeX;
             Shape shape = Shapes.Rectangle;
             BoardColors style = this.style;
-            FieldState selection = this.selection;
+            SnapshotStateList selection = this.selection;
             boolean expanded = this.expanded;
             // Each branch opens its own replace group, so switching mode replaces the subtree
             // rather than reusing slots from the other layout.

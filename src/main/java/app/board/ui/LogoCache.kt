@@ -40,7 +40,7 @@ internal suspend fun loadAirlineLogoBitmap(
         append(forDarkBackground); append('|'); append(forLightBackground)
     }
     LogoCache.get(key)?.let { return it }
-    val url = AirportCatalog.buildLogoUrl(iata, icao, airlineIcao, size = 64)
+    val url = AirportCatalog.buildLogoUrl(iata, icao, airlineIcao, maxWidpx = 64)
         ?: return null
     val bitmap = withContext(Dispatchers.IO) {
         val bytes = URL(url).readBytes()
