@@ -1,3 +1,7 @@
+// Java calls the functions of this file and of AccountScreenParts.kt as statics of AccountScreensKt.
+@file:JvmMultifileClass
+@file:JvmName("AccountScreensKt")
+
 package app.board.ui
 
 import android.content.Context
@@ -180,6 +184,7 @@ fun BenefitList() {
 }
 
 @Composable
+@JvmName("AccountHeader")
 fun DevicesScreen(onBack: () -> Unit) {
     val colors = LocalBoardColors.current
     val context = LocalContext.current
@@ -201,6 +206,7 @@ fun DevicesScreen(onBack: () -> Unit) {
 
 /** A two-line option with a trailing checkmark when chosen. */
 @Composable
+@JvmName("SettingsRow")
 fun OptionRow(titleKey: String, subtitleKey: String, checked: Boolean) {
     val colors = LocalBoardColors.current
     Row(
@@ -228,6 +234,7 @@ fun OptionRow(titleKey: String, subtitleKey: String, checked: Boolean) {
 }
 
 @Composable
+@JvmName("InputField")
 fun BoardTextField(
     value: String,
     onValueChange: (String) -> Unit,
@@ -260,6 +267,7 @@ fun BoardTextField(
 
 /** Sheet shown when a free-plan limit is reached. */
 @Composable
+@JvmName("PaywallContent")
 fun paywallContent(
     reason: LimitReason,
     onSubscribe: () -> Unit,
@@ -583,6 +591,7 @@ fun PlanRow(product: Product, isSelected: Boolean, onClick: () -> Unit) {
 
 /** Rounded tile with the service's initial, covered by its logo when one is set. */
 @Composable
+@JvmName("ServiceHeader")
 fun ServiceLogo(service: ServiceItem, size: Dp) {
     val colors = LocalBoardColors.current
     // The corner radius scales with the tile: 11dp at 46dp, 5.5dp at 23dp.
@@ -799,6 +808,7 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 }
 
 /** Normalizes the address and requests a sign-in code for it. */
+@JvmName("submitEmail")
 fun sendCode(
     email: MutableState<String>,
     busy: MutableState<Boolean>,
@@ -943,6 +953,7 @@ fun SubscriptionScreen(
 }
 
 @Composable
+@JvmName("AccountFooter")
 fun SubscriptionSettingsScreen(onBack: () -> Unit) {
     val colors = LocalBoardColors.current
     LaunchedEffect(Unit) {
@@ -955,6 +966,7 @@ fun SubscriptionSettingsScreen(onBack: () -> Unit) {
 }
 
 /** Long localized date in the app's language. */
+@JvmName("formatDate")
 fun formatLongDate(instant: Instant): String {
     val formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)
     val appLocales = AppCompatDelegate.getApplicationLocales()

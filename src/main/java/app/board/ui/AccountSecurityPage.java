@@ -1,26 +1,26 @@
 package app.board.ui;
 
 import align.TextAlign;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import modifier.BackgroundKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 import app.account.AccountManager;
 import app.state.BoardScope;
 import app.state.ComposeHelpers;
 import app.state.Composer;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.ui.board.BoardContentLambda;
-import base.Unit;
+import kotlin.Unit;
 import font.FontWeight;
-import function.ContentFunction;
-import function.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import lambdas.ComposableLambdas;
 import layout.Arrangement2;
 import layout.ArrangementVertical;
 import layout.BoxMeasurePolicy;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ColumnArrangement;
 import layout.ColumnFn;
 import layout.ColumnMeasure;
@@ -28,9 +28,9 @@ import layout.LayoutKt;
 import material.Text;
 import measure.MeasurePolicy;
 import node.AlignmentKt;
-import node.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import node.ComposeUi;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import res.Strings;
 import runtime.ComposeRecomposer;
 import shape.Shapes;
@@ -40,7 +40,7 @@ import ui.Alignment;
 import ui.Alignment2;
 import ui.ComposedModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import util.ColorUtils;
 
@@ -48,17 +48,17 @@ import util.ColorUtils;
  * Body of a sheet page: a scrolling column with a header (avatar initial, name, optional ID), a
  * fixed sequence of section cards, and an optional error line.
  */
-public final class AccountSecurityPage implements ContentFunction {
-    public final MutableValue profileState;
+public final class AccountSecurityPage implements Function3 {
+    public final MutableState profileState;
     public final BoardColors colors;
     public final Function1 onDeviceAction;
-    public final MutableValue deviceListState;
-    public final MutableValue deviceDialogState;
-    public final MutableValue notificationState;
-    public final MutableValue notificationDialogState;
-    public final MutableValue errorMessage;
+    public final MutableState deviceListState;
+    public final MutableState deviceDialogState;
+    public final MutableState notificationState;
+    public final MutableState notificationDialogState;
+    public final MutableState errorMessage;
 
-    public AccountSecurityPage(MutableValue profileState, BoardColors colors, Function1 onDeviceAction, MutableValue deviceListState, MutableValue deviceDialogState, MutableValue notificationState, MutableValue notificationDialogState, MutableValue errorMessage) {
+    public AccountSecurityPage(MutableState profileState, BoardColors colors, Function1 onDeviceAction, MutableState deviceListState, MutableState deviceDialogState, MutableState notificationState, MutableState notificationDialogState, MutableState errorMessage) {
         this.profileState = profileState;
         this.colors = colors;
         this.onDeviceAction = onDeviceAction;
@@ -71,39 +71,39 @@ public final class AccountSecurityPage implements ContentFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        BoxScope scope = (BoxScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SheetPage");
         if (composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
             // Padding is applied after verticalScroll, so it sits inside the scrolling area and
             // scrolls with the content.
-            Modifier2 scrolled = PaddingKt.padding$default(Strings.verticalScroll(SizeKt.FillWholeMaxSize, Strings.rememberScrollState(composer), true), 16, 0.0f, 2);
+            Modifier scrolled = PaddingKt.padding$default(Strings.verticalScroll(SizeKt.FillWholeMaxSize, Strings.rememberScrollState(composer), true), 16, 0.0f, 2);
             float topPadding = 8;
-            Modifier2 padded = PaddingKt.padding$default(scrolled, 0.0f, topPadding, 0.0f, 24, 5);
+            Modifier padded = PaddingKt.padding$default(scrolled, 0.0f, topPadding, 0.0f, 24, 5);
             ArrangementVertical top = Arrangement2.top;
             HorizontalAlignment start = Alignment.start;
             ColumnArrangement columnPolicy = ColumnFn.columnMeasurePolicy(top, start, composer, 0);
             int columnKeyHash = ComposeHelpers.currentKeyHash(composer);
             BoardScope columnScope = composer.currentScope();
-            Modifier2 columnModifier = ComposedModifier.materialize(composer, padded);
+            Modifier columnModifier = ComposedModifier.materialize(composer, padded);
             ComposeUi.Companion.getClass();
-            ComposeApplier nodeFactory = AlignmentKt.nodeFactory;
+            Function0 nodeFactory = AlignmentKt.nodeFactory;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AlignmentKt.setMeasurePolicy;
+            Function2 setMeasurePolicy = AlignmentKt.setMeasurePolicy;
             ComposeHelpers.update(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = AlignmentKt.setLocalMap;
+            Function2 setLocalMap = AlignmentKt.setLocalMap;
             ComposeHelpers.update(composer, columnScope, setLocalMap);
-            NodeSetter setKeyHash = AlignmentKt.setKeyHash;
+            Function2 setKeyHash = AlignmentKt.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 ComposeRecomposer.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = AlignmentKt.setModifier;
+            Function2 setModifier = AlignmentKt.setModifier;
             ComposeHelpers.update(composer, columnModifier, setModifier);
             UserProfile profile = (UserProfile) this.profileState.getValue();
             String name;
@@ -116,12 +116,12 @@ public final class AccountSecurityPage implements ContentFunction {
                 }
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 headerPadding = PaddingKt.padding$default(modifierCompanion, 0.0f, topPadding, 0.0f, 0.0f, 13);
+            Modifier headerPadding = PaddingKt.padding$default(modifierCompanion, 0.0f, topPadding, 0.0f, 0.0f, 13);
             Alignment2 centerVertically = Alignment.centerVertically;
             BoxMeasurePolicy headerPolicy = ColumnMeasure.rememberMeasure(Arrangement2.spacedBy(14), centerVertically, composer, 54);
             int headerKeyHash = ComposeHelpers.currentKeyHash(composer);
             BoardScope headerScope = composer.currentScope();
-            Modifier2 headerModifier = ComposedModifier.materialize(composer, headerPadding);
+            Modifier headerModifier = ComposedModifier.materialize(composer, headerPadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -134,13 +134,13 @@ public final class AccountSecurityPage implements ContentFunction {
                 ComposeRecomposer.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ComposeHelpers.update(composer, headerModifier, setModifier);
-            Modifier2 avatarSize = SizeKt.size(modifierCompanion, 56);
+            Modifier avatarSize = SizeKt.size(modifierCompanion, 56);
             BoardColors colors = this.colors;
-            Modifier2 avatarBackground = BackgroundKt.background(avatarSize, colors.avatarBackground, Shapes.circle);
+            Modifier avatarBackground = BackgroundKt.background(avatarSize, colors.avatarBackground, Shapes.circle);
             MeasurePolicy avatarPolicy = LayoutKt.boxMeasurePolicy(Alignment.center, false);
             int avatarKeyHash = ComposeHelpers.currentKeyHash(composer);
             BoardScope avatarScope = composer.currentScope();
-            Modifier2 avatarModifier = ComposedModifier.materialize(composer, avatarBackground);
+            Modifier avatarModifier = ComposedModifier.materialize(composer, avatarBackground);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -174,7 +174,7 @@ public final class AccountSecurityPage implements ContentFunction {
             ColumnArrangement namePolicy = ColumnFn.columnMeasurePolicy(Arrangement2.spacedBy(2), start, composer, 6);
             int nameKeyHash = ComposeHelpers.currentKeyHash(composer);
             BoardScope nameScope = composer.currentScope();
-            Modifier2 nameModifier = ComposedModifier.materialize(composer, modifierCompanion);
+            Modifier nameModifier = ComposedModifier.materialize(composer, modifierCompanion);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

@@ -6,21 +6,21 @@ import app.state.ComposeHolders;
 import app.state.ComposerEmpty;
 import app.state.Composer;
 import app.state.LocalValueMap;
-import app.state.MutableValue;
-import async.CoroutineScope;
-import checks.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsKt;
 import collections.CollectionsKt2;
 import font.FontWeight;
-import functions.ContentFunction;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import indices.ArrayUtils;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import lambda.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement2;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ColumnFn;
 import layout.ColumnMeasure;
 import layout.LayoutKt;
@@ -31,8 +31,8 @@ import material.Text;
 import measure.MeasurePolicy;
 import node.AlignmentKt;
 import node.ComposeUi;
-import node.NodeFactory;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import preconditions.ComposePreconditions;
 import recompose.ComposeRecomposer;
 import resources.Strings;
@@ -42,7 +42,7 @@ import style.TextAlignment;
 import ui.Alignment;
 import ui.BoxAlignment;
 import ui.ComposedModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import util.ColorUtils;
 
@@ -55,16 +55,16 @@ import java.util.Locale;
  * Kind 0 builds the scrollable sheet column and nests a kind-1 instance with the same captured
  * values inside IconBox. Any other kind draws one row per device JSON object from listState.
  */
-public final class AccountSheetContent implements ContentFunction {
+public final class AccountSheetContent implements Function3 {
     public final int kind;
     public final BoardColors colors;
-    public final MutableValue listState;
-    public final MutableValue filterState;
+    public final MutableState listState;
+    public final MutableState filterState;
     public final String selectedId;
     public final CoroutineScope scope;
-    public final MutableValue selectedState;
+    public final MutableState selectedState;
 
-    public AccountSheetContent(BoardColors boardColors, MutableValue mutableValue, MutableValue mutableValue2, String str, CoroutineScope coroutineScope, MutableValue mutableValue3, int i) {
+    public AccountSheetContent(BoardColors boardColors, MutableState mutableValue, MutableState mutableValue2, String str, CoroutineScope coroutineScope, MutableState mutableValue3, int i) {
         this.kind = i;
         this.colors = boardColors;
         this.listState = mutableValue;
@@ -74,11 +74,11 @@ public final class AccountSheetContent implements ContentFunction {
         this.selectedState = mutableValue3;
     }
 
-    @Override // functions.ContentFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
         switch (this.kind) {
             case 0:
-                BoxScope boxScope = (BoxScope) scopeObject;
+                ColumnScope boxScope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = ((Number) flagsObject).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$SheetPage");
@@ -93,7 +93,7 @@ public final class AccountSheetContent implements ContentFunction {
                     LocalValueMap localValues = composer.l();
                     Modifier materialized = ComposedModifier.materialize(composer, sheetModifier);
                     ComposeUi.COMPANION.getClass();
-                    NodeFactory nodeFactory = AlignmentKt.nodeFactory;
+                    Function0 nodeFactory = AlignmentKt.nodeFactory;
                     // Each composer.f0() in this method is paired with a later composer.p(true).
                     // Create-or-reuse, measure policy, locals, key hash and modifier must keep
                     // this order between them.
@@ -105,7 +105,7 @@ public final class AccountSheetContent implements ContentFunction {
                     }
                     ComposeHelpers.setNodeValue(composer, columnMeasure, AlignmentKt.setMeasurePolicy);
                     ComposeHelpers.setNodeValue(composer, localValues, AlignmentKt.setLocals);
-                    NodeSetter setKeyHash = AlignmentKt.setKeyHash;
+                    Function2 setKeyHash = AlignmentKt.setKeyHash;
                     // The key hash is written when composer.S is true or the stored value differs
                     // from keyHash.
                     if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash))) {
@@ -117,7 +117,7 @@ public final class AccountSheetContent implements ContentFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                BoxScope boxScope2 = (BoxScope) scopeObject;
+                ColumnScope boxScope2 = (ColumnScope) scopeObject;
                 Composer composer2 = (Composer) composerObject;
                 int changedFlags2 = ((Number) flagsObject).intValue();
                 BoxAlignment topStart = Alignment.P;
@@ -127,7 +127,7 @@ public final class AccountSheetContent implements ContentFunction {
                 } else {
                     List list = (List) this.listState.getValue();
                     BoardColors boardColors = this.colors;
-                    MutableValue mutableValue = this.filterState;
+                    MutableState mutableValue = this.filterState;
                     // With no devices, the "acc.dev.none" text is shown when filterState holds
                     // true; otherwise an ellipsis is shown. Both branches open a group with a
                     // different key, and the shared p(false) closes it.
@@ -173,22 +173,22 @@ public final class AccountSheetContent implements ContentFunction {
                         LocalValueMap rowLocals = composer2.l();
                         Modifier rowMaterialized = ComposedModifier.materialize(composer2, rowModifier);
                         ComposeUi.COMPANION.getClass();
-                        NodeFactory nodeFactory2 = AlignmentKt.nodeFactory;
+                        Function0 nodeFactory2 = AlignmentKt.nodeFactory;
                         composer2.f0();
                         if (composer2.S) {
                             composer2.k(nodeFactory2);
                         } else {
                             composer2.p0();
                         }
-                        NodeSetter setMeasurePolicy = AlignmentKt.setMeasurePolicy;
+                        Function2 setMeasurePolicy = AlignmentKt.setMeasurePolicy;
                         ComposeHelpers.setNodeValue(composer2, rowMeasure, setMeasurePolicy);
-                        NodeSetter setLocals = AlignmentKt.setLocals;
+                        Function2 setLocals = AlignmentKt.setLocals;
                         ComposeHelpers.setNodeValue(composer2, rowLocals, setLocals);
-                        NodeSetter setKeyHash2 = AlignmentKt.setKeyHash;
+                        Function2 setKeyHash2 = AlignmentKt.setKeyHash;
                         if (composer2.S || !Intrinsics.areEqual(composer2.P(), Integer.valueOf(rowKeyHash))) {
                             ComposeRecomposer.updateKeyHash(rowKeyHash, composer2, rowKeyHash, setKeyHash2);
                         }
-                        NodeSetter setModifier = AlignmentKt.setModifier;
+                        Function2 setModifier = AlignmentKt.setModifier;
                         ComposeHelpers.setNodeValue(composer2, rowMaterialized, setModifier);
                         String deviceId = idField;
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -276,7 +276,7 @@ public final class AccountSheetContent implements ContentFunction {
                             Text.show(Strings.get("acc.dev.this"), null, boardColors.accent, ColorUtils.sp(13), FontWeight.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
                             composer2.p(false);
                         } else {
-                            MutableValue mutableValue2 = this.selectedState;
+                            MutableState mutableValue2 = this.selectedState;
                             if (Intrinsics.areEqual((String) mutableValue2.getValue(), deviceId)) {
                                 composer2.b0(1600389834);
                                 ProgressIndicators.circular(androidx.compose.foundation.layout.d_2.m(modifierCompanion, 22), boardColors.accent, spacing, 0L, 0, composer2, 390, 24);
@@ -290,7 +290,7 @@ public final class AccountSheetContent implements ContentFunction {
                                 CoroutineScope coroutineScope = this.scope;
                                 boolean inputsChanged = idChanged | composer2.h(coroutineScope);
                                 Object onRemove = composer2.P();
-                                ComposerEmpty empty = ComposeHolders.EMPTY;
+                                java.lang.Object empty = ComposeHolders.EMPTY;
                                 if (inputsChanged || onRemove == empty) {
                                     onRemove = new LaunchCoroutineAction(deviceId, coroutineScope, mutableValue2, this.listState, this.filterState);
                                     composer2.m0(onRemove);
@@ -309,7 +309,7 @@ public final class AccountSheetContent implements ContentFunction {
                                 LocalValueMap buttonLocals = composer2.l();
                                 Modifier buttonMaterialized = ComposedModifier.materialize(composer2, nonFocusableModifier2);
                                 ComposeUi.COMPANION.getClass();
-                                NodeFactory nodeFactory3 = AlignmentKt.nodeFactory;
+                                Function0 nodeFactory3 = AlignmentKt.nodeFactory;
                                 composer2.f0();
                                 if (composer2.S) {
                                     composer2.k(nodeFactory3);
@@ -318,7 +318,7 @@ public final class AccountSheetContent implements ContentFunction {
                                 }
                                 ComposeHelpers.setNodeValue(composer2, buttonMeasure, AlignmentKt.setMeasurePolicy);
                                 ComposeHelpers.setNodeValue(composer2, buttonLocals, AlignmentKt.setLocals);
-                                NodeSetter setKeyHash3 = AlignmentKt.setKeyHash;
+                                Function2 setKeyHash3 = AlignmentKt.setKeyHash;
                                 if (composer2.S || !Intrinsics.areEqual(composer2.P(), Integer.valueOf(buttonKeyHash))) {
                                     ComposeRecomposer.updateKeyHash(buttonKeyHash, composer2, buttonKeyHash, setKeyHash3);
                                 }

@@ -49,9 +49,9 @@ public final class FlightRowsContent implements wb.f_2 {
                     }
                     // Rows with a link become clickable unless the list is compact.
                     boolean clickable = !this.compact && str != null;
-                    o2.r_2 h = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 60, 0.0f, 2);
+                    androidx.compose.ui.Modifier h = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 60, 0.0f, 2);
                     o2.o_2 companion = o2.o_2.L;
-                    o2.r_2 rowModifier;
+                    androidx.compose.ui.Modifier rowModifier;
                     if (clickable) {
                         // Each branch opens with b0 and closes with p(false). Keep the two sides
                         // balanced when editing either one.
@@ -72,7 +72,7 @@ public final class FlightRowsContent implements wb.f_2 {
                         composer.p(false);
                         rowModifier = companion;
                     }
-                    o2.r_2 rowPadding = androidx.compose.foundation.layout.c_2.i(h.a(rowModifier), 16, 12);
+                    androidx.compose.ui.Modifier rowPadding = androidx.compose.foundation.layout.c_2.i(h.a(rowModifier), 16, 12);
                     o2.i_2 verticalAlignment = o2.c_2.V;
                     g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g((float) 14), verticalAlignment, composer, 54);
                     // The row, the column and the link box all follow one order. Read q and l,
@@ -81,24 +81,24 @@ public final class FlightRowsContent implements wb.f_2 {
                     // other blocks.
                     int q = c2.c0_2.q(composer);
                     c2.y1_2 l = composer.l();
-                    o2.r_2 rowMaterialized = o2.a_2.c(composer, rowPadding);
-                    m3.a0_2 composeApplier = m3.i_2.b;
+                    androidx.compose.ui.Modifier rowMaterialized = o2.a_2.c(composer, rowPadding);
+                    kotlin.jvm.functions.Function0 composeApplier = m3.i_2.b;
                     composer.f0();
                     if (composer.S) {
                         composer.k(composeApplier);
                     } else {
                         composer.p0();
                     }
-                    m3.h_2 nodeSetter = m3.i_2.e;
+                    kotlin.jvm.functions.Function2 nodeSetter = m3.i_2.e;
                     c2.c0_2.A(composer, rowPolicy, nodeSetter);
-                    m3.h_2 nodeSetter2 = m3.i_2.d;
+                    kotlin.jvm.functions.Function2 nodeSetter2 = m3.i_2.d;
                     c2.c0_2.A(composer, l, nodeSetter2);
-                    m3.h_2 nodeSetter3 = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 nodeSetter3 = m3.i_2.f;
                     // s runs only when composer.S is set or the stored value differs from q.
                     if (composer.S || !xb.k_2.a(composer.P(), Integer.valueOf(q))) {
                         u1.a_2.s(q, composer, q, nodeSetter3);
                     }
-                    m3.h_2 nodeSetter4 = m3.i_2.c;
+                    kotlin.jvm.functions.Function2 nodeSetter4 = m3.i_2.c;
                     c2.c0_2.A(composer, rowMaterialized, nodeSetter4);
                     // The icon is 46 normally and 38 when compact.
                     int iconSize = 46;
@@ -115,7 +115,7 @@ public final class FlightRowsContent implements wb.f_2 {
                     g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.g((float) 2), o2.c_2.X, composer, 6);
                     int q2 = c2.c0_2.q(composer);
                     c2.y1_2 l2 = composer.l();
-                    o2.r_2 columnMaterialized = o2.a_2.c(composer, weightElement);
+                    androidx.compose.ui.Modifier columnMaterialized = o2.a_2.c(composer, weightElement);
                     composer.f0();
                     if (composer.S) {
                         composer.k(composeApplier);
@@ -148,11 +148,11 @@ public final class FlightRowsContent implements wb.f_2 {
                     composer.p(true);
                     if (clickable) {
                         composer.b0(1701077477);
-                        o2.r_2 j = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.layout.d_2.h(companion, 36, 0.0f, 2), (float) 2, this.colors.accent, n1.e_2.a), 14, 0.0f, 2);
+                        androidx.compose.ui.Modifier j = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.layout.d_2.h(companion, 36, 0.0f, 2), (float) 2, this.colors.accent, n1.e_2.a), 14, 0.0f, 2);
                         k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);
                         int q3 = c2.c0_2.q(composer);
                         c2.y1_2 l3 = composer.l();
-                        o2.r_2 boxMaterialized = o2.a_2.c(composer, j);
+                        androidx.compose.ui.Modifier boxMaterialized = o2.a_2.c(composer, j);
                         composer.f0();
                         if (composer.S) {
                             composer.k(composeApplier);
@@ -191,6 +191,6 @@ public final class FlightRowsContent implements wb.f_2 {
         } else {
             composer.V();
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.time.Instant;
 
@@ -26,7 +26,7 @@ public final class SubscriptionSheetPage implements wb.f_2 {
         // The body runs only when this check passes. Otherwise the else branch at the end runs
         // instead and nothing below is emitted.
         if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
-            o2.r_2 modifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(g0.g_2.P(androidx.compose.foundation.layout.d_2.c, g0.g_2.N($composer), true), 20, 0.0f, 2), 0.0f, 8, 0.0f, 24, 5);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(g0.g_2.P(androidx.compose.foundation.layout.d_2.c, g0.g_2.N($composer), true), 20, 0.0f, 2), 0.0f, 8, 0.0f, 24, 5);
             // The value 14 is used twice: as the spacing between column children and as the corner
             // size of `shape`. The card's rounding therefore follows the column gap.
             float gap = 14;
@@ -35,36 +35,36 @@ public final class SubscriptionSheetPage implements wb.f_2 {
             g1.u_2 columnMeasurePolicy = g1.s_2.a(spacing, alignment, $composer, 6);
             int kCompoundHash = c2.c0_2.q($composer);
             c2.y1_2 kDensity = $composer.l();
-            o2.r_2 kModifier = o2.a_2.c($composer, modifier);
-            m3.a0_2 kAppliers = m3.i_2.b;
+            androidx.compose.ui.Modifier kModifier = o2.a_2.c($composer, modifier);
+            kotlin.jvm.functions.Function0 kAppliers = m3.i_2.b;
             $composer.f0();
             if ($composer.S) {
                 $composer.k(kAppliers);
             } else {
                 $composer.p0();
             }
-            m3.h_2 setMeasurePolicy = m3.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
             c2.c0_2.A($composer, columnMeasurePolicy, setMeasurePolicy);
-            m3.h_2 setLocalMap = m3.i_2.d;
+            kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
             c2.c0_2.A($composer, kDensity, setLocalMap);
-            m3.h_2 setKeyHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
             if ($composer.S || !xb.k_2.a($composer.P(), kCompoundHash)) {
                 u1.a_2.s(kCompoundHash, $composer, kCompoundHash, setKeyHash);
             }
-            m3.h_2 setModifier = m3.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
             c2.c0_2.A($composer, kModifier, setModifier);
             n1.d_2 shape = n1.e_2.a(gap);
-            FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.a;
             // The fill and outline colours both swap with `active`. Both use the same `shape`, so
             // the edge and the background keep the same corners.
-            o2.r_2 bg = androidx.compose.foundation.a_2.a(fillWidth, this.active ? this.palette.headerText : this.palette.primary, shape);
-            o2.r_2 outlined = androidx.compose.foundation.layout.c_2.h(a.a_2.W(bg, 2, this.active ? this.palette.surface : this.palette.secondary, shape), 16);
+            androidx.compose.ui.Modifier bg = androidx.compose.foundation.a_2.a(fillWidth, this.active ? this.palette.headerText : this.palette.primary, shape);
+            androidx.compose.ui.Modifier outlined = androidx.compose.foundation.layout.c_2.h(a.a_2.W(bg, 2, this.active ? this.palette.surface : this.palette.secondary, shape), 16);
             // A nested layout inside the column with 4 between its children. It holds the title,
             // the expiry line and the "included" text.
             g1.u_2 rowMeasurePolicy = g1.s_2.a(g1.i_2.g(4), alignment, $composer, 6);
             int rowCompoundHash = c2.c0_2.q($composer);
             c2.y1_2 rowDensity = $composer.l();
-            o2.r_2 rowModifier = o2.a_2.c($composer, outlined);
+            androidx.compose.ui.Modifier rowModifier = o2.a_2.c($composer, outlined);
             $composer.f0();
             if ($composer.S) {
                 $composer.k(kAppliers);
@@ -125,6 +125,6 @@ public final class SubscriptionSheetPage implements wb.f_2 {
         } else {
             $composer.V();
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
