@@ -95,6 +95,14 @@ class AppColors(val board: BoardColors) {
     val onBanner: Color get() = textPrimary
     val dialog: Color get() = surface
     val messageText: Color get() = textSecondary
+    val star: Color get() = amber
+    val starSoft: Color get() = warningContainer
+    val accentSoft: Color get() = accentContainer
+    val linkSoft: Color get() = linkContainer
+    val shield: Color get() = success
+    val tertiary: Color get() = textTertiary
+    val onAccent: Color get() = textLight
+    val surface2: Color get() = surfaceElevated
 
     private fun color(packed: Long) = Color(packed.toULong())
 }
