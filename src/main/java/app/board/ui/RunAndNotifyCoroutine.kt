@@ -1,6 +1,8 @@
 package app.board.ui
 
 import app.account.WatchRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The callback runs only after the update returns, and a throw skips it.
@@ -8,4 +10,12 @@ import app.account.WatchRepository
 internal suspend fun runAndNotify(pushToken: String, apnsEnabled: Boolean, callback: () -> Unit) {
   WatchRepository.deleteTrip(tripId = pushToken, keepFlights = apnsEnabled)
   callback()
+}
+
+/**
+ * A coroutine body that Java launches (the trip's delete dialog): `RunAndNotifyCoroutine(tripId, onDone, null, kind)`
+ * runs [runAndNotify]; kind 0 deletes the trip with its flights, kind 1 keeps the flights.
+ */
+class RunAndNotifyCoroutine(private val tripId: String, private val onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = runAndNotify(tripId, kind == 1, onDone)
 }
