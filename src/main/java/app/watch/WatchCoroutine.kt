@@ -14,18 +14,19 @@ import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.Snapshot
-import app.flight.FlightFormatter
-import app.flight.WatchController
-import app.flight.WatchOptions
-import app.flight.WatchRequest
+import app.account.DateTimeUtils as FlightFormatter
+import app.account.WatchRepository as WatchController
+import app.account.FlightChoice as WatchOptions
+import app.account.NewFlight as WatchRequest
 import app.i18n.Strings.localized
-import app.ui.errorText
-import app.ui.setBusy
+import app.board.ui.mergeErrorMessage as errorText
+import app.board.ui.setLoading as setBusy
 import app.ui.submit
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.FlightWatch
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -90,6 +91,7 @@ class WatchCoroutine private constructor(
         visible: MutableState<*>,
         addToCalendar: MutableState<*>,
         context: Context,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(4, request, visible, addToCalendar, options, onDone, enabled, context)
 
     constructor(
@@ -100,11 +102,12 @@ class WatchCoroutine private constructor(
         progress: MutableState<*>,
         done: MutableState<*>,
         error: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(5, pair, progress, done, busy, input, selection, error)
 
     constructor(
         priority: androidx.compose.foundation.MutatePriority,
-        mutex: z1.c0_2,
+        mutex: androidx.compose.foundation.MutatorMutex,
         block: suspend () -> Any?,
     ) : this(6, null, mutex, null, priority, null, null, block)
 
@@ -271,7 +274,7 @@ class WatchCoroutine private constructor(
 
     private suspend fun confirmWatch() {
         val request = first as WatchRequest
-        val confirmed = WatchController.confirm(
+        val confirmed = WatchController.searchWatches(
             request,
             (value as State<Boolean>).value,
             (fourth as State<WatchOptions>).value,
@@ -279,10 +282,10 @@ class WatchCoroutine private constructor(
         (second as MutableState<Boolean>).value = false
         // Calendar insertion and onDone happen only after a confirmed request with no recorded
         // error.
-        if (confirmed && WatchController.error.value == null) {
+        if (confirmed && WatchController.errorMessage.value == null) {
             if ((third as State<Boolean>).value) {
-                val watch = WatchController.current
-                    ?: WatchController.findWatch(WatchController.resolve(request.number), request.date)
+                val watch = WatchController.pendingWatch
+                    ?: WatchController.findWatch(WatchController.normalizeCode(request.number), request.date)
                 if (watch != null) {
                     addCalendarEvent(watch, context as Context)
                 }
@@ -306,38 +309,17 @@ class WatchCoroutine private constructor(
             )
         } catch (e: Exception) {
             // On failure the busy flag is cleared and the error text is shown.
-            setBusy(fourth as MutableState<*>, false)
+            setBusy(fourth as MutableState<Boolean>, false)
             (context as MutableState<Any?>).value = errorText(e)
         }
     }
 
-    private suspend fun runQueued(scope: CoroutineScope): Any? {
-        val mutex = second as z1.c0_2
-        // The calling scope must contain a Job, or this throws.
-        val mutator = z1.b0_2(fourth as androidx.compose.foundation.MutatePriority, scope.coroutineContext[Job]!!)
-        val currentMutator = mutex.a
-        // Compare-and-set retry loop. A new entry whose a is below the current one's throws
-        // instead of replacing it; equal or higher replaces it and cancels the replaced entry's
-        // job.
-        while (true) {
-            val oldMutator = currentMutator.get() as z1.b0_2?
-            if (oldMutator != null && mutator.a < oldMutator.a) {
-                throw CancellationException("Current mutation had a higher priority")
-            }
-            if (currentMutator.compareAndSet(oldMutator, mutator)) {
-                oldMutator?.b?.cancel(null)
-                break
-            }
-        }
-        // The lock is taken only after any replaced job was cancelled.
-        return mutex.b.withLock {
-            try {
-                (context as suspend () -> Any?)()
-            } finally {
-                // Cleared only if this entry is still current, so a newer entry that replaced it
-                // is left in place.
-                currentMutator.compareAndSet(mutator, null)
-            }
+    private suspend fun runQueued(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): Any? {
+        val mutex = second as androidx.compose.foundation.MutatorMutex
+        // MutatorMutex.mutate: a lower priority than the running mutation throws, an equal or
+        // higher one cancels it and runs once it has left the lock.
+        return mutex.mutate(fourth as androidx.compose.foundation.MutatePriority) {
+            (context as suspend () -> Any?)()
         }
     }
 
@@ -352,7 +334,7 @@ class WatchCoroutine private constructor(
         val end = watch.arr?.scheduled ?: start.plusSeconds(3_600)
         val terminal = dep.terminal?.let { localized("cal.terminal %@", it) }
         val description = listOfNotNull(terminal, localized("cal.note")).joinToString("\n")
-        val title = "✈ ${FlightFormatter.format(watch.flight)} $depName → $arrName"
+        val title = "✈ ${FlightFormatter.separateFlightNumber(watch.flight)} $depName → $arrName"
         val intent = Intent(Intent.ACTION_INSERT)
             .setData(CalendarContract.Events.CONTENT_URI)
             .putExtra(CalendarContract.Events.TITLE, title)
