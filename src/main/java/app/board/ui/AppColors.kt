@@ -57,6 +57,9 @@ class AppColors(val board: BoardColors) {
     // The screens' other names for these colours.
     val success: Color get() = primary
     val border: Color get() = outline
+    val sub: Color get() = secondaryText
+    val linkText: Color get() = link
+    val statusLate: Color get() = warning
 
     private fun color(packed: Long) = Color(packed.toULong())
 }

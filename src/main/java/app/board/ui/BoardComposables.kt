@@ -85,7 +85,9 @@ import app.account.LateStatusFactory
 import app.account.FlightBoardUtils
 import app.account.NotFoundError
 import app.account.RefreshSignal
-import app.account.TripStore
+import app.account.WatchRepository as TripStore
+import app.account.RepositoryProvider
+import app.account.ServicesLoader
 import app.account.VpnDetector
 import app.account.DetailRow as VpnMoment
 import app.account.WatchRepository
@@ -95,6 +97,11 @@ import app.i18n.Strings.text as Tr
 import app.board.ui.BoardStyles.primaryLocal as LocalBoardWindowInfo
 import app.board.ui.LayoutMode as WidthClass
 import app.board.ui.AppBottomSheet as showDismissableSheet
+import app.board.ui.SearchScreen as HintContent
+import app.board.ui.Airport as CountryAirport
+import app.board.ui.UpdatedAtRow as FetchedAtStatus
+import app.board.ui.iconForSymbol as iconByName
+import androidx.compose.runtime.Composer
 import com.dalrinia.airportboard.BoardApp
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardDirection
@@ -124,13 +131,13 @@ fun BoardContent() {
         LaunchedEffect(Unit) { refreshBoardLimits() }
         val startScope = rememberCoroutineScope()
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-            startScope.launch { WatchRepository.loadWatches(); TerminalPrefsStore.load(); AccountManager.refresh(); refreshBoardLimits() }
+            startScope.launch { WatchRepository.loadWatches(); ServicesLoader.refresh(); AccountManager.refresh(); refreshBoardLimits() }
         }
         // Read once per language scope. Onboarding stays hidden after "onboarding.done" is true.
         var showOnboarding by remember { mutableStateOf(!BoardApp.instance.getSharedPreferences("board_prefs", 0).getBoolean("onboarding.done", false)) }
         val subscribed = AccountManager.isSubscribed
         LaunchedEffect(subscribed) {
-            if (subscribed) { AccountManager.refresh(); TerminalPrefsStore.syncNow() }
+            if (subscribed) { AccountManager.refresh(); ServicesLoader.loadServices() }
         }
         val watches = WatchRepository.currentList()
         // The two conditions never hold together, so at most one of these handlers is enabled.
@@ -185,7 +192,7 @@ fun BoardContent() {
         // Pushes the window info only after the composition is applied.
         SideEffect { WatchRepository.updateWindowInfo(windowInfo) }
         CompositionLocalProvider(LocalBoardWindowInfo provides windowInfo) {
-            BoardScaffold(windowInfo, style, watches, subscribed)
+            BoardScaffold(windowInfo, style.board, watches, subscribed)
         }
 
         if (WatchRepository.watchDialogVisible.value) {
@@ -205,14 +212,14 @@ fun BoardContent() {
         }
         AccountManager.subscriptionState.value?.let { msg ->
             InfoDialog(onDismiss = { AccountManager.dismissSubscriptionMessage() }) {
-                SubscriptionMessageContent(msg)
+                AuthFlowScreen(msg) { AccountManager.dismissSubscriptionMessage() }
             }
         }
         // The no-op dismiss keeps the loading overlay up until loading ends.
         if (AccountManager.loading.value) InfoDialog(onDismiss = {}) { Column(content = emptyOverlay) }
         BoardLimitsRepository.flightsState.value?.let { error ->
             showDismissableSheet(onDismiss = { BoardLimitsRepository.dismissFlightsError() }) {
-                LimitMessageContent(error)
+                paywallContent(error, { BoardLimitsRepository.dismissFlightsError(); AccountManager.openSubscription() }, { BoardLimitsRepository.dismissFlightsError() })
             }
         }
         if (showOnboarding) {
@@ -221,6 +228,13 @@ fun BoardContent() {
             BoardScreens.OnboardingScreen({ showOnboarding = false }, c2.s_2.of(currentComposer), 0)
         }
     }
+}
+
+/** Java's shape of [BoardContent] (its restart lambdas pass the changed flags first). */
+@Suppress("UNCHECKED_CAST")
+fun BoardContent(changed: Int, composer: c2.s_2) {
+    val content: @Composable () -> Unit = { BoardContent() }
+    (content as (Composer, Int) -> Unit)(composer.delegate, changed)
 }
 
 internal val emptyOverlay: @Composable ColumnScope.() -> Unit = {
@@ -298,7 +312,7 @@ suspend fun loadAcceptedTrip(
     notFound: MutableState<Boolean>,
 ) {
     try {
-        trip.value = WatchRepository.getRepository().findTrip(airport)
+        trip.value = RepositoryProvider.getRepository().getTrip(airport)
         // A successful lookup always clears an earlier not-found flag.
         notFound.value = false
     } catch (e: CancellationException) {
@@ -308,7 +322,7 @@ suspend fun loadAcceptedTrip(
     } catch (e: NotFoundError) {
         // A missing trip is reported only when nothing is cached for this airport, and the current
         // trip value is not cleared.
-        if (tripStore.cachedTrip(airport) == null) {
+        if (tripStore.findTrip(airport) == null) {
             notFound.value = true
         }
     } catch (e: Exception) {
@@ -318,7 +332,7 @@ suspend fun loadAcceptedTrip(
 
 @Composable
 fun CountryScreen(country: String, onBack: () -> Unit) {
-    val airports: Map<String, CatalogAirport> = collectAsValue(AirportCatalog.airportMap)
+    val airports: Map<String, CatalogAirport> = AirportCatalog.airportMap.collectAsState().value
     val query = rememberSaveable { mutableStateOf("") }
     val sheetState = remember { AirportSheetState() }
     val (groups, singles) = remember(airports, query.value, country) {
@@ -349,7 +363,7 @@ fun CountryScreen(country: String, onBack: () -> Unit) {
                 continue
             }
             byCity.getOrPut(city) { ArrayList() }.add(
-                CountryAirport(airport.iata, name, city, airport.terminals ?: emptyList(), airport.weight ?: 0),
+                CountryAirport(airport.iata, name, city, airport.terminals ?: emptyList<String>(), airport.weight ?: 0),
             )
         }
         val byName = Comparator<CountryAirport> { first, second -> collator.compare(first.name, second.name) }
@@ -365,7 +379,7 @@ fun CountryScreen(country: String, onBack: () -> Unit) {
         grouped to single
     }
     // A missing country name or flag is dropped rather than leaving an extra space.
-    val title = listOfNotNull(countryName(country), DateTimeUtils.countryFlag(country)).joinToString(" ")
+    val title = listOfNotNull(DateTimeUtils.countryName(country), countryFlagEmoji(country)).joinToString(" ")
     TitledScreen(title, onBack) {
         CountryAirportList(airports, groups, singles, query, sheetState)
     }
@@ -402,7 +416,7 @@ fun filterFlights(query: String, flights: List<Flight>): List<Flight> {
             flight.airline?.name,
             AirportCatalog.getAirlineName(flight.airline?.iata),
             flight.flight,
-            DateTimeUtils.flightNumberVariant(flight.flight),
+            DateTimeUtils.separateFlightNumber(flight.flight),
         ) + (flight.alsoAs ?: emptyList())
         // Null fields are dropped before joining, so absent data never matches a term.
         val haystack = normalizeForSearch(fields.filterNotNull().joinToString(" "))
@@ -431,7 +445,7 @@ fun BoardStatusBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The clock is read during composition, so it only advances when this row recomposes.
-        val localTime = DateTimeUtils.formatTime(Instant.now(), timezone, true) + " \u00b7 " +
+        val localTime = DateTimeUtils.formatTime(Instant.now(), timezone) + " \u00b7 " +
             Strings["board.localTime"] + " " + DateTimeUtils.zoneAbbreviation(timezone)
         Text(
             text = localTime,
@@ -481,7 +495,7 @@ fun FlightSummary(f: Flight) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Falls back to the first two characters of the flight number, or all of it if shorter.
-        drawAirlineBadge(f.airline?.iata ?: f.flight.take(2))
+        drawAirlineBadge(f.airline?.iata ?: f.flight.take(2), 0f, false, c2.s_2.of(currentComposer), 0, 6)
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -633,7 +647,7 @@ fun FlightDetails(ref: FlightRef, ep: FlightSide?, isLeft: Boolean, status: Flig
                     )
                     Text(
                         text = DateTimeUtils.formatTime(est, tz),
-                        color = delayStatus?.color(colors) ?: colors.primaryText,
+                        color = delayStatus?.toTime(colors.board)?.color ?: colors.primaryText,
                         style = 26.sp.weight(FontWeight.Bold),
                     )
                 } else {
@@ -722,6 +736,13 @@ fun PlanBadge(clickable: Boolean = true) {
     }
 }
 
+/** Java's shape of [PlanBadge]: (changed, defaults, composer, clickable); bit 1 of defaults means clickable was left out. */
+@Suppress("UNCHECKED_CAST")
+fun PlanBadge(changed: Int, defaults: Int, composer: c2.s_2, clickable: Boolean) {
+    val content: @Composable () -> Unit = { if ((defaults and 1) != 0) PlanBadge() else PlanBadge(clickable) }
+    (content as (Composer, Int) -> Unit)(composer.delegate, changed)
+}
+
 // ── VPN moments ──────────────────────────────────────────────────────
 @Composable
 fun VpnMomentSection(moment: VpnMoment, outcome: FlightWatch?) {
@@ -759,6 +780,7 @@ fun VpnMomentSection(moment: VpnMoment, outcome: FlightWatch?) {
 
 // ── Section card + label ─────────────────────────────────────────────
 @Composable
+@JvmName("SectionCard")
 fun SectionCard(
     cornerRadius: Dp = 18.dp,
     modifier: Modifier = Modifier,
@@ -856,6 +878,13 @@ fun ShieldCheckmark() {
     ) {
         AirlineLogo("checkmark.shield.fill", colors.statusLate, 20.dp)
     }
+}
+
+/** Java's shape of [ShieldCheckmark] (its restart lambda passes the changed flags first). */
+@Suppress("UNCHECKED_CAST")
+fun ShieldCheckmark(changed: Int, composer: c2.s_2) {
+    val content: @Composable () -> Unit = { ShieldCheckmark() }
+    (content as (Composer, Int) -> Unit)(composer.delegate, changed)
 }
 
 // ── Action button ────────────────────────────────────────────────────
