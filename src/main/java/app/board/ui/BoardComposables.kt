@@ -541,7 +541,7 @@ fun RowWithAction(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(modifier = Modifier.size(22.dp), contentAlignment = Alignment.Center) {
-            AirlineLogo(text = iata, color = airlineColor, size = 20f)
+            AirlineLogo(iata, Color(airlineColor.toULong()), 20f)
         }
         Column(
             modifier = Modifier.weight(1f),
