@@ -60,6 +60,23 @@ class AppColors(val board: BoardColors) {
     val sub: Color get() = secondaryText
     val linkText: Color get() = link
     val statusLate: Color get() = warning
+    val bgTertiary: Color get() = cardBackground
+    val bgElevated: Color get() = surfaceElevated
+    val accentSecondary: Color get() = accentContainer
+    val ink2: Color get() = textSecondary
+    val sheet: Color get() = surface
+    val bdr: Color get() = outline
+    val crd: Color get() = cardBackground
+    val amberSoft: Color get() = warningContainer
+    val badgeBackground: Color get() = chip
+    val badgeText: Color get() = textPrimary
+    val placeholder: Color get() = cardBackground
+    val iconBackground: Color get() = cardBackground
+    val iconTint: Color get() = textSecondary
+    val sheetBackground: Color get() = surface
+    val indicator: Color get() = accentContainer
+    val mutedContainer: Color get() = outline
+    val track: Color get() = outline
 
     private fun color(packed: Long) = Color(packed.toULong())
 }
