@@ -12,4 +12,9 @@ public final class ComposedModifier {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return o2.a_2.c(composer, modifier);
     }
+
+    /** composed(modifier, insets): the window-insets padding that insets makes. */
+    public static Modifier withInsets(Modifier modifier, app.layout.Insets insets) {
+        return o2.a_2.a(modifier, insets);
+    }
 }

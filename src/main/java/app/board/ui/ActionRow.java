@@ -36,7 +36,7 @@ public final class ActionRow implements wb.e_2 {
                 // startPadding feeds the flags value with bit 1 forced on, while endPadding is
                 // passed as the last argument.
                 int flags = c2.c0_2.D(this.startPadding | 1);
-                AccountMergeKt.MergeTextField(this.title, this.onClick, this.subtitle, this.iconRes, this.enabled, this.isError, composer, flags, this.endPadding);
+                AccountScreensKt.InputField(this.title, this.onClick, this.subtitle, this.iconRes, this.enabled, this.isError, composer, flags, this.endPadding);
                 break;
             }
             default: {

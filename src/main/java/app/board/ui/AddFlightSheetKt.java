@@ -41,7 +41,7 @@ public abstract class AddFlightSheetKt {
      */
     public static final fc.k_2 FLIGHT_NUMBER_PATTERN = new fc.k_2("^[A-Z0-9]{2}\\d{1,4}[A-Z]?$");
 
-    public static final void AddFlightSheet(wb.a_2 onClose, c2.s_2 composer, int changed) {
+    public static final void AddFlightSheet(kotlin.jvm.functions.Function0 onClose, c2.s_2 composer, int changed) {
         o2.h_2 alignStart = o2.c_2.X;
         o2.j alignTopStart = o2.c_2.L;
         xb.k_2.e(onClose, "onClose");

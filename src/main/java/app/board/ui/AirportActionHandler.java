@@ -4,7 +4,7 @@ import android.content.Context;
 import app.state.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposeHolders;
-import app.text.Strings;
+import app.i18n.Strings;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,9 +57,9 @@ public final class AirportActionHandler implements Function2 {
                     // nothing is remembered yet (the empty marker). Otherwise the same instance is
                     // reused, so the row keeps a stable callback.
                     if (composed || next == emptyMarker) {
-                        // The first ExternalLinkAction argument differs per case. Keep it matched
+                        // The first ContactAction argument differs per case. Keep it matched
                         // to the case when copying a branch.
-                        next = new ExternalLinkAction(5, ctx, url);
+                        next = new ContactAction(5, ctx, url);
                         composer.updateRememberedValue(next);
                     }
                     Function0 onAction = (Function0) next;
@@ -80,7 +80,7 @@ public final class AirportActionHandler implements Function2 {
                     boolean composed = changed | phoneComposer.changed(url);
                     Object next = phoneComposer.rememberedValue();
                     if (composed || next == emptyMarker) {
-                        next = new ExternalLinkAction(3, ctx, url);
+                        next = new ContactAction(3, ctx, url);
                         phoneComposer.updateRememberedValue(next);
                     }
                     Function0 onAction = (Function0) next;
@@ -102,7 +102,7 @@ public final class AirportActionHandler implements Function2 {
                     boolean composed = composer2.changedInstance(ctx) | composer2.changed(url);
                     Object next = composer2.rememberedValue();
                     if (composed || next == emptyMarker) {
-                        next = new ExternalLinkAction(4, ctx, url);
+                        next = new ContactAction(4, ctx, url);
                         composer2.updateRememberedValue(next);
                     }
                     Function0 onAction = (Function0) next;
@@ -125,13 +125,13 @@ public final class AirportActionHandler implements Function2 {
                     boolean composed = composer3.changedInstance(ctx) | composer3.changed(url);
                     Object next = composer3.rememberedValue();
                     if (composed || next == emptyMarker) {
-                        next = new ExternalLinkAction(1, ctx, url);
+                        next = new ContactAction(1, ctx, url);
                         composer3.updateRememberedValue(next);
                     }
                     Function0 onAction = (Function0) next;
                     // Here the action goes straight to showInfoRow instead of a labelled button
                     // pair, and no button text is looked up.
-                    BoardComponentsKt.showInfoRow("globe", color, label, domain, onAction, composer3, 6);
+                    BoardComponents.showInfoRow("globe", color, label, domain, onAction, composer3, 6);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -148,11 +148,11 @@ public final class AirportActionHandler implements Function2 {
                     boolean composed = composer4.changedInstance(ctx) | composer4.changed(url);
                     Object next = composer4.rememberedValue();
                     if (composed || next == emptyMarker) {
-                        next = new ExternalLinkAction(2, ctx, url);
+                        next = new ContactAction(2, ctx, url);
                         composer4.updateRememberedValue(next);
                     }
                     Function0 onAction = (Function0) next;
-                    BoardComponentsKt.showInfoRow("phone", color, label, url, onAction, composer4, 6);
+                    BoardComponents.showInfoRow("phone", color, label, url, onAction, composer4, 6);
                 } else {
                     composer4.skipToGroupEnd();
                 }

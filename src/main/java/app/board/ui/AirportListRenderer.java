@@ -39,7 +39,7 @@ public final class AirportListRenderer implements wb.f_2 {
                             zb.a_2.W();
                             throw null;
                         }
-                        ((wb.e_2) item).e(composer, 0);
+                        ((kotlin.jvm.functions.Function2) item).invoke(composer, 0);
                         // A separator is drawn after every item except the last. With three items,
                         // separators follow indexes 0 and 1. A single item gets none.
                         if (index < this.items.size() - 1) {
@@ -68,7 +68,7 @@ public final class AirportListRenderer implements wb.f_2 {
                             zb.a_2.W();
                             throw null;
                         }
-                        ((wb.e_2) item).e(composer2, 0);
+                        ((kotlin.jvm.functions.Function2) item).invoke(composer2, 0);
                         if (index < this.items.size() - 1) {
                             composer2.b0(-747949855);
                             BoardComponents.showIconBox(52, composer2, 6, 0);
@@ -106,14 +106,14 @@ public final class AirportListRenderer implements wb.f_2 {
                             LocText city = findAirport.getCity();
                             text = kb.m_2.n0(kb.l_2.m0(new String[]{city != null ? city.getText() : null, BoardComponents.nearbyDistanceText(findAirport.getDistanceKm())}), " \u00b7 ", null, null, null, 62);
                         } else {
-                            AirportCatalog catalog = AirportCatalog.instance;
+                            AirportCatalog catalog = AirportCatalog.INSTANCE;
                             text = AirportCatalog.getAirportCity(iata);
                             if (text == null) {
                                 text = "";
                             }
                         }
                         String str = text;
-                        AirportCatalog catalog = AirportCatalog.instance;
+                        AirportCatalog catalog = AirportCatalog.INSTANCE;
                         CatalogAirport airport = AirportCatalog.getAirport(iata);
                         LocText name;
                         String airportName;

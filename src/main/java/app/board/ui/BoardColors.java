@@ -52,6 +52,13 @@ public final class BoardColors {
    public final long amber;
    public final long warningBackground;
    public final long card;
+   public final long iconTint;
+   public final long textColor;
+   public final long mapTint;
+   public final long phoneTint;
+   public final long siteTint;
+   public final long secondaryAccent;
+   public final long tertiaryAccent;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -107,6 +114,13 @@ public final class BoardColors {
       amber = warning;
       warningBackground = warningContainer;
       card = cardBackground;
+      iconTint = accent;
+      textColor = textSecondary;
+      mapTint = error;
+      phoneTint = primary;
+      siteTint = link;
+      secondaryAccent = link;
+      tertiaryAccent = warning;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

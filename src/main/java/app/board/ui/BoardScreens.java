@@ -77,7 +77,7 @@ public abstract class BoardScreens {
 
    }
 
-   public static final void ToggleSwitch(boolean checked, wb.c_2 onCheckedChange, c2.s_2 $composer, int $value) {
+   public static final void ToggleSwitch(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, c2.s_2 $composer, int $value) {
       $composer.d0(-1998761282);
       // checked's slot gets 4 when it differs and 2 otherwise. onCheckedChange's slot (bits 4-6)
       // comes only from the caller's $value.
@@ -397,7 +397,7 @@ public abstract class BoardScreens {
 
    }
 
-   public static final void OptionList(List options, String selected, wb.c_2 onSelect, c2.s_2 $composer, int $value) {
+   public static final void OptionList(List options, String selected, kotlin.jvm.functions.Function1 onSelect, c2.s_2 $composer, int $value) {
       $composer.d0(2026461934);
       // Slots sit at bits 1-3 (options), 4-6 (selected) and 7-9 (onSelect). onSelect is never
       // compared here and comes only from $value.
@@ -812,7 +812,7 @@ public abstract class BoardScreens {
 
    }
 
-   public static final void InfoCard(String symbol, long symbolTint, String title, String subtitle, wb.a_2 onClick, wb.f_2 content, c2.s_2 $composer, int $value, int $default) {
+   public static final void InfoCard(String symbol, long symbolTint, String title, String subtitle, kotlin.jvm.functions.Function0 onClick, wb.f_2 content, c2.s_2 $composer, int $value, int $default) {
       $composer.d0(-695693567);
       // symbol's slot (bits 1-3) is taken only from the caller's $value. symbolTint and title are
       // compared here.
@@ -833,7 +833,7 @@ public abstract class BoardScreens {
       }
 
       int defaultOnClick = $default & 0x10;
-      wb.a_2 actualOnClick;
+      kotlin.jvm.functions.Function0 actualOnClick;
       if (defaultOnClick != 0) {
          $dirty |= 0x6000;
          actualOnClick = onClick;
@@ -975,7 +975,7 @@ public abstract class BoardScreens {
 
    }
 
-   public static final void SettingsScreen(wb.a_2 onClose, c2.s_2 $composer, int $value) {
+   public static final void SettingsScreen(kotlin.jvm.functions.Function0 onClose, c2.s_2 $composer, int $value) {
       xb.k_2.e(onClose, "onClose");
       $composer.d0(-607160950);
       int $dirty = $value | ($composer.h(onClose) ? 4 : 2);

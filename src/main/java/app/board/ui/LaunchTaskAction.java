@@ -19,10 +19,10 @@ public final class LaunchTaskAction implements wb.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 kotlin.Pair parseLink = AuthApi.parseLink((String) this.inputState.getValue());
-                firstPart = (String) parseLink.L;
+                firstPart = (String) parseLink.getFirst();
                 // Both parts are read from the input before it is cleared below. The launched
                 // block therefore gets the values as they were before the reset.
-                secondPart = (String) parseLink.M;
+                secondPart = (String) parseLink.getSecond();
                 ic.x_2.r(this.scope, null, new a1.o0_2(firstPart, secondPart, null, 17), 3);
                 this.resultState.setValue(EmptyMarker.INSTANCE);
                 this.inputState.setValue("");

@@ -10,9 +10,9 @@ public final class ListOptionAction implements wb.e_2 {
     public final int kind;
     public final List airportsList;
     public final String airport;
-    public final wb.c_2 items;
+    public final kotlin.jvm.functions.Function1 items;
 
-    public ListOptionAction(List airportsList, String airport, wb.c_2 function1, int flags, int kind) {
+    public ListOptionAction(List airportsList, String airport, kotlin.jvm.functions.Function1 function1, int flags, int kind) {
         this.kind = kind;
         this.airportsList = airportsList;
         this.airport = airport;

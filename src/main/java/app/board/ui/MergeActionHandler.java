@@ -19,7 +19,7 @@ import app.runtime.ComposeRecomposer;
 import app.state.BoardScope;
 import app.state.Composer;
 import app.state.ComposeHelpers;
-import app.text.Strings;
+import app.i18n.Strings;
 import app.ui.Alignment;
 import app.ui.ComposedModifier;
 import app.ui.HorizontalAlignment;
@@ -82,7 +82,7 @@ public final class MergeActionHandler implements Function2 {
                 Composer composer = (Composer) obj;
                 int i2 = (Integer) obj2;
                 HorizontalAlignment hAlign = Alignment.horizontal;
-                // This flag value is passed to style.render in both layouts.
+                // This flag value is passed to style.invoke in both layouts.
                 Integer totalVal = 6;
                 if (composer.shouldCompose(1 & i2, (i2 & 3) != 2)) {
                     Shape shape = ColorFactory.defaultShape;
@@ -123,7 +123,7 @@ public final class MergeActionHandler implements Function2 {
                             ComposeRecomposer.updateHash(newHash, composer, newHash, setScope);
                         }
                         ComposeHelpers.set(composer, component, AlignmentKt.setModifier);
-                        style.render(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, totalVal);
+                        style.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, totalVal);
                         // The first call closes the node begun by startNode and the second closes
                         // the group from startGroup. Both are needed to keep the pairs balanced.
                         composer.endGroup(true);
@@ -162,7 +162,7 @@ public final class MergeActionHandler implements Function2 {
                             ComposeRecomposer.updateHash(hash3, composer, hash3, setter2);
                         }
                         ComposeHelpers.set(composer, component2, AlignmentKt.setModifier);
-                        style.render(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, totalVal);
+                        style.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, totalVal);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     }

@@ -31,7 +31,7 @@ public final class SearchAction implements Function0 {
     /**
      * Always mode 1, the search. service, errorMessage and state hold the m2 field objects.
      */
-    public SearchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, String flight, m2.u_2 service, androidx.compose.runtime.snapshots.SnapshotStateList errorMessage, String date, androidx.compose.runtime.snapshots.SnapshotStateList state, androidx.compose.runtime.MutableState initialVersion, androidx.compose.runtime.MutableState ownerCode, androidx.compose.runtime.MutableState successMessage, androidx.compose.runtime.MutableState progress) {
+    public SearchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, String flight, androidx.compose.runtime.snapshots.SnapshotStateMap service, androidx.compose.runtime.snapshots.SnapshotStateList errorMessage, String date, androidx.compose.runtime.snapshots.SnapshotStateList state, androidx.compose.runtime.MutableState initialVersion, androidx.compose.runtime.MutableState ownerCode, androidx.compose.runtime.MutableState successMessage, androidx.compose.runtime.MutableState progress) {
         this.mode = 1;
         this.scope = scope;
         this.loading = loading;
@@ -71,11 +71,11 @@ public final class SearchAction implements Function0 {
                     s1 = this.date;
                 }
                 NewFlight newFlight = new NewFlight(s, s1);
-                ic.x_2.r(this.scope, null, new WatchCoroutine(newFlight, onDone, this.ownerCode, this.successMessage, this.loading, this.progress, context, null), 3);
+                ic.x_2.r(this.scope, null, new WatchCoroutine(newFlight, onDone, this.ownerCode, this.successMessage, this.loading, this.progress, context), 3);
                 return Unit.INSTANCE;
             }
             default: {
-                m2.u_2 serviceField = (m2.u_2) this.service;
+                androidx.compose.runtime.snapshots.SnapshotStateMap serviceField = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.service;
                 androidx.compose.runtime.snapshots.SnapshotStateList errorField = (androidx.compose.runtime.snapshots.SnapshotStateList) this.errorMessage;
                 androidx.compose.runtime.snapshots.SnapshotStateList stateField = (androidx.compose.runtime.snapshots.SnapshotStateList) this.state;
                 ic.x_2.r(this.scope, null, new SearchCoroutine(this.loading, this.flight, serviceField, errorField, this.date, stateField, this.initialVersion, this.ownerCode, this.successMessage, this.progress, null), 3);

@@ -11,7 +11,7 @@ public final class SearchActionInvoker implements wb.e_2 {
 	public final String code;
 	public final String name;
 
-	public final wb.a_2 onSuccess;
+	public final kotlin.jvm.functions.Function0 onSuccess;
 	public final wb.f_2 onFailure;
 	public final int flags;
 	public final int position;
@@ -27,7 +27,7 @@ public final class SearchActionInvoker implements wb.e_2 {
 		return kotlin.Unit.INSTANCE;
 	}
 
-	public SearchActionInvoker(String origin, long time, String code, String name, wb.a_2 onSuccess, wb.f_2 onFailure, int flags, int position) {
+	public SearchActionInvoker(String origin, long time, String code, String name, kotlin.jvm.functions.Function0 onSuccess, wb.f_2 onFailure, int flags, int position) {
 		this.origin = origin;
 		this.time = time;
 		this.code = code;

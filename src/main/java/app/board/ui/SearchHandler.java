@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.Buttons;
-import resources.Strings;
+import app.i18n.Strings;
 
 /**
  * Each kind is a separate composable body. Kinds 0 to 2 draw a search bar bound to state, each
@@ -40,7 +40,7 @@ public final class SearchHandler implements Function2 {
                 } else {
                     String hint = Strings.get("lists.countries.search");
                     String str = (String) mutableValue.getValue();
-                    // The stored ValueSetter is replaced when this change check on state is true
+                    // The stored SettingsActionHandler is replaced when this change check on state is true
                     // or the slot still holds ComposeHolders.EMPTY. Otherwise the instance from an
                     // earlier pass is reused.
                     boolean changed = composer.f(mutableValue);
@@ -48,7 +48,7 @@ public final class SearchHandler implements Function2 {
                     if (changed || remembered == ComposeHolders.EMPTY) {
                         // The number (14 here, 12 and 13 in the next two cases) stays with the
                         // setter. Keep it paired with this hint key when moving cases.
-                        remembered = new ValueSetter(mutableValue, 14);
+                        remembered = new SettingsActionHandler(mutableValue, 14);
                         composer.m0(remembered);
                     }
                     BoardComponents.SearchBar(str, (Function1) remembered, hint, null, null, null, composer, 0, 56);
@@ -65,7 +65,7 @@ public final class SearchHandler implements Function2 {
                     boolean changed2 = composer2.f(mutableValue);
                     Object remembered2 = composer2.P();
                     if (changed2 || remembered2 == ComposeHolders.EMPTY) {
-                        remembered2 = new ValueSetter(mutableValue, 12);
+                        remembered2 = new SettingsActionHandler(mutableValue, 12);
                         composer2.m0(remembered2);
                     }
                     BoardComponents.SearchBar(str2, (Function1) remembered2, hint2, null, null, null, composer2, 0, 56);
@@ -82,7 +82,7 @@ public final class SearchHandler implements Function2 {
                     boolean changed3 = composer3.f(mutableValue);
                     Object remembered3 = composer3.P();
                     if (changed3 || remembered3 == ComposeHolders.EMPTY) {
-                        remembered3 = new ValueSetter(mutableValue, 13);
+                        remembered3 = new SettingsActionHandler(mutableValue, 13);
                         composer3.m0(remembered3);
                     }
                     BoardComponents.SearchBar(str3, (Function1) remembered3, hint3, null, null, null, composer3, 0, 56);

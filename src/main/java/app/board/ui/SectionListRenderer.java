@@ -54,8 +54,8 @@ public final class SectionListRenderer implements wb.f_2 {
                             zb.a_2.W();
                             throw null;
                         }
-                        // In kind 1 every item must be a Destination; in kind 2, a NearAirport.
-                        Destination destination = (Destination) item;
+                        // In kind 1 every item must be a CodeCount; in kind 2, a NearAirport.
+                        CodeCount destination = (CodeCount) item;
                         String flag = BoardComponents.countryFlagEmoji(destination.code);
                         // Remembered click action, recreated only when the destination changes.
                         boolean changed = composer2.f(destination);
@@ -99,7 +99,7 @@ public final class SectionListRenderer implements wb.f_2 {
                         if (name != null && (text = name.getText()) != null) {
                             text2 = text;
                         } else {
-                            AirportCatalog catalog = AirportCatalog.instance;
+                            AirportCatalog catalog = AirportCatalog.INSTANCE;
                             CatalogAirport airport = AirportCatalog.getAirport(nearAirport.getIata());
                             if (airport != null) {
                                 LocText name2 = airport.getName();
@@ -155,11 +155,11 @@ public final class SectionListRenderer implements wb.f_2 {
                         u1.a_2.s(currentCompositeKeyHash, composer4, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     c2.c0_2.A(composer4, materialize, m3.i_2.c);
-                    SheetRows.Header(g0.g_2.c("language.current"), null, composer4, 0, 2);
+                    BoardScreens.SectionHeader(g0.g_2.c("language.current"), null, composer4, 0, 2);
                     // The current language is shown first with the flag set to true. It is left
                     // out of the list that follows.
-                    SheetRows.Option((String) WatchRepository.language.getValue(), true, composer4, 48);
-                    SheetRows.Header(g0.g_2.c("language.all"), androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0f, 14, 0.0f, 0.0f, 13), composer4, 48, 0);
+                    BoardScreens.SelectableRow((String) WatchRepository.language.getValue(), true, composer4, 48);
+                    BoardScreens.SectionHeader(g0.g_2.c("language.all"), androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0f, 14, 0.0f, 0.0f, 13), composer4, 48, 0);
                     composer4.b0(-625199847);
                     ArrayList otherLanguages = new ArrayList();
                     Iterator it = this.items.iterator();
@@ -177,7 +177,7 @@ public final class SectionListRenderer implements wb.f_2 {
                     while (position < size) {
                         Object language = otherLanguages.get(position);
                         position++;
-                        SheetRows.Option((String) language, false, composer4, 48);
+                        BoardScreens.SelectableRow((String) language, false, composer4, 48);
                     }
                     composer4.p(false);
                     composer4.p(true);

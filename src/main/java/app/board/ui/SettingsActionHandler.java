@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.focus.FocusState;
-import t2.t_2;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import java.util.Locale;
@@ -43,8 +42,7 @@ public final class SettingsActionHandler implements Function1 {
             case 0: {
                 FocusState it = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Throws ClassCastException if the argument is an FocusState that is not also a t_2.
-                target.setValue(((t_2) it).a());
+                target.setValue(it.isFocused());
                 return unit;
             }
             case 1: {
@@ -203,7 +201,7 @@ public final class SettingsActionHandler implements Function1 {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 target.setValue(it);
-                Object comparator = DateTimeUtils.comparator;
+                Object comparator = DateTimeUtils.INSTANCE;
                 BoardApp.Companion.getClass();
                 // The same value just published to the state is persisted, so the two stay equal
                 // after this call.

@@ -45,7 +45,7 @@ public final class SettingsContent implements Function3 {
                         pending = new StateSetter2(this.state, 10);
                         _composer.updateRememberedValue(pending);
                     }
-                    CodeScreens.GetCodeScreen((Function0) pending, _composer, 6);
+                    AccountMergeKt.GetCodeScreen((Function0) pending, _composer, 6);
                 } else {
                     _composer.skipToGroupEnd();
                 }
@@ -92,7 +92,7 @@ public final class SettingsContent implements Function3 {
                         pending2 = new SettingsActionHandler(this.state, 23);
                         _composer5.updateRememberedValue(pending2);
                     }
-                    DividerKt.SwitchControl(booleanValue, (Function1) pending2, _composer5, 48);
+                    BoardScreens.ToggleSwitch(booleanValue, (Function1) pending2, _composer5, 48);
                 } else {
                     _composer5.skipToGroupEnd();
                 }
@@ -111,7 +111,7 @@ public final class SettingsContent implements Function3 {
                     if (selectedKey.length() == 0) {
                         Object timeFormat = DateTimeUtils.INSTANCE;
                         // Nothing stored yet: fall back to the default clock format.
-                        selectedKey = DateTimeUtils.uses12HourFormat() ? "12" : "24";
+                        selectedKey = DateTimeUtils.is12HourClock() ? "12" : "24";
                     }
                     Object pending3 = _composer6.rememberedValue();
                     Object marker3 = ComposeHolders.EMPTY;
@@ -119,7 +119,7 @@ public final class SettingsContent implements Function3 {
                         pending3 = new SettingsActionHandler(this.state, 22);
                         _composer6.updateRememberedValue(pending3);
                     }
-                    DividerKt.ChoiceControl(optionsList, selectedKey, (Function1) pending3, _composer6, 384);
+                    BoardScreens.OptionList(optionsList, selectedKey, (Function1) pending3, _composer6, 384);
                 } else {
                     _composer6.skipToGroupEnd();
                 }

@@ -100,23 +100,23 @@ public final class SettingsPage implements Function3 {
             ComposeHelpers.set(_composer, modifierMaterialized, setModifier);
             // The order of these calls is the on-screen order. Each section body is remembered
             // under its own fixed key, so the keys must stay distinct and stable.
-            DividerKt.Section(Strings.get("set.sec.account"), ComposableLambdas.remember(-2005706341, new TripBoardContent(this.model, this.onNavigate, this.scope, this.accountState, this.alertState), _composer), _composer, 48);
+            BoardScreens.SettingsSection(Strings.get("set.sec.account"), ComposableLambdas.remember(-2005706341, new TripBoardContent(this.model, this.onNavigate, this.scope, this.accountState, this.alertState), _composer), _composer, 48);
             BoardColors appColors = this.model;
             Function1 navigate = this.onNavigate;
             MutableState flightState = this.flightState;
             MutableState extraState = this.extraState;
-            DividerKt.Section(Strings.get("set.sec.flights"), ComposableLambdas.remember(212875972, new SettingsSection(appColors, navigate, flightState, extraState, 0), _composer), _composer, 48);
-            DividerKt.Section(Strings.get("set.sec.app"), ComposableLambdas.remember(1395108707, new BoardSectionContent(this.model, this.onNavigate, this.showPremium), _composer), _composer, 48);
+            BoardScreens.SettingsSection(Strings.get("set.sec.flights"), ComposableLambdas.remember(212875972, new SettingsSection(appColors, navigate, flightState, extraState, 0), _composer), _composer, 48);
+            BoardScreens.SettingsSection(Strings.get("set.sec.app"), ComposableLambdas.remember(1395108707, new BoardSectionContent(this.model, this.onNavigate, this.showPremium), _composer), _composer, 48);
             BoardColors appColors2 = this.model;
             Context context = this.context;
             MutableState permissionState = this.permissionState;
             // Permissions and help share one lambda class; the trailing 14 or 15 chooses the body,
             // and help receives the navigate callback in place of a state.
-            DividerKt.Section(Strings.get("set.sec.perms"), ComposableLambdas.remember(-1717625854, new BoardContentLambda(appColors2, context, permissionState, 14), _composer), _composer, 48);
+            BoardScreens.SettingsSection(Strings.get("set.sec.perms"), ComposableLambdas.remember(-1717625854, new BoardContentLambda(appColors2, context, permissionState, 14), _composer), _composer, 48);
             BoardColors appColors3 = this.model;
             Context context2 = this.context;
             Function1 function1 = this.onNavigate;
-            DividerKt.Section(Strings.get("set.sec.help"), ComposableLambdas.remember(-535393119, new BoardContentLambda(appColors3, context2, function1, 15), _composer), _composer, 48);
+            BoardScreens.SettingsSection(Strings.get("set.sec.help"), ComposableLambdas.remember(-535393119, new BoardContentLambda(appColors3, context2, function1, 15), _composer), _composer, 48);
             Modifier spacerAction = PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0f, 22, 0.0f, 0.0f, 13);
             MeasurePolicy measurePolicy2 = BoxFn.measurePolicy(Alignment.BOX_DEFAULT, false);
             int currentCompositeKeyHash2 = ComposeHelpers.currentKeyHash(_composer);
@@ -136,7 +136,7 @@ public final class SettingsPage implements Function3 {
                 ComposeRecomposer.updateKeyHash(currentCompositeKeyHash2, _composer, currentCompositeKeyHash2, function2);
             }
             ComposeHelpers.set(_composer, modifierMaterialized2, setModifier);
-            SettingsFooter.Content(0, 1, _composer, false);
+            BoardScreens.TitleBlock(0, _composer);
             // Closes the footer box; the column is still open here.
             _composer.end(true);
             Modifier offsetSpacer = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 0.0f, 20, 0.0f, 0.0f, 13);

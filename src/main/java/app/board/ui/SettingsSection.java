@@ -4,7 +4,7 @@ import app.state.ComposeHolders;
 import app.state.ComposerEmpty;
 import app.state.Composer;
 import androidx.compose.runtime.MutableState;
-import g0.Strings;
+import app.i18n.Strings;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.Unit;
 import k2.ComposableLambdas;
@@ -62,7 +62,7 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
             // Here the mask is 17: the second argument is false only when bits 0 and 4 read as 16,
             // e.g. flags 16 or 18.
             if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                SettingsRowsKt.InfoCard("iphone", boardColors.iconTint, Strings.get("acc.dev.active"), null, null, ComposableLambdas.composableLambda(1375436042, new NotificationSettingsContent(boardColors, mutableValue2, mutableValue, 2), composer), composer, 196614, 24);
+                BoardScreens.InfoCard("iphone", boardColors.iconTint, Strings.get("acc.dev.active"), null, null, ComposableLambdas.composableLambda(1375436042, new NotificationSettingsContent(boardColors, mutableValue2, mutableValue, 2), composer), composer, 196614, 24);
                 BoardComposablesKt.showIconBox(0.0f, composer, 0, 1);
                 long j = boardColors.iconTint;
                 String str = Strings.get("acc.dev.manage");
@@ -74,7 +74,7 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
                     rememberedValue = new NavigationAction(function1, 14);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                SettingsRowsKt.InfoCard("slider.horizontal.3", j, str, null, (Function0) rememberedValue, BoardComponents.airlineKey, composer, 196614, 8);
+                BoardScreens.InfoCard("slider.horizontal.3", j, str, null, (Function0) rememberedValue, BoardComponents.airlineKey, composer, 196614, 8);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -97,13 +97,13 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
                 rememberedValue = new NavigationAction(function1, 9);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            SettingsRowsKt.InfoCard("bell", j, str, str2, (Function0) rememberedValue, BoardComposablesKt.alertsTrailing, composer2, 196614, 0);
+            BoardScreens.InfoCard("bell", j, str, str2, (Function0) rememberedValue, BoardComposablesKt.alertsTrailing, composer2, 196614, 0);
             BoardComposablesKt.showIconBox(0.0f, composer2, 0, 1);
             // The calendar row content is bound to pageState, and the time-format row below to
             // dialogState.
-            SettingsRowsKt.InfoCard("calendar", boardColors.iconTint, Strings.get("set.calendar"), null, null, ComposableLambdas.composableLambda(-448880883, new SettingsContent(mutableValue2, 4), composer2), composer2, 196614, 24);
+            BoardScreens.InfoCard("calendar", boardColors.iconTint, Strings.get("set.calendar"), null, null, ComposableLambdas.composableLambda(-448880883, new SettingsContent(mutableValue2, 4), composer2), composer2, 196614, 24);
             BoardComposablesKt.showIconBox(0.0f, composer2, 0, 1);
-            SettingsRowsKt.InfoCard("clock", boardColors.iconTint, Strings.get("set.timeFormat"), null, null, ComposableLambdas.composableLambda(-370759794, new SettingsContent(mutableValue, 5), composer2), composer2, 196614, 24);
+            BoardScreens.InfoCard("clock", boardColors.iconTint, Strings.get("set.timeFormat"), null, null, ComposableLambdas.composableLambda(-370759794, new SettingsContent(mutableValue, 5), composer2), composer2, 196614, 24);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import app.account.AccountManager;
  * Two-argument suspend block; kind 0 always runs action, and any other kind runs it only while
  * AccountManager.isAccessGranted() is true.
  */
-public final class SuspendAction extends pb.i_2 implements wb.e_2 {
+public final class SuspendAction extends pb.i_2 implements wb.e_2<Object, Object, Object> {
    public final int kind;
    public final wb.a_2 action;
 
