@@ -40,7 +40,7 @@ public final class ContactAction implements wb.a_2 {
                 if (!fc.s_2.q0(url, "http", false)) {
                     url = "https://" + url;
                 }
-                BoardComposablesKt.openLink(ctx2, url);
+                BoardComponents.openUrl(ctx2, url);
                 break;
             case 2:
                 BoardComposablesKt.openUri(this.context, BoardComposablesKt.telUri(this.payload));
@@ -55,7 +55,7 @@ public final class ContactAction implements wb.a_2 {
                 if (!fc.s_2.q0(url2, "http", false)) {
                     url2 = "https://" + url2;
                 }
-                BoardComposablesKt.openLink(ctx5, url2);
+                BoardComponents.openUrl(ctx5, url2);
                 break;
             case 5:
                 // The payload is encoded so spaces and commas in an address stay inside the q=
@@ -68,7 +68,7 @@ public final class ContactAction implements wb.a_2 {
                 break;
             default:
                 xb.k_2.b(this.payload);
-                BoardComposablesKt.openLink(this.context, this.payload);
+                BoardComponents.openUrl(this.context, this.payload);
                 break;
         }
         return kotlin.Unit.INSTANCE;

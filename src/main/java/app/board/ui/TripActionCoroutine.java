@@ -121,16 +121,16 @@ public final class TripActionCoroutine implements wb.a_2 {
 				return unit;
 			}
 			case 0:
-				y1.u1_2 provider = (y1.u1_2)fw;
+				androidx.compose.material3.DatePickerState provider = (androidx.compose.material3.DatePickerState)fw;
 				ZoneOffset offset = ZoneOffset.UTC;
 				androidx.compose.runtime.MutableState now = (androidx.compose.runtime.MutableState)dialog;
 				androidx.compose.runtime.MutableState checking = (androidx.compose.runtime.MutableState)holder;
 				androidx.compose.runtime.MutableState done = (androidx.compose.runtime.MutableState)result;
-				Number current = provider.b();
+				Number current = provider.getSelectedDateMillis();
 				// A null reading leaves now unchanged, but both flags below are set either way.
 				if(current != null) {
 					long millis = current.longValue();
-					now.setValue(Instant.ofEpochMilli(millis).atZone(offset).f());
+					now.setValue(Instant.ofEpochMilli(millis).atZone(offset).toLocalDate());
 				}
 
 				checking.setValue(Boolean.TRUE);
@@ -203,7 +203,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		fourthArg = p4;
 	}
 
-	public TripActionCoroutine(y1.u1_2 p1, androidx.compose.runtime.MutableState p2, androidx.compose.runtime.MutableState p3, androidx.compose.runtime.MutableState p4) {
+	public TripActionCoroutine(androidx.compose.material3.DatePickerState p1, androidx.compose.runtime.MutableState p2, androidx.compose.runtime.MutableState p3, androidx.compose.runtime.MutableState p4) {
 		$id = 0;
 		ZoneOffset offset = ZoneOffset.UTC;
 		firstArg = p1;
