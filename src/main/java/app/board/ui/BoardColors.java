@@ -59,6 +59,11 @@ public final class BoardColors {
    public final long siteTint;
    public final long secondaryAccent;
    public final long tertiaryAccent;
+   public final long statusLate;
+   public final long statusOk;
+   public final long linkSoft;
+   public final long tertiary;
+   public final long accentSoft;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -121,6 +126,11 @@ public final class BoardColors {
       siteTint = link;
       secondaryAccent = link;
       tertiaryAccent = warning;
+      statusLate = warning;
+      statusOk = primary;
+      linkSoft = linkContainer;
+      tertiary = warningContainer;
+      accentSoft = accentContainer;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

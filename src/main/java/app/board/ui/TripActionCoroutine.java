@@ -65,7 +65,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 				androidx.compose.runtime.MutableState airport = (androidx.compose.runtime.MutableState)dialog;
 				WatchRepository repository = WatchRepository.INSTANCE;
 				FlightWatch watch = (FlightWatch)holder;
-				wb.a_2 nav = (wb.a_2)result;
+				kotlin.jvm.functions.Function0 nav = (kotlin.jvm.functions.Function0)result;
 				// The flag is cleared before FlightWatchCoroutine starts.
 				airport.setValue(Boolean.FALSE);
 				ic.x_2.r(scope, null, new FlightWatchCoroutine(watch, nav, null), 3);
@@ -168,7 +168,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 		thirdArg = p4;
 	}
 
-	public TripActionCoroutine(kotlinx.coroutines.CoroutineScope p1, androidx.compose.runtime.MutableState p2, FlightWatch p3, wb.a_2 p4) {
+	public TripActionCoroutine(kotlinx.coroutines.CoroutineScope p1, androidx.compose.runtime.MutableState p2, FlightWatch p3, kotlin.jvm.functions.Function0 p4) {
 		$id = 3;
 		WatchRepository repository = WatchRepository.INSTANCE;
 		firstArg = p1;
