@@ -52,6 +52,13 @@ public final class BoardColors {
    public final long amber;
    public final long warningBackground;
    public final long card;
+   public final long iconTint;
+   public final long textColor;
+   public final long mapTint;
+   public final long phoneTint;
+   public final long siteTint;
+   public final long secondaryAccent;
+   public final long tertiaryAccent;
    public final long statusLate;
    public final long statusOk;
    public final long linkSoft;
@@ -112,6 +119,13 @@ public final class BoardColors {
       amber = warning;
       warningBackground = warningContainer;
       card = cardBackground;
+      iconTint = accent;
+      textColor = textSecondary;
+      mapTint = error;
+      phoneTint = primary;
+      siteTint = link;
+      secondaryAccent = link;
+      tertiaryAccent = warning;
       statusLate = warning;
       statusOk = primary;
       linkSoft = linkContainer;
