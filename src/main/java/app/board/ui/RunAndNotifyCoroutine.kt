@@ -13,14 +13,10 @@ internal suspend fun runAndNotify(pushToken: String, apnsEnabled: Boolean, callb
 }
 
 /**
- * A coroutine body that Java launches (the trip's delete dialog): `RunAndNotifyCoroutine(tripId, onDone, null, kind)`
- * runs [runAndNotify]; kind 0 deletes the trip with its flights, kind 1 keeps the flights.
- */
-class RunAndNotifyCoroutine(private val tripId: String, private val onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) = runAndNotify(tripId, kind == 1, onDone)
  * The trip-delete dialog's work (DismissAction), launched as a coroutine body:
  * `RunAndNotifyCoroutine(tripId, onDone, null, kind)` deletes the trip with its flights (kind 0,
  * "trip.delete.all") or keeps them (kind 1), then calls onDone.
+ */
 class RunAndNotifyCoroutine(
     private val tripId: String,
     private val onDone: () -> Unit,
