@@ -1,3 +1,7 @@
+// Java calls the functions of this file and of AccountScreenParts.kt as statics of AccountScreensKt.
+@file:JvmMultifileClass
+@file:JvmName("AccountScreensKt")
+
 package app.board.ui
 
 import android.content.Context
@@ -48,13 +52,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import app.account.AccountManager
 import app.account.MobileApiClient as ApiClient
-import app.board.core.ApiException
+import app.board.ui.ApiException
 import app.account.AuthScreen as AuthStep
 import app.board.core.BoardFormat
-import app.board.core.DeviceIdentity
+import app.account.FlightBoardUtils as DeviceIdentity
 import app.account.LanguageCodes
 import app.board.core.LimitReason
 import app.account.BoardLimitsRepository as LimitsStore
@@ -64,6 +69,9 @@ import app.board.core.Plurals
 import app.account.PaywallPlan as Product
 import app.account.ServiceItem
 import app.account.ServicesLoader as ServicesStore
+import app.board.ui.UserProfile2 as AccountInfo
+import app.board.ui.SectionCard as BoardCard
+import app.i18n.Strings
 import app.account.SubscriptionManager as SubscriptionStore
 import app.board.image.RemoteImage
 import com.dalrinia.airportboard.core.model.BoardLimits
@@ -91,7 +99,7 @@ fun SectionCard(
         if (title != null) {
             UppercaseLabel(title, Modifier.padding(horizontal = 6.dp))
         }
-        BoardCard(content = content)
+        BoardCard { content() }
     }
 }
 
@@ -176,6 +184,7 @@ fun BenefitList() {
 }
 
 @Composable
+@JvmName("AccountHeader")
 fun DevicesScreen(onBack: () -> Unit) {
     val colors = LocalBoardColors.current
     val context = LocalContext.current
@@ -184,7 +193,7 @@ fun DevicesScreen(onBack: () -> Unit) {
     val loaded = remember { mutableStateOf(false) }
     val alertMessage = remember { mutableStateOf<String?>(null) }
     // The device id is read once and kept across recompositions.
-    val deviceID = remember { DeviceIdentity.deviceId(context) }
+    val deviceID = remember { DeviceIdentity.getDeviceId(context) }
 
     LaunchedEffect(Unit) {
         loadDevices(devices, loaded)
@@ -197,6 +206,7 @@ fun DevicesScreen(onBack: () -> Unit) {
 
 /** A two-line option with a trailing checkmark when chosen. */
 @Composable
+@JvmName("SettingsRow")
 fun OptionRow(titleKey: String, subtitleKey: String, checked: Boolean) {
     val colors = LocalBoardColors.current
     Row(
@@ -224,6 +234,7 @@ fun OptionRow(titleKey: String, subtitleKey: String, checked: Boolean) {
 }
 
 @Composable
+@JvmName("InputField")
 fun BoardTextField(
     value: String,
     onValueChange: (String) -> Unit,
@@ -256,6 +267,7 @@ fun BoardTextField(
 
 /** Sheet shown when a free-plan limit is reached. */
 @Composable
+@JvmName("PaywallContent")
 fun paywallContent(
     reason: LimitReason,
     onSubscribe: () -> Unit,
@@ -579,6 +591,7 @@ fun PlanRow(product: Product, isSelected: Boolean, onClick: () -> Unit) {
 
 /** Rounded tile with the service's initial, covered by its logo when one is set. */
 @Composable
+@JvmName("ServiceHeader")
 fun ServiceLogo(service: ServiceItem, size: Dp) {
     val colors = LocalBoardColors.current
     // The corner radius scales with the tile: 11dp at 46dp, 5.5dp at 23dp.
@@ -592,7 +605,7 @@ fun ServiceLogo(service: ServiceItem, size: Dp) {
             fontSize = (0.45f * size.value).sp,
             fontWeight = FontWeight.Bold)
         // Relative logo paths are served from the site's host
-        val logoUrl = service.logo
+        val logoUrl = service.iconUrl
             ?.takeIf { it.length > 0 }
             ?.let { if (it.startsWith("/")) "https://board.example" + it else it }
         // The image is drawn after the letter, so it sits on top of it.
@@ -795,6 +808,7 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 }
 
 /** Normalizes the address and requests a sign-in code for it. */
+@JvmName("submitEmail")
 fun sendCode(
     email: MutableState<String>,
     busy: MutableState<Boolean>,
@@ -939,6 +953,7 @@ fun SubscriptionScreen(
 }
 
 @Composable
+@JvmName("AccountFooter")
 fun SubscriptionSettingsScreen(onBack: () -> Unit) {
     val colors = LocalBoardColors.current
     LaunchedEffect(Unit) {
@@ -951,6 +966,7 @@ fun SubscriptionSettingsScreen(onBack: () -> Unit) {
 }
 
 /** Long localized date in the app's language. */
+@JvmName("formatDate")
 fun formatLongDate(instant: Instant): String {
     val formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)
     val appLocales = AppCompatDelegate.getApplicationLocales()
