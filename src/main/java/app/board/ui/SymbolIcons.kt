@@ -1,5 +1,5 @@
-// The screens' symbol icons, airline logo, card box and row separator (missing, written from their
-// callers). Java calls them as statics of BoardComponents.
+// The screens' other names for BoardIcon, SectionCard and drawAirlineBadge, and the missing symbol
+// icons and row separator, written from their callers. Java calls them as statics of BoardComponents.
 @file:JvmMultifileClass
 @file:JvmName("BoardComponents")
 
