@@ -57,6 +57,29 @@ class AppColors(val board: BoardColors) {
     // The screens' other names for these colours.
     val success: Color get() = primary
     val border: Color get() = outline
+    // BoardComponents' names (lines 1800-3650): the closest colour by name and use.
+    val badgeBackground: Color get() = textTertiary
+    val textOnLight: Color get() = textBlack
+    val screenBackground: Color get() = background
+    val alert: Color get() = error
+    val onAccent: Color get() = onPrimary
+    val textWhite: Color get() = textPrimary
+    val statusLate: Color get() = warning
+    val problemBackground: Color get() = errorContainer
+    val problemAccent: Color get() = error
+    val checkinBackground: Color get() = linkContainer
+    val checkinAccent: Color get() = link
+    val activeBackground: Color get() = primaryContainer
+    val activeAccent: Color get() = primary
+    val cardBorder: Color get() = outline
+    val selectedSurface: Color get() = accentContainer
+    val surfaceVariant: Color get() = cardBackground
+    val outlineVariant: Color get() = divider
+    val toggleOn: Color get() = primary
+    val iconTint: Color get() = textSecondary
+
+    /** The dark or the light value (RGB), as BoardColors.pick chooses it. */
+    fun adaptive(darkVal: Long, lightVal: Long): Color = color(board.pick(darkVal, lightVal))
 
     private fun color(packed: Long) = Color(packed.toULong())
 }

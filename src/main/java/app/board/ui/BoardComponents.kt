@@ -245,6 +245,13 @@ import logo.BrandLogo
 import permission.NotificationPermissionChecker
 import sorting.KeyComparator
 import timing.FlightTimes
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
+import app.account.AirportBoardApi
+import kotlin.coroutines.cancellation.CancellationException
+import app.board.image.RemoteImage
+import androidx.compose.material3.FloatingActionButton
+import app.account.OnTime
 
 /** Screen title row: a large one-line title and an optional trailing activity indicator. */
 @Composable
@@ -1797,10 +1804,10 @@ fun modeSelector(tab: BoardTab) {
             // The screen follows the declaration order of BoardTab, so reordering its entries
             // swaps screens; an ordinal above 3 throws.
             when (tab.ordinal) {
-                0 -> nearestAirportCard()
-                1 -> showMineScreen()
-                2 -> SearchContent()
-                3 -> FourthTabContent()
+                0 -> nearestAirportCard(0, 1, c2.s_2.of(currentComposer), false)
+                1 -> showMineScreen(0, c2.s_2.of(currentComposer))
+                2 -> SearchScreen()
+                3 -> SubscriptionPage()
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -1826,8 +1833,8 @@ fun colorCodeLabel(code: String, color: String?, size: Float) {
         val textColor = if (value != null) {
             // Channel weights follow the sRGB relative-luminance formula, with each channel
             // shifted down to its byte first.
-            val luminance = toLinearChannel(value shr 16) * 0.2126 +
-                toLinearChannel(value shr 8) * 0.7152 + toLinearChannel(value) * 0.0722
+            val luminance = linearChannel(value shr 16) * 0.2126 +
+                linearChannel(value shr 8) * 0.7152 + linearChannel(value) * 0.0722
             // White's contrast is 1.05 / (L + 0.05), so below 4.5 once L exceeds about 0.183; for
             // example L = 0.2 gives 4.2, which picks dark text.
             if (1.05 / (luminance + 0.05) < 4.5) c.textOnLight else Color.White
@@ -1876,8 +1883,8 @@ fun drawFlightRow(
     val c = LocalAppColors.current
     // Colour precedence: a problem stage always wins, Scheduled uses the plain text colour, and
     // every other stage uses its own colour.
-    val col = if (stage.isProblem) c.alert
-    else if (stage == Scheduled) c.textPrimary
+    val col = if (stage.isDisrupted()) c.alert
+    else if (stage == UpcomingPlan.INSTANCE) c.textPrimary
     else stage.accentColor(c)
     Column(
         Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp),
@@ -1894,7 +1901,7 @@ fun drawFlightRow(
             // e.g. the title becomes "number · airline".
             val route = listOfNotNull(fromName, toName).joinToString(" \u2192 ")
             val title = listOfNotNull(
-                FlightFormat.flightNumber(ref.number),
+                DateTimeUtils.separateFlightNumber(ref.number),
                 airline,
                 if (route.isEmpty()) null else route,
             ).joinToString(" \u00b7 ")
@@ -1913,7 +1920,7 @@ fun drawFlightRow(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            StageIcon(stage.iconName(), col, 30.dp)
+            AirlineLogo(stage.iconName(), col, 30.dp)
             // The label's time zone comes from the destination for arrivals and from the origin
             // for departures.
             val point = if (arrival) to else from
@@ -1932,12 +1939,12 @@ fun drawFlightRow(
         val departureTime = from?.estimated ?: from?.scheduled
         val arrivalTime = to?.estimated ?: to?.scheduled
         // flightProgress can yield null, so in-flight stages fall back to a midpoint of 0.5 below.
-        val progress = flightProgress(departureTime, arrivalTime)
+        val progress = FlightBoardUtils.progressFraction(departureTime, arrivalTime)
         // Share of the route drawn as flown.
         val fraction = when (stage) {
             is Landed, is Diverted -> 1.0
             is Departed, is InAir -> progress ?: 0.5
-            Airborne -> 0.5
+            is Boarding -> 0.5
             else -> 0.0
         }
 
@@ -1949,24 +1956,24 @@ fun drawFlightRow(
                 from?.iata ?: "",
                 color = c.textPrimary,
                 maxLines = 1,
-                style = boardTextStyle(64.sp, FontWeight.Bold),
+                style = 64.sp.weight(FontWeight.Bold),
             )
             Text(
-                FlightFormat.time(departureTime, from?.timeZone),
+                DateTimeUtils.formatTime(departureTime, from?.tz),
                 color = c.textSecondary,
-                style = boardTextStyle(16.sp, FontWeight.Medium),
+                style = 16.sp.weight(FontWeight.Medium),
             )
             AirplaneProgress(fraction, Modifier.weight(1f).height(28.dp))
             Text(
-                FlightFormat.time(arrivalTime, to?.timeZone),
+                DateTimeUtils.formatTime(arrivalTime, to?.tz),
                 color = c.textSecondary,
-                style = boardTextStyle(16.sp, FontWeight.Medium),
+                style = 16.sp.weight(FontWeight.Medium),
             )
             Text(
                 to?.iata ?: "",
                 color = c.textPrimary,
                 maxLines = 1,
-                style = boardTextStyle(64.sp, FontWeight.Bold),
+                style = 64.sp.weight(FontWeight.Bold),
             )
         }
 
@@ -1982,7 +1989,7 @@ fun drawFlightRow(
             }
             // Arrivals show the baggage belt and departures show the gate.
             if (arrival) {
-                val belt = to?.belt?.takeIf { it.isNotEmpty() }
+                val belt = to?.baggage?.takeIf { it.isNotEmpty() }
                 if (belt != null) {
                     Text(localized("place.belt %@", belt), color = c.textPrimary, fontSize = 20.sp)
                 }
@@ -1992,12 +1999,12 @@ fun drawFlightRow(
                     Text(localized("place.gate %@", gate), color = c.textPrimary, fontSize = 20.sp)
                 }
             }
-            val buildStatusText = buildStatusText(stageInfo, arrival, from, to)
+            val buildStatusText = timingNote(stageInfo, arrival, from, to)
             if (buildStatusText != null) {
                 // Falls back to the secondary text colour when the tone maps to no colour.
                 Text(
                     buildStatusText,
-                    color = stageInfo.tone.color(c) ?: c.textSecondary,
+                    color = stageInfo.punct.color(c) ?: c.textSecondary,
                     fontSize = 20.sp,
                     maxLines = 1,
                 )
@@ -2011,8 +2018,8 @@ fun drawFlightRow(
 fun FlightListScreen(iata: String, onBack: () -> Unit) {
     val c = LocalAppColors.current
     val account = WatchRepository
-    ObserveUpdates(AirportCatalog.airportMap)
-    ObserveUpdates(AirportFilter.selection)
+    AirportCatalog.airportMap.collectAsState()
+    NearbyAirportCache.nearestFlow.collectAsState()
 
     val scope = rememberCoroutineScope()
     // Tab: arrivals / departures.
@@ -2043,7 +2050,7 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
     val title = AirportCatalog.getAirlineName(iata) ?: response.value?.airline?.name?.text ?: iata
 
     // The airport filter only applies when the airline actually serves that airport.
-    val filterIata = AirportFilter.selectedIata()?.takeIf { selected ->
+    val filterIata = NearbyAirportCache.nearestIata?.takeIf { selected ->
         response.value?.flights?.any { flight ->
             flight.from?.iata == selected || flight.to?.iata == selected
         } == true
@@ -2079,9 +2086,9 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
             },
             modifier = Modifier.weight(1f),
         ) {
-            AirlineFlightsContent(
+            FlightBoardScreen2(
                 filterIata,
-                c,
+                c.board,
                 flights,
                 title,
                 direction,
@@ -2091,8 +2098,29 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
                 scope,
                 iata,
                 loading,
-            )
+            ).c(this, c2.s_2.of(currentComposer), 0)
         }
+    }
+}
+
+/** Loads [iata]'s flights into [response]; [loading] is up while the request runs, [failed] tells whether it failed. */
+suspend fun loadAirlineFlights(
+    iata: String,
+    loading: MutableState<Boolean>,
+    response: MutableState<AirlineFlightsResponse?>,
+    failed: MutableState<Boolean>,
+) {
+    loading.value = true
+    try {
+        response.value = AirportBoardApi.shared.getAirlineFlights(iata)
+        failed.value = false
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // A failed reload keeps the flights already shown.
+        failed.value = true
+    } finally {
+        loading.value = false
     }
 }
 
@@ -2129,7 +2157,7 @@ fun drawAirportCode(iata: String?, size: Float) {
         )
         // Inset by size/6, so a 48dp badge leaves 8dp around the logo.
         AirportCatalog.buildLogoUrl("airport", code, AirportCatalog.getCatalogLogo("airport", code), size.toInt())?.let { url ->
-            BrandLogo(
+            RemoteImage(
                 url,
                 Modifier
                     .fillMaxSize()
@@ -2146,12 +2174,12 @@ fun drawAirportCode(iata: String?, size: Float) {
 fun drawTerminalOption(title: String?, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
     val c = LocalAppColors.current
     Box(
-        modifier = clickableDimmed(
-            1,
+        modifier = (
             modifier
                 .heightIn(min = 44.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(if (selected) c.accent else c.surface),
+                .background(if (selected) c.accent else c.surface)
+        ).clickableDimmed(
             onClick,
             false,
         )
@@ -2186,7 +2214,7 @@ fun AirlineDetail(iata: String, onBack: () -> Unit) {
     // alone does not re-run it.
     LaunchedEffect(iata) { recordAirlineView(airline) }
     Column(modifier = Modifier.fillMaxSize().background(c.background)) {
-        TopBar(onBack, { Text(iata, color = c.textPrimary) }, { AirlineActions(iata) })
+        TopBar(onBack, { Text(iata, color = c.textPrimary) }, { FavoriteToggle(iata.uppercase() in WatchRepository.getFavAirlines()) { WatchRepository.toggleAirline(iata) } })
 
         Column(
             modifier = Modifier
@@ -2217,23 +2245,23 @@ fun AirlineDetail(iata: String, onBack: () -> Unit) {
                     // An empty country is treated the same as a missing one.
                     val country = airline?.country?.takeIf { it.isNotEmpty() }
                     Text(
-                        listOfNotNull(CountryNames.nameOf(country), localized("airline.code %@", iata)).joinToString(" · "),
+                        listOfNotNull(DateTimeUtils.countryName(country), localized("airline.code %@", iata)).joinToString(" · "),
                         color = c.textSecondary,
                         fontSize = 15.sp,
                     )
                 }
-                drawAirlineBadge(iata, 56f, true)
+                drawAirlineBadge(iata, 56f, true, c2.s_2.of(currentComposer), 0, 0)
             }
 
             // Contacts: the website row followed by one row per phone number.
             val contacts = ArrayList<@Composable () -> Unit>()
             val website = airline?.website
             if (website != null) {
-                contacts.add { WebsiteRow(c, website, context) }
+                contacts.add { AirportActionHandler(c.board, website, context, 3).invoke(currentComposer, 0) }
             }
             // A missing phone list yields no rows.
             for (phone in airline?.phones ?: emptyList()) {
-                contacts.add { PhoneRow(c, phone, context) }
+                contacts.add { AirportActionHandler(c.board, phone, context, 4).invoke(currentComposer, 0) }
             }
             if (contacts.isNotEmpty()) {
                 UppercaseLabel(localized("airline.contacts"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
@@ -2252,6 +2280,14 @@ fun AirlineDetail(iata: String, onBack: () -> Unit) {
             }
         }
     }
+}
+
+/** Keeps [airline]'s code first among the recently opened airlines (pref "recentAirlines", ten at most). */
+fun recordAirlineView(airline: CatalogAirline?) {
+    val code = airline?.iata ?: return
+    val recent = WatchRepository.getPrefs().getString("recentAirlines", null)?.split(",")
+        ?.filter { it.isNotEmpty() && it != code } ?: emptyList()
+    WatchRepository.saveList("recentAirlines", (listOf(code) + recent).take(10))
 }
 
 @Composable
@@ -2321,7 +2357,7 @@ fun showAirlineItem(airline: FoundAirline, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        drawAirlineBadge(airline.iata)
+        drawAirlineBadge(airline.iata, 32f, false, c2.s_2.of(currentComposer), 0, 6)
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -2343,7 +2379,7 @@ fun showAirlineItem(airline: FoundAirline, onClick: () -> Unit) {
                 fontSize = 13.sp,
             )
         }
-        InfoIcon("chevron.right", colors.accent, 14.dp)
+        AirlineLogo("chevron.right", colors.accent, 14.dp)
     }
 }
 
@@ -2377,13 +2413,36 @@ fun showTopBar(
     }
 }
 
+/** A 44dp icon button: [symbol]'s icon in [tint], [label] read out for it. */
+@Composable
+fun drawTitleIcon(symbol: String, label: String, tint: Color, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(44.dp)
+            .clickableDimmed(onClick)
+            .semantics {
+                contentDescription = label
+                role = Role.Button
+            },
+        contentAlignment = Alignment.Center,
+    ) {
+        AirlineLogo(symbol, tint, 20.dp)
+    }
+}
+
+/** The close button of a sheet's or a bar's header. */
+@Composable
+fun clearButton(onClick: () -> Unit) {
+    drawTitleIcon("xmark", Strings.localized("common.close"), LocalAppColors.current.textSecondary, onClick)
+}
+
 /** Диалог со значением из холдера; пока значение null, ничего не показывается. */
 @Composable
 fun showStateBlock(p: SettingsHolder, onRetry: (SettingsHolder, String) -> Unit = { _, _ -> }) {
     // Returning here removes the dialog as soon as the holder's value becomes null.
-    val value = p.state.value ?: return
+    val value = p.state.value as String? ?: return
     val colors = LocalBoardColors.current
-    InfoDialog(onDismiss = { p.dismiss() }) {
+    InfoDialog(onDismiss = { p.state.value = null }) {
         TextButton(onClick = { onRetry(p, value) }) {
             Text(text = value, color = colors.textWhite)
         }
@@ -2430,7 +2489,7 @@ fun FlightCard(
             Pair(colors.cardBackground, colors.cardBorder)
     }
 
-    val statusText = buildStatusText(stageInfo, swapped, departure, arrival)
+    val statusText = timingNote(stageInfo, swapped, departure, arrival)
 
     val shape = RoundedCornerShape(24.dp)
     Column(
@@ -2446,7 +2505,7 @@ fun FlightCard(
             // Weight 1 lets this label take the remaining width so the updated-at row keeps its
             // natural size.
             Text(
-                DateTimeUtils.dayShiftLabel(departure?.scheduled, ref.date, departure?.tz),
+                DateTimeUtils.formatDateOrFallback(departure?.scheduled, ref.date, departure?.tz),
                 Modifier.weight(1f),
                 color = colors.secondaryText,
                 fontSize = 14.sp,
@@ -2459,7 +2518,7 @@ fun FlightCard(
             stage.isDisrupted() -> colors.problemAccent
             // Upcoming plans use plain text colour instead of the stage accent. Problem stages
             // always take the problem accent.
-            stage == UpcomingPlan -> colors.primaryText
+            stage == UpcomingPlan.INSTANCE -> colors.primaryText
             else -> stage.accentColor(colors)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -2494,7 +2553,7 @@ fun FlightCard(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        Strings.localized("flight.stale %@", DateTimeUtils.relativeTime(instant, null)),
+                        Strings.localized("flight.stale %@", DateTimeUtils.formatTime(instant, null)),
                         color = colors.warning,
                         fontSize = 14.sp,
                         fontWeight = b4.l_2.P
@@ -2520,7 +2579,7 @@ fun FlightCard(
             // Text colour comes from punctuality when it defines one, otherwise secondary text.
             Text(
                 statusText,
-                color = punct.textColor(colors) ?: colors.secondaryText,
+                color = punct.color(colors) ?: colors.secondaryText,
                 fontSize = 15.sp,
                 fontWeight = b4.l_2.O
             )
@@ -2540,38 +2599,46 @@ fun FlightCard(
         }
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(departure?.code ?: "", color = colors.primaryText, style = boardTextStyle(44.sp, b4.l_2.R))
+            Text(departure?.code ?: "", color = colors.primaryText, style = 44.sp.weight(b4.l_2.R))
             // Position of the plane on the bar; in-flight stages use the computed progress when known.
             val barProgress = when {
                 stage is Baggage || stage is Diverted -> 1.0
                 stage is Departed || stage is InAir -> progress ?: 0.5
-                stage == Boarding -> 0.5
+                stage is Boarding -> 0.5
                 else -> 0.0
             }
             AirplaneProgress(barProgress, Modifier.weight(1f).height(24.dp).padding(horizontal = 6.dp))
-            Text(arrival?.code ?: "", color = colors.primaryText, style = boardTextStyle(44.sp, b4.l_2.R))
+            Text(arrival?.code ?: "", color = colors.primaryText, style = 44.sp.weight(b4.l_2.R))
         }
 
         Row(verticalAlignment = Alignment.Top) {
             // The boolean marks the departure side, and both sides get equal width.
-            FlightSide(ref, departure, true, status, Modifier.weight(1f))
+            FlightDetails(ref, departure, true, status, Modifier.weight(1f))
             Spacer(Modifier.width(8.dp))
-            FlightSide(ref, arrival, false, status, Modifier.weight(1f))
+            FlightDetails(ref, arrival, false, status, Modifier.weight(1f))
         }
     }
 }
 
-@JvmField
-val firstContent: k2.d_2
+/** The in-air route line: the two airport codes and the share of the route flown. */
+@Composable
+fun RouteProgressLabel(from: String, to: String, progress: Double) {
+    Text(
+        "$from \u2192 $to \u00b7 ${(progress * 100).roundToInt()}%",
+        color = LocalAppColors.current.secondaryText,
+        fontSize = 13.sp,
+        maxLines = 1,
+    )
+}
 
-@JvmField
-val secondContent: k2.d_2
+lateinit var firstContent: k2.d_2
 
-@JvmField
-val thirdContent: k2.d_2
+lateinit var secondContent: k2.d_2
+
+lateinit var thirdContent: k2.d_2
 
 /** Lays out the items in rows of three; a tap selects an item and a long press opens its menu. */
-fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_2, itemContent: k2.d_2, composer: c2.s_2, changed: Int) {
+fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2<*, *>, onItemClick: wb.c_2<*, *>, itemContent: k2.d_2, composer: c2.s_2, changed: Int) {
 	composer.d0(1455357342)
 	// Each argument has a 3-bit field in which 4 marks a changed value and 2 an unchanged one.
 	// list uses the low field, onMenuAction 16/32 and onItemClick 128/256. itemContent is
@@ -2669,7 +2736,7 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 			c2.c0_2.A(composer, rowModifier, m3.i_2.c)
 			composer.b0(826125726)
 			val items = row.iterator()
-			val rowScope = androidx.compose.foundation.layout.RowScopeInstance
+			val rowScope = layouts.Scopes.row
 			while (items.hasNext()) {
 				val item = items.next()
 				// Remembered per item: whether its menu is open.
@@ -2689,17 +2756,17 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 				val clickChanged = ((dirty and 0x380) == 256) or composer.f(item)
 				var clickSlot = composer.P()
 				if (clickChanged || clickSlot == empty) {
-					clickSlot = BoundCallback(onItemClick, item, 3)
+					clickSlot = InvokeCallback(onItemClick, item, 3)
 					composer.m0(clickSlot)
 				}
-				val onClick = clickSlot as wb.a_2
+				val onClick = clickSlot as wb.a_2<*>
 				val longClickChanged = composer.f(expanded)
 				var longClickSlot = composer.P()
 				if (longClickChanged || longClickSlot == empty) {
-					longClickSlot = StateAction(expanded, 19)
+					longClickSlot = StateSetter2(expanded, 19)
 					composer.m0(longClickSlot)
 				}
-				val cellClickable = combinedClickable(cellModifier, onClick, longClickSlot as wb.a_2, composer)
+				val cellClickable = combinedClickable(cellModifier, onClick, longClickSlot as wb.a_2<*>, composer)
 				val boxPolicy = g1.m_2.d(o2.c_2.L, false)
 				val boxHash = c2.c0_2.q(composer)
 				val boxLocals = composer.l()
@@ -2723,10 +2790,10 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 				val dismissChanged = composer.f(expanded)
 				var dismissSlot = composer.P()
 				if (dismissChanged || dismissSlot == empty) {
-					dismissSlot = StateAction(expanded, 20)
+					dismissSlot = StateSetter2(expanded, 20)
 					composer.m0(dismissSlot)
 				}
-				y1.o_2.a(isExpanded, dismissSlot as wb.a_2, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+				y1.o_2.a(isExpanded, dismissSlot as wb.a_2<*>, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
 					k2.i_2.d(2060419432, MenuContent(expanded, onMenuAction, item), composer), composer, 0, 2044)
 				composer.p(true)
 			}
@@ -2784,18 +2851,18 @@ fun drawAirlineBadge(code: String, size: Float, emphasized: Boolean, composer: c
 		if (emphasizedDefault != 0) {
 			badgeEmphasized = false
 		}
-		collectAsState(Catalog.compositeArg, composer)
-		collectAsState(Catalog.compositeArg1, composer)
-		val logo = Catalog.getAirline("airline", code)
+		composeWith(composer) { Catalog.logosEnabled.collectAsState() }
+		composeWith(composer) { Catalog.airlineMap.collectAsState() }
+		val logo = Catalog.getCatalogLogo("airline", code)
 		// The fallback is built before the branch because the logo path also receives it.
-		val fallback = k2.i_2.d(-453130531, CodeLabel(code, badgeSize, 1), composer)
+		val fallback = k2.i_2.d(-453130531, AirlineBadgeContent(code, badgeSize, 1), composer)
 		if (logo != null) {
 			composer.b0(-179753316)
 			val upperCode = code.uppercase(Locale.ROOT)
 			// Code is uppercased with Locale.ROOT so the device locale, such as Turkish dotted
 			// i, cannot change it. The logo is given 2x and 0.875x the badge size: for 40 that
 			// is 80 and 35.
-			showAirlineLogo(null, upperCode, logo, 2 * badgeSize, 0.875f * badgeSize, badgeEmphasized, fallback, composer, 0x180000 or ((dirty shl 9) and 0x70000), 1)
+			composeWith(composer) { showAirlineLogo(code = upperCode, name = logo, width = 2 * badgeSize, height = 0.875f * badgeSize, monochrome = badgeEmphasized, placeholder = { fallback.e(currentComposer, 6) }) }
 			composer.p(false)
 		} else {
 			composer.b0(-179748711)
@@ -2809,7 +2876,7 @@ fun drawAirlineBadge(code: String, size: Float, emphasized: Boolean, composer: c
 	if (scope != null) {
 		// The restart gets the resolved size and flag but the original changed and defaults,
 		// so defaults still apply on the next pass.
-		scope.d = CodeRestart(code, badgeSize, badgeEmphasized, changed, defaults, 1)
+		scope.d = ComposeTextAction(code, badgeSize, badgeEmphasized, changed, defaults, 1)
 	}
 }
 
@@ -2831,23 +2898,23 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		if (selectedDefault != 0) {
 			isSelected = false
 		}
-		val colors = composer.j(LocalAppColors) as AppColors
+		val colors = composeWith(composer) { LocalAppColors.current }.board
 		// When this is true, the arrival side supplies times and the status timezone.
 		// Otherwise the departure side does.
 		val arrival = FlightBoardUtils.isInternational(w)
 		val watchState = FlightBoardUtils.buildWatchStateNow(w, arrival)
-		val status = watchState.state
-		val delay = watchState.delay
+		val status = watchState.stage
+		val delay = watchState.punct
 		val side: WatchSide? = if (arrival) w.arr else w.dep
 		val shape = n1.e_2.a(20)
 		// Paused cards are drawn at 0.85 alpha.
-		val cardModifier = Strings.alpha(androidx.compose.foundation.layout.d_2.a, if (w.isPaused) 0.85f else 1.0f)
+		val cardModifier = g0.g_2.f(androidx.compose.foundation.layout.d_2.a, if (w.isPaused) 0.85f else 1.0f)
 		val background = if (isSelected) {
-			colors.selectedSurface
+			colors.accentContainer
 		} else {
 			colors.surface
 		}
-		val framed = androidx.compose.foundation.layout.c_2.h(a.a_2.W(androidx.compose.foundation.a_2.a(cardModifier, background, shape),
+		val framed = androidx.compose.foundation.layout.c_2.h(a.W(androidx.compose.foundation.a_2.a(cardModifier, background, shape),
 			if (isSelected) 2f else 1f, if (isSelected) colors.accent else colors.outline, shape), 16f)
 		val columnSpacing = g1.i_2.g(10f)
 		val start = o2.c_2.X
@@ -2897,7 +2964,7 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		if (!(1.0f > 0.0)) {
 			h1.a_2.a("invalid weight; must be greater than zero")
 		}
-		val weight = LayoutWeightElement(1.0f, true)
+		val weight = a1.l_2.L(layouts.Scopes.row, o2.o_2.L)
 		val namesPolicy = g1.s_2.a(g1.i_2.g(3f), start, composer, 6)
 		val namesHash = c2.c0_2.q(composer)
 		val namesLocals = composer.l()
@@ -2925,8 +2992,8 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		val routeWeight = b4.l_2.Q
 		y1.z5_2.b(route, null, colors.text, routeSize, routeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
 		val parts = arrayOfNulls<String>(2)
-		parts[0] = FlightFormat.format(w.flight)
-		parts[1] = Catalog.airlineName(w.airlineCode)
+		parts[0] = DateTimeUtils.separateFlightNumber(w.flight)
+		parts[1] = Catalog.getAirlineName(w.airlineCode)
 		val details = kb.m_2.n0(kb.l_2.m0(parts), " \u00b7 ", null, null, null, 62)
 		val detailsSize = c0.d_2.z(13)
 		val detailsWeight = b4.l_2.O
@@ -2937,10 +3004,9 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		val scheduled: Instant? = side?.scheduled
 		// The estimated time stands in when no actual time is known.
 		val actual: Instant? = side?.actual ?: side?.estimated
-		showFlightTimes(scheduled, actual, side?.timezone, status == TerminalState, delay, 24.0f, true, composer,
-			1769472, 0)
+		composeWith(composer) { showFlightTimes(scheduled, actual, side?.timezone ?: "", status == Cancelled.INSTANCE, delay, 24.0f, true) }
 		composer.p(true)
-		drawStaleWarning(w, composer, dirty and 0xe)
+		composeWith(composer) { StaleWarning(w) }
 		if (w.isPaused) {
 			composer.b0(1942950914)
 			// Only the exact value "subscription" picks the subscription text. Any other
@@ -2957,10 +3023,10 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 				// Created once and reused from the slot. It has no key, so it is never
 				// rebuilt.
 				if (subscribeSlot == c2.l_2.a) {
-					subscribeSlot = SimpleAction(10)
+					subscribeSlot = ActionDispatcher(17)
 					composer.m0(subscribeSlot)
 				}
-				val subscribeModifier = clickableDimmed(1, composer, emptyModifier, subscribeSlot as wb.a_2, false)
+				val subscribeModifier = composeWith(composer) { emptyModifier.clickableDimmed(subscribeSlot as () -> Unit, false) }
 				val subscribeSize = c0.d_2.z(15)
 				val subscribeWeight = b4.l_2.P
 				y1.z5_2.b(subscribeText, subscribeModifier, colors.accent, subscribeSize, subscribeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
@@ -2971,14 +3037,14 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 			composer.p(false)
 			composer.p(false)
 		} else {
-			val upcoming = Upcoming
+			val upcoming = UpcomingPlan.INSTANCE
 			// Upcoming with no delay draws no status row at all.
-			if (status == upcoming && delay == NoDelay) {
+			if (status == upcoming && delay == OnTime) {
 				composer.b0(1923641913)
 				composer.p(false)
 			} else {
 				composer.b0(1943372824)
-				val statusColor = watchState.color(colors)
+				val statusColor = watchState.durationFor(colors)
 				val centerVertically = o2.c_2.V
 				val statusPolicy = g1.t0_2.a(g1.i_2.g(6f), centerVertically, composer, 54)
 				val statusHash = c2.c0_2.q(composer)
@@ -2996,7 +3062,7 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 					u1.a_2.s(statusHash, composer, statusHash, setHash)
 				}
 				c2.c0_2.A(composer, statusModifier, setModifier)
-				AirlineLogo(status.symbol(), statusColor, 15f, null, 0.0f, composer, 384, 24)
+				composeWith(composer) { AirlineLogo(status.iconName(), Color(statusColor.toULong()), 15f) }
 				val timezone = side?.timezone
 				// An upcoming flight with a delay shows only the delay label, since no
 				// description is built.
@@ -3004,12 +3070,12 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 					val departure = w.dep
 					val gate = departure?.gate
 					val arrivalSide = w.arr
-					statusText = WatchStatus.describe(status, timezone, gate, arrivalSide?.baggage)
+					statusText = FlightStage.cardSubtitle(status, timezone, gate, arrivalSide?.baggage)
 				}
-				val delayLabel = delay.label()
+				val delayLabel = delay.toSignedString()
 				// The delay label is dropped when the status hides delays. Otherwise it is
 				// appended after any description, separated by a middle dot.
-				if (delayLabel != null && !status.hidesDelay()) {
+				if (delayLabel != null && !status.isFinished()) {
 					statusText = if (statusText.length == 0) {
 						delayLabel
 					} else {
@@ -3113,7 +3179,7 @@ internal fun showAirlineLabel(code: String) {
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        showAirlineCode(code, 30f)
+        drawAirlineBadge(code, 30f, false, c2.s_2.of(currentComposer), 0, 4)
         // An airline with an unknown name shows its code both in the badge and in this line.
         val label = AirportCatalog.getAirlineName(code) ?: code
         Text(
@@ -3137,12 +3203,12 @@ internal fun showStopWatchButton(
 ) {
     val label = Strings.get("watch.stop")
     ActionBanner(
-        label = label,
-        icon = "trash",
-        color = LocalBoardColors.current.error,
-        onAction = { stopWatching(watch) },
+        label,
+        "trash",
+        LocalBoardColors.current.error,
+        onAction = { WatchRepository.removeWatch(watch) },
     ) {
-        showWatchedFlight(watch, zone, isCompact)
+        drawWatchCard(watch, isCompact, c2.s_2.of(currentComposer), 0, 0)
     }
 }
 
@@ -3225,7 +3291,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
    // When the composer reports nothing to redraw, the else branch skips the whole body and reuses
    // the last output.
    if (composer.S(changed and 1, changed != 0)) {
-      val colors = composer.j(ThemeLocals.LocalAppColors) as AppColors
+      val colors = composeWith(composer) { LocalAppColors.current }.board
       val repository = WatchRepository
       val empty = c2.l_2.a
       // The coroutine scope is created on first composition only and then reused, so the refresh
@@ -3237,8 +3303,8 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       }
 
       val scope = scopeValue as kotlinx.coroutines.CoroutineScope
-      ThemeLocals.collectState(AirportCatalog.airportMap, composer)
-      ThemeLocals.collectState(AirportCatalog.airlineMap, composer)
+      composeWith(composer) { AirportCatalog.airportMap.collectAsState() }
+      composeWith(composer) { AirportCatalog.airlineMap.collectAsState() }
       var refreshingValue = composer.P()
       if (refreshingValue === empty) {
          refreshingValue = c2.c0_2.v(false)
@@ -3255,18 +3321,18 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          composer.m0(pollerValue)
       }
 
-      c2.c0_2.f(composer, Unit, pollerValue as wb.e_2)
+      c2.c0_2.f(composer, Unit, pollerValue as Function2<*, *, *>)
       val now = Instant.now()
       val activeWatches = WatchRepository.getWatches()
-         .filter { !isWatchExpired(it, now) }
-         .sortedWith(ItemComparator(2))
+         .filter { !it.isWatchExpired(now) }
+         .sortedWith(SortComparator2(2))
       // History counts past watches, past trips, and expired watches outside any trip. For
       // example, 2 past watches, 1 past trip, and 3 expired watches (1 in a trip) give 2 + 1 + 2 =
       // 5.
       val pastCount = (WatchRepository.pastWatches.value as List<*>).size +
          (WatchRepository.pastTrips.value as List<*>).size
       // Expired watches that do not belong to a trip also count as history.
-      val expiredStandalone = WatchRepository.getWatches().count { isWatchExpired(it, now) && it.tripId == null }
+      val expiredStandalone = WatchRepository.getWatches().count { it.isWatchExpired(now) && it.tripId == null }
       val historyCount = pastCount + expiredStandalone
       val activeTrips = (WatchRepository.boardTrips.value as List<BoardTrip>).filter { it.past != true }
       val activeTripIds = activeTrips.map { it.id }.toSet()
@@ -3283,25 +3349,25 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          }
       }
 
-      val sortedItems = items.sortedWith(ItemComparator(3))
+      val sortedItems = items.sortedWith(SortComparator2(3))
       val zone = ZoneId.systemDefault()
       // Items without a known time are grouped under today.
       val days = TreeMap(sortedItems.groupBy { item ->
-         (if (item.startTime() == Instant.MAX) now else item.startTime()).atZone(zone).toLocalDate()
+         (if (item.currentInstant() == Instant.MAX) now else item.currentInstant()).atZone(zone).toLocalDate()
       })
       // Focus goes to the first active watch in sort order that is not completed. A completed
       // watch still at the baggage stage also counts.
       val focusWatch = activeWatches.firstOrNull { watch ->
-         val stage = FlightBoardUtils.buildWatchStateNow(watch, FlightTimes.forWatch(watch, null)).stage
+         val stage = FlightBoardUtils.buildWatchStateNow(watch, FlightBoardUtils.isInternational(watch)).stage
          !stage.isFinished() || stage is Baggage
       }
       val focusWatchId = focusWatch?.id
       // A selected id exists only in single-watch mode. It comes from the last list entry, or from
       // lastError when the list is empty.
-      val selectedWatchId: String? = if (WatchRepository.isSingleWatchMode()) {
+      val selectedWatchId: String? = if (WatchRepository.isSingleWatchMode) {
          val current = (WatchRepository.mineList as List<*>).lastOrNull() as LegalItem?
-            ?: WatchRepository.lastError.value as LegalItem
-         (current as? WatchDetailItem)?.entry?.watch?.id
+            ?: WatchRepository.activeTarget
+         (current as? FlightSelected)?.flight?.watch?.id
       } else {
          null
       }
@@ -3313,11 +3379,11 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       } else if (!AccessManager.isAccessGranted() && WatchRepository.getWatches().any { it.isPaused }) {
          Strings.lookup("mine.freeOne")
       } else {
-         val flightsText = PluralStrings.quantity("mine.flights.count", activeWatches.size)
+         val flightsText = LocaleResources.getPluralString("mine.flights.count", activeWatches.size)
          val tripCount = sortedItems.count { it is TripSchedule }
          // For example, 3 active watches in 1 trip give the flights text, a middle dot, then the
          // trips text.
-         if (tripCount > 0) flightsText + " \u00b7 " + PluralStrings.quantity("mine.trips.count", tripCount) else flightsText
+         if (tripCount > 0) flightsText + " \u00b7 " + LocaleResources.getPluralString("mine.trips.count", tripCount) else flightsText
       }
 
       val boxModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c, colors.background, v2.j0_2.a)
@@ -3346,18 +3412,18 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       val refreshChanged = composer.h(scope) or composer.h(repository)
       var onRefresh = composer.P()
       if (refreshChanged || onRefresh === empty) {
-         onRefresh = RefreshAction(scope, refreshing, 4)
+         onRefresh = LaunchActions(scope, refreshing, 4)
          composer.m0(onRefresh)
       }
 
       a2.m_2.a(
          isRefreshing,
-         onRefresh as wb.a_2,
+         onRefresh as wb.a_2<*>,
          null,
          null,
          null,
          null,
-         k2.i_2.d(-373925236, MineListContent(historyCount, summary, focusWatchId, selectedWatchId, days, colors), composer),
+         k2.i_2.d(-373925236, RefreshContent(historyCount, summary, focusWatchId, selectedWatchId, days, colors), composer),
          composer,
          1572864,
          60
@@ -3367,33 +3433,33 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       val boxScope = androidx.compose.foundation.layout.a_2.a
       // The add button appears only when watches exist outside single-watch mode. Each branch
       // opens its own group key so the composer keeps them apart.
-      if (!noWatches && !WatchRepository.isSingleWatchMode()) {
+      if (!noWatches && !WatchRepository.isSingleWatchMode) {
          composer.b0(-1184048175)
          val padding = 16f
          val fabModifier = androidx.compose.foundation.layout.c_2.h(boxScope.a(companion, o2.c_2.T), padding)
          val fabShape = n1.e_2.a(padding)
-         val fabContent = k2.i_2.d(-201756938, FabContent(colors, 2), composer)
+         val fabContent = k2.i_2.d(-201756938, IconContentLambda(colors, 2), composer)
          val repositoryChangedForFab = composer.h(repository)
          var onAdd = composer.P()
          if (repositoryChangedForFab || onAdd === empty) {
-            onAdd = ScreenActions(13)
+            onAdd = ActionDispatcher(5)
             composer.m0(onAdd)
          }
 
-         y1.m2_2.a(fabContent, onAdd as wb.a_2, fabModifier, false, fabShape, colors.accent, colors.onAccent, null, composer, 54)
+         composeWith(composer) { FloatingActionButton(onAdd as () -> Unit, fabModifier, fabShape, Color(colors.accent.toULong()), Color(colors.onPrimary.toULong())) { fabContent.e(currentComposer, 0) } }
       } else {
          composer.b0(-1196111236)
       }
 
       composer.p(false)
-      showAnimatedPanel(androidx.compose.foundation.layout.c_2.l(boxScope.a(companion, o2.c_2.S), 0.0F, 0.0F, 0.0F, 12f, 7), composer, 0)
+      composeWith(composer) { showAnimatedPanel(androidx.compose.foundation.layout.c_2.l(boxScope.a(companion, o2.c_2.S), 0.0F, 0.0F, 0.0F, 12f, 7)) }
       composer.p(true)
    } else {
       composer.V()
    }
 
    // The composer calls this callback to redraw the screen later with the same flags.
-   composer.t()?.d = RecomposeWithChanged(changed, 8)
+   composer.t()?.d = ContentDispatcher(8)
 }
 
 fun showClock(zone: ZoneId, composer: c2.s_2, changed: Int) {
@@ -3418,7 +3484,7 @@ fun showClock(zone: ZoneId, composer: c2.s_2, changed: Int) {
          composer.m0(tick)
       }
 
-      c2.c0_2.f(composer, Unit, tick as wb.e_2)
+      c2.c0_2.f(composer, Unit, tick as Function2<*, *, *>)
       // The offset is read at the current instant, so a daylight-saving change shows up without a
       // restart.
       val airportOffset = zone.rules.getOffset(nowState.value as Instant).totalSeconds
@@ -3428,27 +3494,24 @@ fun showClock(zone: ZoneId, composer: c2.s_2, changed: Int) {
       val minutes = Math.abs(airportOffset) % 3600 / 60
       val offsetLabel = "UTC" + (if (airportOffset < 0) "\u2212" else "+") +
          (if (minutes == 0) hours.toString() else String.format("%d:%02d", hours, minutes))
-      val iconColor = (composer.j(ThemeLocals.LocalAppColors) as AppColors).iconTint
+      val iconColor = composeWith(composer) { LocalAppColors.current }.iconTint.value.toLong()
       val title = Strings.lookup("airport.timezone")
-      InfoRow(
+      composeWith(composer) { RowWithAction(
          "clock",
          iconColor,
          title,
          Strings.lookup("airport.tzNow %@ %@", offsetLabel, DateTimeUtils.formatTime(nowState.value as Instant, zone.id)),
          false,
          null,
-         composer,
-         6,
-         48
-      )
+      ) }
    } else {
       composer.V()
    }
 
-   composer.t()?.d = ClockRecompose(zone, changed)
+   composer.t()?.d = TimeZoneActionHandler(zone, changed)
 }
 
-fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
+fun showSearchScreen(onBack: wb.a_2<*>, composer: c2.s_2, changed: Int) {
    composer.d0(95503232)
    val dirty: Int
    // If the caller already set the onBack change bits, they are used as given and not checked
@@ -3460,29 +3523,29 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
    }
 
    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
-      val airlineMap = ThemeLocals.collectState(AirportCatalog.airlineMap, composer) as Map<*, CatalogAirline>
+      val airlineMap = composeWith(composer) { AirportCatalog.airlineMap.collectAsState().value }
       val inputs = arrayOfNulls<Any>(0)
       val empty = c2.l_2.a
       var initialQuery = composer.P()
       if (initialQuery === empty) {
-         initialQuery = ScreenActions(8)
+         initialQuery = ActionDispatcher(10)
          composer.m0(initialQuery)
       }
 
-      val query = l2.n_2.d(inputs, initialQuery as wb.a_2, composer, 48) as androidx.compose.runtime.MutableState<Any?>
+      val query = l2.n_2.d(inputs, initialQuery as wb.a_2<*>, composer, 48) as androidx.compose.runtime.MutableState<Any?>
       val queryText = query.value as String
       val mapChanged = composer.f(airlineMap)
       val inputsChanged = composer.f(queryText) or mapChanged
       var filtered = composer.P()
       // The filtered list is rebuilt only when the query text or the airline map changes.
       if (inputsChanged || filtered === empty) {
-         val applicationLocales = i.n_2.b()
-         val localeList = applicationLocales.a
+         val applicationLocales = AppCompatDelegate.getApplicationLocales()
+         val localeList = applicationLocales
          val locale: Locale? = if (!localeList.isEmpty()) localeList.get(0) else null
          // The language comes from the first app locale, then the default locale, then "en".
          val language = locale?.language ?: Locale.getDefault().language ?: "en"
          val collator = Collator.getInstance(LanguageCodes.toLocale(language))
-         val normalizedQuery = SearchText.normalize(query.value as String)
+         val normalizedQuery = normalizeForSearch(query.value as String)
          var candidates: List<CatalogAirline> = airlineMap.values.toList()
          // An empty normalized query keeps the whole catalog.
          if (normalizedQuery.length > 0) {
@@ -3490,14 +3553,14 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
             candidates = candidates.filter { airline ->
                airline.iata.lowercase(Locale.ROOT) == normalizedQuery ||
                   airline.icao?.lowercase(Locale.ROOT) == normalizedQuery ||
-                  SearchText.normalize(airline.name?.text ?: "").contains(normalizedQuery) ||
-                  SearchText.normalize(airline.name?.en ?: "").contains(normalizedQuery)
+                  normalizeForSearch(airline.name?.text ?: "").contains(normalizedQuery) ||
+                  normalizeForSearch(airline.name?.en ?: "").contains(normalizedQuery)
             }
          }
 
-         val collatorComparator = CollatorComparator(collator, 1)
+         val collatorComparator = NameComparator(collator, 1)
          // Names sort with a collator for the chosen language, not by raw character codes.
-         filtered = candidates.sortedWith(KeyComparator(4, collatorComparator))
+         filtered = candidates.sortedWith { a, b -> collatorComparator.invoke(a, b) as Int }
          composer.m0(filtered)
       }
 
@@ -3506,17 +3569,17 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
       val contentChanged = composer.f(query) or composer.h(airlineMap) or composer.h(airlines)
       var content = composer.P()
       if (contentChanged || content === empty) {
-         content = AirlineListContent(airlineMap, airlines, query, 1)
+         content = ListPageContent(airlineMap, airlines, query, 1)
          composer.m0(content)
       }
 
       // Shifting by 3 moves onBack's change bits into the slot of the callee's second parameter.
-      SearchListScreen(title, onBack, content as wb.c_2, composer, dirty shl 3 and 0x70)
+      composeWith(composer) { actionRow(title, { onBack() }, content as LazyListScope.() -> Unit) }
    } else {
       composer.V()
    }
 
-   composer.t()?.d = CallbackRecompose(changed, 6, onBack)
+   composer.t()?.d = ComposableDispatcher(changed, 6, onBack)
 }
 
 fun showNearbyAirports(
@@ -3542,7 +3605,7 @@ fun showNearbyAirports(
       if (shown.isEmpty()) {
          // The early return still registers the redraw callback, so the section can appear later
          // when its inputs change.
-         composer.t()?.d = NearbyRecompose(current, airports, arrivalIata, changed, 0)
+         composer.t()?.d = ListActionHandler(current, airports, arrivalIata, changed, 0)
          return
       }
 
@@ -3566,14 +3629,15 @@ fun showNearbyAirports(
       }
 
       c2.c0_2.A(composer, modifier, m3.i_2.c)
-      SectionLabel(Strings.lookup("nearby.moreIn %@", arrivalIata), composer, 0)
-      IconBox(0.0F, null, k2.i_2.d(-1353353966, NearbyListContent(2, shown), composer), composer, 384, 3)
+      composeWith(composer) { SectionLabel(Strings.lookup("nearby.moreIn %@", arrivalIata)) }
+      val rows = k2.i_2.d(-1353353966, AirportListRenderer(2, ArrayList(shown.map { it.iata })), composer)
+      composeWith(composer) { IconBox { rows.c(this, currentComposer, 0) } }
       composer.p(true)
    } else {
       composer.V()
    }
 
-   composer.t()?.d = NearbyRecompose(current, airports, arrivalIata, changed, 1)
+   composer.t()?.d = ListActionHandler(current, airports, arrivalIata, changed, 1)
 }
 
 // ── ToggleRow ────────────────────────────────────────────────────────────
@@ -3642,24 +3706,24 @@ fun showBoardPanel(
     onAction: () -> Unit,
 ) {
     val colors = LocalAppColors.current
-    RoundedCard(22.dp) {
+    SectionCard(22.dp) {
         // Arguments are passed by position, so their order must match BoardPanelContent's
         // parameter list. The order differs from this function's own, for example response
         // comes after the search arguments.
-        BoardPanelContent(
+        NearbyBoardContent(
             airportCode,
             direction,
-            onDirectionChange,
+            { onDirectionChange(it as BoardDirection) },
             showSearch,
             searchQuery,
-            onSearchQueryChange,
+            { onSearchQueryChange(it as String) },
             response,
             statusText,
-            colors,
+            colors.board,
             isRefreshing,
             onAction,
             isLoading,
-        )
+        ).c(this, c2.s_2.of(currentComposer), 0)
     }
 }
 
