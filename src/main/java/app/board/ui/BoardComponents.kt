@@ -3254,13 +3254,13 @@ internal fun showAirlineLogo(
     // Seeded synchronously from the logo cache so a cached logo draws on the first frame; the keys
     // reset the state when the theme or monochrome mode changes.
     val logo = remember(kind, code, name, isDark, monochrome) {
-        mutableStateOf<Bitmap?>(LogoCache.cache[LogoCache.cacheKey(kind, code, name, isDark, monochrome)])
+        mutableStateOf<Bitmap?>(LogoCache[listOf(kind, code, name, isDark, monochrome).joinToString("|")])
     }
     val failed = remember(code, kind, name, isDark, monochrome) { mutableStateOf(false) }
     LaunchedEffect(kind, code, name, isDark, monochrome) {
         // While loading, neither the logo nor the placeholder is drawn. A null result only sets
         // the failure flag, so an already cached logo stays visible because it is checked first.
-        val bitmap = LogoCache.load(kind, code, name, isDark, monochrome)
+        val bitmap = loadAirlineLogoBitmap(kind, code, name, isDark, monochrome)
         if (bitmap != null) logo.value = bitmap else failed.value = true
     }
     // The fixed size reserves the logo's space during loading and after failure, so the
