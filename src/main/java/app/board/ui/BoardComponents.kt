@@ -2860,7 +2860,7 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2<*, *>, onItemClick:
 					longClickSlot = StateSetter2(expanded, 19)
 					composer.m0(longClickSlot)
 				}
-				val cellClickable = combinedClickable(cellModifier, onClick, longClickSlot as wb.a_2<*>, composer)
+				val cellClickable = combinedClickableDimmed(cellModifier, onClick, longClickSlot as wb.a_2<*>, composer)
 				val boxPolicy = g1.m_2.d(o2.c_2.L, false)
 				val boxHash = c2.c0_2.q(composer)
 				val boxLocals = composer.l()
@@ -2914,7 +2914,7 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2<*, *>, onItemClick:
 
 /** combinedClickable as the decompiled callers call it, with the composer they hold. */
 fun combinedClickable(modifier: Modifier, onClick: () -> Any?, onLongClick: () -> Any?, composer: androidx.compose.runtime.Composer): Modifier =
-    composeWith(composer) { modifier.combinedClickable({ onClick() }, { onLongClick() }) }
+    composeWith(composer) { modifier.combinedClickableDimmed({ onClick() }, { onLongClick() }) }
 
 /** Shows the airline's logo badge when the catalog has one for [code], else the plain code label. */
 fun drawAirlineBadge(code: String, size: Float, emphasized: Boolean, composer: c2.s_2, changed: Int, defaults: Int) {

@@ -41,6 +41,6 @@ public final class ComposeTextAction implements wb.e_2 {
                 BoardComponents.drawAirlineBadge(this.title, this.specBuilder, this.flag, composer2, updateChangedFlags2, this.defaults);
                 break;
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,9 +65,9 @@ public final class FlightBoardScreen2 implements wb.f_2 {
      * whenever a response exists.
      */
     public FlightBoardScreen2(String airport, BoardColors colors, List boardSide,
-            String arrivalsLabel, c2.j1_2 isArrivals, c2.j1_2 error,
-            boolean initialLoad, c2.j1_2 useMock, ic.u_2 scope, String touchId,
-            c2.j1_2 refresh) {
+            String arrivalsLabel, androidx.compose.runtime.MutableState isArrivals, androidx.compose.runtime.MutableState error,
+            boolean initialLoad, androidx.compose.runtime.MutableState useMock, kotlinx.coroutines.CoroutineScope scope, String touchId,
+            androidx.compose.runtime.MutableState refresh) {
         kind = 1;
         this.airportCode = airport;
         this.colors = colors;
@@ -84,7 +84,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
 
     @Override
     public final Object c(Object receiver, Object composer, Object changed) {
-        jb.z_2 unit = jb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object refresh = extraState;
         Object plusDays = boardingTime;
         Object error = errorFlag;
@@ -96,7 +96,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
         String airport = airportCode;
         switch (kind) {
             case 0: {
-                xb.k_2.e((g1.v_2) receiver, "$this$CardBox");
+                xb.k_2.e((androidx.compose.foundation.layout.ColumnScope) receiver, "$this$CardBox");
                 int changedInt = (Integer) changed;
                 c2.s_2 composer32 = (c2.s_2) composer;
                 // changed & 17 equals 16 only when bit 4 is set and bit 0 is clear. When this
@@ -257,7 +257,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                 break;
             }
             default: {
-                xb.k_2.e((g1.q_2) receiver, "$this$PullToRefreshBox");
+                xb.k_2.e((androidx.compose.foundation.layout.BoxScope) receiver, "$this$PullToRefreshBox");
                 int changed2 = (Integer) changed;
                 c2.s_2 composer2 = (c2.s_2) composer;
                 // This is the same check as in the card branch. When it is false, none of the
@@ -267,46 +267,46 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                     break;
                 }
                 List flights = (List) boardSide;
-                c2.j1_2 directionState = (c2.j1_2) isArrivals;
-                c2.j1_2 responseState = (c2.j1_2) error2;
-                c2.j1_2 errorState = (c2.j1_2) error;
-                ic.u_2 scope = (ic.u_2) plusDays;
-                c2.j1_2 refreshState = (c2.j1_2) refresh;
-                o2.r_2 scrollModifier = g0.g_2.P(androidx.compose.foundation.layout.d_2.c,
+                androidx.compose.runtime.MutableState directionState = (androidx.compose.runtime.MutableState) isArrivals;
+                androidx.compose.runtime.MutableState responseState = (androidx.compose.runtime.MutableState) error2;
+                androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) error;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) plusDays;
+                androidx.compose.runtime.MutableState refreshState = (androidx.compose.runtime.MutableState) refresh;
+                androidx.compose.ui.Modifier scrollModifier = g0.g_2.P(androidx.compose.foundation.layout.d_2.c,
                         g0.g_2.N(composer2), true);
                 float spacing = 16;
-                o2.r_2 horizontalPadded = androidx.compose.foundation.layout.c_2.j(scrollModifier, spacing, 0.0F, 2);
+                androidx.compose.ui.Modifier horizontalPadded = androidx.compose.foundation.layout.c_2.j(scrollModifier, spacing, 0.0F, 2);
                 float smallSpacing = 4;
-                o2.r_2 padded = androidx.compose.foundation.layout.c_2.l(horizontalPadded, 0.0F, smallSpacing, 0.0F,
+                androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.l(horizontalPadded, 0.0F, smallSpacing, 0.0F,
                         24, 5);
                 g1.f_2 arrangement = g1.i_2.g(spacing);
                 o2.h_2 startAlignment = o2.c_2.X;
                 g1.u_2 columnA = g1.s_2.a(arrangement, startAlignment, composer2, 6);
                 int w = c2.c0_2.q(composer2);
                 c2.y1_2 l2 = composer2.l();
-                o2.r_2 c = o2.a_2.c(composer2, padded);
+                androidx.compose.ui.Modifier c = o2.a_2.c(composer2, padded);
                 m3.j.K.getClass();
-                m3.a0_2 abstractApplier = m3.i_2.b;
+                kotlin.jvm.functions.Function0 abstractApplier = m3.i_2.b;
                 composer2.f0();
                 if (composer2.S) {
                     composer2.k(abstractApplier);
                 } else {
                     composer2.p0();
                 }
-                m3.h_2 nodeSetter = m3.i_2.e;
+                kotlin.jvm.functions.Function2 nodeSetter = m3.i_2.e;
                 c2.c0_2.A(composer2, columnA, nodeSetter);
-                m3.h_2 nodeSetter2 = m3.i_2.d;
+                kotlin.jvm.functions.Function2 nodeSetter2 = m3.i_2.d;
                 c2.c0_2.A(composer2, l2, nodeSetter2);
-                m3.h_2 nodeSetter3 = m3.i_2.f;
+                kotlin.jvm.functions.Function2 nodeSetter3 = m3.i_2.f;
                 if (composer2.S || !xb.k_2.a(composer2.P(), w)) {
                     u1.a_2.s(w, composer2, w, nodeSetter3);
                 }
-                m3.h_2 nodeSetter4 = m3.i_2.c;
+                kotlin.jvm.functions.Function2 nodeSetter4 = m3.i_2.c;
                 c2.c0_2.A(composer2, c, nodeSetter4);
                 g1.u_2 columnA2 = g1.s_2.a(g1.i_2.g(smallSpacing), startAlignment, composer2, 6);
                 int w2 = c2.c0_2.q(composer2);
                 c2.y1_2 l3 = composer2.l();
-                o2.r_2 l22 = o2.a_2.c(composer2, o2.o_2.L);
+                androidx.compose.ui.Modifier l22 = o2.a_2.c(composer2, o2.o_2.L);
                 composer2.f0();
                 if (composer2.S) {
                     composer2.k(abstractApplier);
@@ -321,7 +321,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                 c2.c0_2.A(composer2, l22, nodeSetter4);
                 long titleSize = c0.d_2.z(34);
                 long titleLineHeight = c0.d_2.z(38);
-                b4.l_2 heavy = b4.l_2.R;
+                androidx.compose.ui.text.font.FontWeight heavy = b4.l_2.R;
 
                 y1.z5_2.b(label,
                         null, colors.onSurface, titleSize, heavy, null, 0L,
@@ -338,15 +338,15 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                         0, null, composer2,
                         3072, 0, 131058);
                 composer2.p(true);
-                c2.e1_2 empty = c2.l_2.a;
+                java.lang.Object empty = c2.l_2.a;
                 // The departures and arrivals selector is shown only when an airport code is set.
                 if (airport != null) {
                     composer2.b0(-804443240);
-                    jb.i_2 departures = new jb.i_2(BoardDirection.DEP,
+                    kotlin.Pair departures = new kotlin.Pair(BoardDirection.DEP,
                             g0.g_2.c("board.dep"));
-                    jb.i_2 arrivals = new jb.i_2(BoardDirection.ARR,
+                    kotlin.Pair arrivals = new kotlin.Pair(BoardDirection.ARR,
                             g0.g_2.c("board.arr"));
-                    List directions = zb.a_2.F(new jb.i_2[]{departures, arrivals});
+                    List directions = zb.a_2.F(new kotlin.Pair[]{departures, arrivals});
                     BoardDirection boardDirection = (BoardDirection) directionState.getValue();
                     Object dep = composer2.P();
                     // The selection handler is built only when the slot reads back as the empty
@@ -373,7 +373,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                         composer2.b0(832317166);
                         String pausedText = g0.g_2.c("board.paused %@",
                                 DateTimeUtils.formatTime(response.getFetchedAt(), null));
-                        o2.r_2 pausedModifier = androidx.compose.foundation.layout.c_2.i(
+                        androidx.compose.ui.Modifier pausedModifier = androidx.compose.foundation.layout.c_2.i(
                                 androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.a,
                                         colors.tertiary, n1.e_2.a(spacing)), spacing, 14);
                         long pausedSize = c0.d_2.z(15);
@@ -389,13 +389,13 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                     // card and the partial note.
                     if (flights.isEmpty()) {
                         composer2.b0(832640589);
-                        o2.r_2 emptyPadding = androidx.compose.foundation.layout.c_2.l(
+                        androidx.compose.ui.Modifier emptyPadding = androidx.compose.foundation.layout.c_2.l(
                                 androidx.compose.foundation.layout.d_2.a, 0.0F, 40, 0.0F, 0.0F, 13);
                         o2.h_2 centerAlignment = o2.c_2.Y;
                         g1.u_2 columnA3 = g1.s_2.a(g1.i_2.g(6), centerAlignment, composer2, 54);
                         int w3 = c2.c0_2.q(composer2);
                         c2.y1_2 l4 = composer2.l();
-                        o2.r_2 emptyModifier = o2.a_2.c(composer2, emptyPadding);
+                        androidx.compose.ui.Modifier emptyModifier = o2.a_2.c(composer2, emptyPadding);
                         composer2.f0();
                         if (composer2.S) {
                             composer2.k(abstractApplier);
@@ -410,7 +410,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                         c2.c0_2.A(composer2, emptyModifier, nodeSetter4);
                         String emptyTitle = g0.g_2.c("airline.empty.title");
                         long emptyTitleSize = c0.d_2.z(20);
-                        b4.l_2 bold = b4.l_2.Q;
+                        androidx.compose.ui.text.font.FontWeight bold = b4.l_2.Q;
                         y1.z5_2.b(emptyTitle, null,
                                 colors.onSurface, emptyTitleSize, bold, null, 0L,
                                 null, new i4.k_2(3), 0L, 0, false, 0, 0, null, composer2,
@@ -425,13 +425,13 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                         composer2.p(false);
                     } else {
                         composer2.b0(833189661);
-                        o2.r_2 rowPadding = androidx.compose.foundation.layout.c_2.j(
+                        androidx.compose.ui.Modifier rowPadding = androidx.compose.foundation.layout.c_2.j(
                                 androidx.compose.foundation.layout.d_2.a, smallSpacing, 0.0F, 2);
                         o2.i_2 verticalCenter = o2.c_2.V;
                         g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.a, verticalCenter, composer2, 48);
                         int rowHash = c2.c0_2.q(composer2);
                         c2.y1_2 rowLocals = composer2.l();
-                        o2.r_2 rowModifier = o2.a_2.c(composer2, rowPadding);
+                        androidx.compose.ui.Modifier rowModifier = o2.a_2.c(composer2, rowPadding);
                         composer2.f0();
                         if (composer2.S) {
                             composer2.k(abstractApplier);
@@ -483,7 +483,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                                     nowHolder = c2.c0_2.v(Instant.now());
                                     composer2.m0(nowHolder);
                                 }
-                                c2.j1_2 nowState = (c2.j1_2) nowHolder;
+                                androidx.compose.runtime.MutableState nowState = (androidx.compose.runtime.MutableState) nowHolder;
                                 Object ticker = composer2.P();
                                 if (ticker == empty) {
                                     ticker = new ScopeOwner(nowState, null, 5, false);

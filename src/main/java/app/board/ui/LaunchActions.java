@@ -1,22 +1,22 @@
 package app.board.ui;
 
 import app.account.WatchRepository;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.watch2.WatchPoller;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.CoroutineUtils;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class LaunchActions implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final MutableValue visibleState;
+    public final MutableState visibleState;
 
     /**
      * Every kind stores the same two fields. The switch has only a default branch.
      */
-    public LaunchActions(CoroutineScope coroutineScope, MutableValue mutableValue, int i) {
+    public LaunchActions(CoroutineScope coroutineScope, MutableState mutableValue, int i) {
         this.kind = i;
         switch (i) {
             default:
@@ -27,7 +27,7 @@ public final class LaunchActions implements Function0 {
         }
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0, 2, 3 and 4 always launch a BoardRefreshLoop, with variants 1, 3, 9 and 8.
         switch (this.kind) {

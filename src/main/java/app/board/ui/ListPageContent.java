@@ -3,8 +3,8 @@ package app.board.ui;
 import java.util.List;
 import java.util.Map;
 
-import jb.Unit;
-import wb.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import xb.Intrinsics;
 
 /**
@@ -15,9 +15,9 @@ public final class ListPageContent implements Function1 {
     public final int variant;
     public final Map sections;
     public final List trips;
-    public final c2.j1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ListPageContent(Map map, List list, c2.j1_2 state, int i) {
+    public ListPageContent(Map map, List list, androidx.compose.runtime.MutableState state, int i) {
         this.variant = i;
         this.sections = map;
         this.trips = list;

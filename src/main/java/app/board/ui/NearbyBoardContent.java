@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.dalrinia.airportboard.core.AirportCatalog;
@@ -72,7 +72,7 @@ public final class NearbyBoardContent implements wb.f_2 {
         WatchRepository watchRepository = WatchRepository.INSTANCE;
         // The casts throw ClassCastException on unexpected argument types, and unboxing changedArg
         // throws NullPointerException when it is null.
-        g1.v_2 cardScope = (g1.v_2) scopeArg;
+        androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         c2.s_2 composer = (c2.s_2) composerArg;
         int changed = (Integer) changedArg;
         o2.j boxAlignment = o2.c_2.L;
@@ -82,10 +82,10 @@ public final class NearbyBoardContent implements wb.f_2 {
         // When this check is false, the whole card body is skipped and only composer.V() runs.
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             // Header: airport name, location line and watch toggle
-            FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.a;
             boolean headerKeysChanged = composer.h(watchRepository) | composer.f(airportCode);
             Object openBoard = composer.P();
-            c2.e1_2 empty = c2.l_2.a;
+            java.lang.Object empty = c2.l_2.a;
             // A new handler is built only when a key check reports a change or the value read back
             // equals empty; otherwise the earlier instance is reused. The keys are watchRepository
             // and airportCode, so a card showing another airport gets a fresh handler.
@@ -93,32 +93,32 @@ public final class NearbyBoardContent implements wb.f_2 {
                 openBoard = new ClickHandler(airportCode, 5);
                 composer.m0(openBoard);
             }
-            o2.r_2 headerTap = BoardComponents.onTap(1, composer, fillWidth, (wb.a_2) openBoard, false);
-            o2.r_2 headerPadded = androidx.compose.foundation.layout.c_2.j(headerTap, 16.0F, 0.0F, 2);
-            o2.r_2 headerModifier = androidx.compose.foundation.layout.c_2.l(headerPadded, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier headerTap = BoardComponents.onTap(1, composer, fillWidth, (wb.a_2) openBoard, false);
+            androidx.compose.ui.Modifier headerPadded = androidx.compose.foundation.layout.c_2.j(headerTap, 16.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.l(headerPadded, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             g1.v0_2 headerPolicy = g1.t0_2.a(g1.i_2.g(12), rowAlignment, composer, 54);
             int headerHash = c2.c0_2.q(composer);
             c2.y1_2 headerLocals = composer.l();
-            o2.r_2 headerMaterialized = o2.a_2.c(composer, headerModifier);
+            androidx.compose.ui.Modifier headerMaterialized = o2.a_2.c(composer, headerModifier);
             m3.j.K.getClass();
-            m3.a0_2 nodeFactory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.p0();
             }
-            m3.h_2 setMeasurePolicy = m3.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
             c2.c0_2.A(composer, headerPolicy, setMeasurePolicy);
-            m3.h_2 setLocals = m3.i_2.d;
+            kotlin.jvm.functions.Function2 setLocals = m3.i_2.d;
             c2.c0_2.A(composer, headerLocals, setLocals);
-            m3.h_2 setHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
             // The hash is written only when the node is new or the value read back differs from
             // it, which avoids a repeat write on unchanged passes.
             if (composer.S || !xb.k_2.a(composer.P(), headerHash)) {
                 u1.a_2.s(headerHash, composer, headerHash, setHash);
             }
-            m3.h_2 setModifier = m3.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
             c2.c0_2.A(composer, headerMaterialized, setModifier);
             double weight = 1.0F;
             if (!(weight > 0.0)) {
@@ -131,7 +131,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             g1.u_2 titlePolicy = g1.s_2.a(titleSpacing, columnAlignment, composer, 6);
             int titleHash = c2.c0_2.q(composer);
             c2.y1_2 titleLocals = composer.l();
-            o2.r_2 titleMaterialized = o2.a_2.c(composer, titleWeight);
+            androidx.compose.ui.Modifier titleMaterialized = o2.a_2.c(composer, titleWeight);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -171,7 +171,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             y1.z5_2.b(title, null, colors.textPrimary, c0.d_2.z(18), b4.l_2.Q, null, 0L, null, null, 0L, 0, false, 2, 0,
                     null, composer, 199680, 3072, 122834);
             String location = BoardComponents.airportLocation(airportCode);
-            lc.i0_2 nearbyAirports = NearbyAirportCache.nearestState;
+            kotlinx.coroutines.flow.MutableStateFlow nearbyAirports = NearbyAirportCache.nearestState;
             NearAirport distanceAirport = NearbyAirportCache.findAirport(airportCode);
             // Distance is null when the airport is not in the nearby cache, and formatDistance
             // then receives null.
@@ -208,29 +208,29 @@ public final class NearbyBoardContent implements wb.f_2 {
             composer.p(true);
 
             // Local date line with the refresh state
-            o2.r_2 infoPadded = androidx.compose.foundation.layout.c_2.j(fillWidth, 16.0F, 0.0F, 2);
-            o2.r_2 infoModifier = androidx.compose.foundation.layout.c_2.l(infoPadded, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier infoPadded = androidx.compose.foundation.layout.c_2.j(fillWidth, 16.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier infoModifier = androidx.compose.foundation.layout.c_2.l(infoPadded, 0.0F, 10.0F, 0.0F, 0.0F, 13);
             g1.v0_2 infoPolicy = g1.t0_2.a(g1.i_2.a, rowAlignment, composer, 48);
             int infoHash = c2.c0_2.q(composer);
             c2.y1_2 infoLocals = composer.l();
-            o2.r_2 infoMaterialized = o2.a_2.c(composer, infoModifier);
+            androidx.compose.ui.Modifier infoMaterialized = o2.a_2.c(composer, infoModifier);
             m3.j.K.getClass();
-            m3.a0_2 infoFactory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 infoFactory = m3.i_2.b;
             composer.f0();
             if (composer.S) {
                 composer.k(infoFactory);
             } else {
                 composer.p0();
             }
-            m3.h_2 infoSetMeasurePolicy = m3.i_2.e;
+            kotlin.jvm.functions.Function2 infoSetMeasurePolicy = m3.i_2.e;
             c2.c0_2.A(composer, infoPolicy, infoSetMeasurePolicy);
-            m3.h_2 infoSetLocals = m3.i_2.d;
+            kotlin.jvm.functions.Function2 infoSetLocals = m3.i_2.d;
             c2.c0_2.A(composer, infoLocals, infoSetLocals);
-            m3.h_2 infoSetHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 infoSetHash = m3.i_2.f;
             if (composer.S || !xb.k_2.a(composer.P(), infoHash)) {
                 u1.a_2.s(infoHash, composer, infoHash, infoSetHash);
             }
-            m3.h_2 infoSetModifier = m3.i_2.c;
+            kotlin.jvm.functions.Function2 infoSetModifier = m3.i_2.c;
             c2.c0_2.A(composer, infoMaterialized, infoSetModifier);
             Object dateUtils = DateTimeUtils.INSTANCE;
             // The clock is read on each pass of this body, so the date line only moves to a new
@@ -261,11 +261,11 @@ public final class NearbyBoardContent implements wb.f_2 {
             composer.p(true);
 
             // Direction tabs and optional search field
-            jb.i_2 departures = new jb.i_2(BoardDirection.DEP, Localization.text("board.dep"));
-            List tabs = zb.a_2.F(new jb.i_2[]{departures, new jb.i_2(BoardDirection.ARR, Localization.text("board.arr"))});
+            kotlin.Pair departures = new kotlin.Pair(BoardDirection.DEP, Localization.text("board.dep"));
+            List tabs = zb.a_2.F(new kotlin.Pair[]{departures, new kotlin.Pair(BoardDirection.ARR, Localization.text("board.arr"))});
             o2.o_2 modifierBase = o2.o_2.L;
-            o2.r_2 tabsPadded = androidx.compose.foundation.layout.c_2.j(modifierBase, 16.0F, 0.0F, 2);
-            o2.r_2 tabsModifier = androidx.compose.foundation.layout.c_2.l(tabsPadded, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier tabsPadded = androidx.compose.foundation.layout.c_2.j(modifierBase, 16.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier tabsModifier = androidx.compose.foundation.layout.c_2.l(tabsPadded, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             BoardComponents.DirectionTabs(tabs, direction, onDirectionChange, tabsModifier, composer, 3072, 0);
             if (showSearch) {
                 // Each arm of a conditional passes its own constant to b0 and is followed by the
@@ -273,8 +273,8 @@ public final class NearbyBoardContent implements wb.f_2 {
                 // The empty arms at 242 and 271 use the same constant.
                 composer.b0(-1070404223);
                 String placeholder = Localization.text("board.search.placeholder");
-                o2.r_2 searchPadded = androidx.compose.foundation.layout.c_2.j(modifierBase, 16.0F, 0.0F, 2);
-                o2.r_2 searchModifier = androidx.compose.foundation.layout.c_2.l(searchPadded, 0.0F, 10.0F, 0.0F, 0.0F,
+                androidx.compose.ui.Modifier searchPadded = androidx.compose.foundation.layout.c_2.j(modifierBase, 16.0F, 0.0F, 2);
+                androidx.compose.ui.Modifier searchModifier = androidx.compose.foundation.layout.c_2.l(searchPadded, 0.0F, 10.0F, 0.0F, 0.0F,
                         13);
                 BoardComponents.SearchField(searchQuery, onSearchChange, placeholder, searchModifier, null, null, composer,
                         3072, 48);
@@ -289,12 +289,12 @@ public final class NearbyBoardContent implements wb.f_2 {
             // airport, so a stale response for another airport shows no banner here.
             if (staleBoard && xb.k_2.a(activeCode, airportCode)) {
                 composer.b0(-1070398725);
-                o2.r_2 bannerModifier = androidx.compose.foundation.layout.c_2.l(
+                androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.c_2.l(
                         androidx.compose.foundation.layout.c_2.j(modifierBase, 16.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 k3.n0_2 bannerPolicy = g1.m_2.d(boxAlignment, false);
                 int bannerHash = c2.c0_2.q(composer);
                 c2.y1_2 bannerLocals = composer.l();
-                o2.r_2 bannerMaterialized = o2.a_2.c(composer, bannerModifier);
+                androidx.compose.ui.Modifier bannerMaterialized = o2.a_2.c(composer, bannerModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(infoFactory);
@@ -315,11 +315,11 @@ public final class NearbyBoardContent implements wb.f_2 {
             composer.p(false);
 
             // Flight list, empty state, error state or loading placeholders
-            o2.r_2 listModifier = androidx.compose.foundation.layout.c_2.l(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.c_2.l(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13);
             g1.u_2 listPolicy = g1.s_2.a(g1.i_2.c, columnAlignment, composer, 0);
             int listHash = c2.c0_2.q(composer);
             c2.y1_2 listLocals = composer.l();
-            o2.r_2 listMaterialized = o2.a_2.c(composer, listModifier);
+            androidx.compose.ui.Modifier listMaterialized = o2.a_2.c(composer, listModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(infoFactory);
@@ -351,11 +351,11 @@ public final class NearbyBoardContent implements wb.f_2 {
                 // or the search filter.
                 if (flights.isEmpty()) {
                     composer.b0(-896055228);
-                    o2.r_2 emptyModifier = androidx.compose.foundation.layout.d_2.h(fillWidth, 64, 0.0F, 2);
+                    androidx.compose.ui.Modifier emptyModifier = androidx.compose.foundation.layout.d_2.h(fillWidth, 64, 0.0F, 2);
                     k3.n0_2 emptyPolicy = g1.m_2.d(o2.c_2.P, false);
                     int emptyHash = c2.c0_2.q(composer);
                     c2.y1_2 emptyLocals = composer.l();
-                    o2.r_2 emptyMaterialized = o2.a_2.c(composer, emptyModifier);
+                    androidx.compose.ui.Modifier emptyMaterialized = o2.a_2.c(composer, emptyModifier);
                     composer.f0();
                     if (composer.S) {
                         composer.k(infoFactory);
@@ -384,13 +384,13 @@ public final class NearbyBoardContent implements wb.f_2 {
                             openFlight = new FlightClickAction(flight, response, 1);
                             composer.m0(openFlight);
                         }
-                        o2.r_2 rowModifier = BoardComponents.onTap(1, composer, modifierBase, (wb.a_2) openFlight, false);
+                        androidx.compose.ui.Modifier rowModifier = BoardComponents.onTap(1, composer, modifierBase, (wb.a_2) openFlight, false);
                         k3.n0_2 rowPolicy = g1.m_2.d(boxAlignment, false);
                         int rowHash = c2.c0_2.q(composer);
                         c2.y1_2 rowLocals = composer.l();
-                        o2.r_2 rowMaterialized = o2.a_2.c(composer, rowModifier);
+                        androidx.compose.ui.Modifier rowMaterialized = o2.a_2.c(composer, rowModifier);
                         m3.j.K.getClass();
-                        m3.a0_2 rowFactory = m3.i_2.b;
+                        kotlin.jvm.functions.Function0 rowFactory = m3.i_2.b;
                         composer.f0();
                         if (composer.S) {
                             composer.k(rowFactory);
@@ -399,7 +399,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                         }
                         c2.c0_2.A(composer, rowPolicy, m3.i_2.e);
                         c2.c0_2.A(composer, rowLocals, m3.i_2.d);
-                        m3.h_2 rowSetHash = m3.i_2.f;
+                        kotlin.jvm.functions.Function2 rowSetHash = m3.i_2.f;
                         if (composer.S || !xb.k_2.a(composer.P(), rowHash)) {
                             u1.a_2.s(rowHash, composer, rowHash, rowSetHash);
                         }
@@ -419,13 +419,13 @@ public final class NearbyBoardContent implements wb.f_2 {
                 // are drawn instead.
                 if (hasError) {
                     composer.b0(-2007351809);
-                    o2.r_2 errorModifier = androidx.compose.foundation.layout.d_2.h(fillWidth, 88, 0.0F, 2);
+                    androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.d_2.h(fillWidth, 88, 0.0F, 2);
                     o2.h_2 errorAlignment = o2.c_2.Y;
                     g1.u_2 errorPolicy = g1.s_2.a(new g1.f_2(10.0F, false, new g1.h_2(2, 1)), errorAlignment, composer,
                             54);
                     int errorHash = c2.c0_2.q(composer);
                     c2.y1_2 errorLocals = composer.l();
-                    o2.r_2 errorMaterialized = o2.a_2.c(composer, errorModifier);
+                    androidx.compose.ui.Modifier errorMaterialized = o2.a_2.c(composer, errorModifier);
                     composer.f0();
                     if (composer.S) {
                         composer.k(infoFactory);
@@ -442,7 +442,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                     y1.z5_2.b(errorTitle, null, colors.textSecondary, c0.d_2.z(15), null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 3072, 0, 131058);
                     String retry = Localization.text("common.retry");
-                    o2.r_2 retryModifier = BoardComponents.onTap(1, composer, modifierBase, onRetry, false);
+                    androidx.compose.ui.Modifier retryModifier = BoardComponents.onTap(1, composer, modifierBase, onRetry, false);
                     y1.z5_2.b(retry, retryModifier, colors.accent, c0.d_2.z(15), b4.l_2.P, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 199680, 0, 131024);
                     composer.p(true);
@@ -461,7 +461,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             composer.p(true);
 
             // Link to the full board of this airport
-            o2.r_2 footerSize = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 48,
+            androidx.compose.ui.Modifier footerSize = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 48,
                     0.0F, 2);
             // The footer handler uses the same keys as the header and watch handlers but its own
             // second argument, 7. Each of the three is built and read at its own point, in this
@@ -472,15 +472,15 @@ public final class NearbyBoardContent implements wb.f_2 {
                 openFullBoard = new ClickHandler(airportCode, 7);
                 composer.m0(openFullBoard);
             }
-            o2.r_2 footerModifier = androidx.compose.foundation.layout.c_2.l(
+            androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.c_2.l(
                     BoardComponents.onTap(1, composer, footerSize, (wb.a_2) openFullBoard, false), 0.0F, 0.0F, 0.0F, 4.0F,
                     7);
             g1.v0_2 footerPolicy = g1.t0_2.a(g1.i_2.d, rowAlignment, composer, 54);
             int footerHash = c2.c0_2.q(composer);
             c2.y1_2 footerLocals = composer.l();
-            o2.r_2 footerMaterialized = o2.a_2.c(composer, footerModifier);
+            androidx.compose.ui.Modifier footerMaterialized = o2.a_2.c(composer, footerModifier);
             m3.j.K.getClass();
-            m3.a0_2 footerFactory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 footerFactory = m3.i_2.b;
             composer.f0();
             if (composer.S) {
                 composer.k(footerFactory);
@@ -489,7 +489,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             }
             c2.c0_2.A(composer, footerPolicy, m3.i_2.e);
             c2.c0_2.A(composer, footerLocals, m3.i_2.d);
-            m3.h_2 footerSetHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 footerSetHash = m3.i_2.f;
             if (composer.S || !xb.k_2.a(composer.P(), footerHash)) {
                 u1.a_2.s(footerHash, composer, footerHash, footerSetHash);
             }
@@ -505,6 +505,6 @@ public final class NearbyBoardContent implements wb.f_2 {
         } else {
             composer.V();
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import app.account.WatchRepository;
 import java.util.TreeMap;
 
@@ -29,13 +29,13 @@ public final class RefreshContent implements wb.f_2 {
     @Override
     public final Object c(Object box, Object composerArg, Object changedArg) {
         WatchRepository repository = WatchRepository.INSTANCE;
-        g1.q_2 pullRefreshScope = (g1.q_2)box;
+        androidx.compose.foundation.layout.BoxScope pullRefreshScope = (androidx.compose.foundation.layout.BoxScope)box;
         c2.s_2 composer = (c2.s_2)composerArg;
         int changed = (Integer)changedArg;
         xb.k_2.e(pullRefreshScope, "$this$PullToRefreshBox");
         // Same gate as the other pull-to-refresh content: when S returns false, only V runs.
         if(composer.S(changed & 1, (changed & 0x11) != 16)) {
-            FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.d_2.c;
             float padding = 16;
             // Extra bottom padding while watches are shown outside single-watch mode
             g1.p0_2 contentPadding = androidx.compose.foundation.layout.c_2.b(padding, 0.0F, padding,
@@ -69,6 +69,6 @@ public final class RefreshContent implements wb.f_2 {
         } else {
             composer.V();
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
