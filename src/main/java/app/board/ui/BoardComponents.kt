@@ -3875,9 +3875,9 @@ fun showMainTabs(
             contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
             Box(
-                modifier = Modifier.size(48.dp).clip(CircleShape).clickableDimmed(
-                    onClick = { menuOpen = !menuOpen },
-                ).semantics { role = Role.Button },
+                modifier = Modifier.size(48.dp).clip(CircleShape)
+                    .clickableDimmed(onClick = { menuOpen = !menuOpen })
+                    .semantics { role = Role.Button },
                 contentAlignment = androidx.compose.ui.Alignment.Center,
             ) {
                 Icon(
@@ -3894,11 +3894,11 @@ fun showMainTabs(
         Spacer(modifier = Modifier.height(12.dp))
         Box(
             modifier = Modifier
-                    .size(56.dp)
-                    .background(colors.primary, RoundedCornerShape(16.dp))
-                    .clip(RoundedCornerShape(16.dp)).clickableDimmed(
-                onClick = { navigator.addWatch() },
-            ).semantics { role = Role.Button },
+                .size(56.dp)
+                .background(colors.primary, RoundedCornerShape(16.dp))
+                .clip(RoundedCornerShape(16.dp))
+                .clickableDimmed(onClick = { navigator.addWatch() })
+                .semantics { role = Role.Button },
             contentAlignment = androidx.compose.ui.Alignment.Center,
         ) {
             Icon(
@@ -3931,9 +3931,9 @@ fun showMainTabs(
             Column(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
-                modifier = Modifier.clip(RoundedCornerShape(16.dp)).clickableDimmed(
-                    onClick = { moreOpen = !moreOpen },
-                ).padding(horizontal = 8.dp, vertical = 6.dp),
+                modifier = Modifier.clip(RoundedCornerShape(16.dp))
+                    .clickableDimmed(onClick = { moreOpen = !moreOpen })
+                    .padding(horizontal = 8.dp, vertical = 6.dp),
             ) {
                 SymbolIcon("gearshape.fill", colors.outline, 24.dp)
                 Text(
@@ -4359,7 +4359,7 @@ fun NotificationRow(notification: BoardNotification) {
             .padding(14.dp),
         horizontalArrangement = Arrangement.spacedBy(14.dp),
     ) {
-        IconBox(symbol, primary, secondary, 38f)
+        IconBadge(symbol, primary, secondary, 38.dp)
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
             Row {
                 // The weight lets the title take the remaining width, so the timestamp stays at
@@ -4493,7 +4493,7 @@ fun AlertsScreen(onBack: () -> Unit) {
                             horizontalArrangement = Arrangement.spacedBy(12.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            IconBox(symbol, colors.accent, colors.accentSecondary, 32f)
+                            IconBadge(symbol, colors.accent, colors.accentSecondary, 32.dp)
                             Column(Modifier.weight(1f)) {
                                 androidx.compose.material3.Text(
                                     Strings.localized(titleKey), color = colors.textSecondary, fontSize = 14.sp,
@@ -5518,3 +5518,86 @@ val LocalUseBack = compositionLocalOf { false }
 
 /** The width of InfoDialog's centred dialog, or null on compact windows, which get a bottom sheet. */
 val WindowInfo.dialogWidth: Dp? get() = if (cls == LayoutMode.COMPACT) null else BoardStyles.largeSize.dp
+
+/**
+ * An airport's board (AirportBoardScreen): direction tabs, terminal chips, the search field and
+ * the flights that match the query; a tapped flight opens (expandedIndex) and shows its remarks.
+ */
+@Composable
+fun BoardContent(
+    direction: BoardDirection,
+    onDirectionChange: (BoardDirection) -> Unit,
+    terminals: List<String>,
+    selectedTerminal: String?,
+    onTerminalChange: (String?) -> Unit,
+    query: String,
+    onQueryChange: (String) -> Unit,
+    response: BoardResponse?,
+    iata: String,
+    colors: AppColors,
+    expandedIndex: Int,
+    onExpandedChange: (Int) -> Unit,
+    timezone: String?,
+    isLoading: Boolean,
+    isFailed: Boolean,
+    onRetry: () -> Unit,
+) {
+    val needle = normalizeForSearch(query)
+    val flights = response?.flights.orEmpty().filter { f ->
+        needle.isEmpty() || normalizeForSearch("${f.flight} ${f.city?.iata.orEmpty()} ${cityDisplayName(f.city)}").contains(needle)
+    }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        SelectableItemList(
+            listOf(BoardDirection.DEP to localized("board.dep"), BoardDirection.ARR to localized("board.arr")),
+            direction,
+            onDirectionChange,
+        )
+        if (terminals.isNotEmpty()) showLabelRow(terminals, selectedTerminal, onTerminalChange)
+        SearchBar(query, onQueryChange, localized("board.search.placeholder"))
+        when {
+            response == null && isLoading ->
+                Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = colors.textSecondary)
+                }
+            response == null && isFailed ->
+                EmptyState("exclamationmark.triangle", colors.error, colors.errorContainer,
+                    localized("board.error.title"), localized("board.error.text")) {
+                    ActionButton(localized("common.retry"), onClick = onRetry)
+                }
+            response != null && flights.isEmpty() ->
+                Text(localized("board.empty.text"), color = colors.textSecondary, fontSize = 15.sp)
+        }
+        flights.forEachIndexed { index, f ->
+            Column(Modifier.fillMaxWidth().clickableDimmed(onClick = { onExpandedChange(if (index == expandedIndex) -1 else index) })) {
+                FlightRow(f, direction, timezone ?: response?.airport?.timezone.orEmpty(), selectedTerminal == null)
+                if (index == expandedIndex) {
+                    f.remarks?.text?.let { Text(it, Modifier.padding(horizontal = 14.dp), color = colors.textSecondary, fontSize = 14.sp) }
+                }
+            }
+        }
+    }
+}
+
+/** A tab of the side rail (showMainTabs): its symbol over its label, tinted while selected. */
+@Composable
+fun SelectableTab(tab: BoardTab, titleKey: String, symbol: String) {
+    val colors = LocalAppColors.current
+    // Selection comes from WatchRepository's tab, as for the bottom bar's StatusRow.
+    val isSelected = WatchRepository.getTab() == tab
+    val tint = if (isSelected) colors.accent else colors.textSecondary
+    Column(
+        Modifier.clip(RoundedCornerShape(16.dp))
+            .background(if (isSelected) colors.accentContainer else Color.Transparent)
+            .clickableDimmed(onClick = { WatchRepository.setTab(tab) })
+            .semantics { selected = isSelected }
+            .padding(horizontal = 8.dp, vertical = 6.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        SymbolIcon(symbol, tint, 24.dp)
+        Text(Strings.text(titleKey), color = tint, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+    }
+}
