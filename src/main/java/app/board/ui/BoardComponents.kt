@@ -5417,7 +5417,7 @@ fun VpnPrompt(moment: VpnMoment) {
         modifier = Modifier
             .heightIn(min = 40.dp)
             .background(c.banner, RoundedCornerShape(10.dp))
-            .clickableDimmed({ VpnDetector.INSTANCE.openVpnApp(context) }, false)
+            .clickableDimmed(onClick = { VpnDetector.INSTANCE.openVpnApp(context) })
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.Center,
     ) {
@@ -5600,4 +5600,11 @@ fun SelectableTab(tab: BoardTab, titleKey: String, symbol: String) {
         SymbolIcon(symbol, tint, 24.dp)
         Text(Strings.text(titleKey), color = tint, fontSize = 13.sp, fontWeight = FontWeight.Medium)
     }
+}
+
+/** Java's shape of [PreviewScreen] (ContentDispatcher passes the changed flags first). */
+@Suppress("UNCHECKED_CAST")
+fun PreviewScreen(changed: Int, composer: c2.s_2) {
+    val content: @Composable () -> Unit = { PreviewScreen() }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.delegate, changed)
 }
