@@ -52,6 +52,18 @@ public final class BoardColors {
    public final long amber;
    public final long warningBackground;
    public final long card;
+   public final long iconTint;
+   public final long textColor;
+   public final long mapTint;
+   public final long phoneTint;
+   public final long siteTint;
+   public final long secondaryAccent;
+   public final long tertiaryAccent;
+   public final long statusLate;
+   public final long statusOk;
+   public final long linkSoft;
+   public final long tertiary;
+   public final long accentSoft;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -107,6 +119,18 @@ public final class BoardColors {
       amber = warning;
       warningBackground = warningContainer;
       card = cardBackground;
+      iconTint = accent;
+      textColor = textSecondary;
+      mapTint = error;
+      phoneTint = primary;
+      siteTint = link;
+      secondaryAccent = link;
+      tertiaryAccent = warning;
+      statusLate = warning;
+      statusOk = primary;
+      linkSoft = linkContainer;
+      tertiary = warningContainer;
+      accentSoft = accentContainer;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.
