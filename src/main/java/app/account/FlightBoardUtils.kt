@@ -29,13 +29,6 @@ object FlightBoardUtils {
     }
 
     /**
-     * Whether a watch's card shows its arrival side: only when the focused airport is the arrival
-     * airport. Without a focus the departure side is shown.
-     */
-    fun isArrivalSide(w: FlightWatch, focus: String?): Boolean =
-        focus != null && w.arr?.iata.equals(focus, ignoreCase = true)
-
-    /**
      * Locale.ROOT keeps the country comparison independent of the device language.
      */
     fun countryOf(iata: String?): String? =

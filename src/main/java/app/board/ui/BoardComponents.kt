@@ -4197,7 +4197,7 @@ fun FlightWatchItem(
     val c = LocalAppColors.current
     // Whether the card shows the arrival or the departure side decides the times, the terminal
     // and which of gate or belt appears below.
-    val showArrival = FlightTimes.isArrivalSide(w, focus)
+    val showArrival = app.flight.FlightTimes.resolveTimes(w, focus)
     val state = FlightBoardUtils.buildWatchStateNow(w, showArrival)
     val stage = state.stage
     val shownDelay = state.punct
@@ -4721,7 +4721,7 @@ fun TripsList(onBack: () -> Unit) {
 @Composable
 fun WatchRow(watch: FlightWatch) {
     val colors = LocalAppColors.current
-    val skewed = FlightTimes.isArrivalSide(watch, null)
+    val skewed = app.flight.FlightTimes.resolveTimes(watch, null)
     val s = FlightBoardUtils.buildWatchStateNow(watch, skewed)
     val shape = RoundedCornerShape(16.dp)
     Row(
