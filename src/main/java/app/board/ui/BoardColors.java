@@ -52,6 +52,10 @@ public final class BoardColors {
    public final long amber;
    public final long warningBackground;
    public final long card;
+   public final long accentColor;
+   public final long titleColor;
+   public final long secondaryColor;
+   public final long warningColor;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -107,6 +111,10 @@ public final class BoardColors {
       amber = warning;
       warningBackground = warningContainer;
       card = cardBackground;
+      accentColor = accent;
+      titleColor = textPrimary;
+      secondaryColor = textSecondary;
+      warningColor = warning;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

@@ -1,3 +1,7 @@
+// Java calls the functions of this file as statics of BoardComponents.
+@file:JvmMultifileClass
+@file:JvmName("BoardComponents")
+
 package app.board.ui
 
 import androidx.compose.ui.Modifier as FillElement
@@ -18,9 +22,9 @@ import composables.ComposableBlocks
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import effects.ResumeRefreshEffect
 import fonts.FontWeights
-import kotlin.jvm.functions.Function0 as Callback
-import kotlin.jvm.functions.Function1 as Callback1
-import kotlin.jvm.functions.Function2 as Callback2
+import kotlin.Function0 as Callback
+import kotlin.Function1 as Callback1
+import kotlin.Function2 as Callback2
 import graphics.Colors
 import graphics.Shapes
 import app.i18n.Strings
@@ -40,19 +44,28 @@ import modifiers.EmptyModifier
 import modifiers.ModifierSupport
 import nodes.NodeSetters
 import refresh.PullRefresh
-import runtime.ComposerHandle
+import c2.s_2 as ComposerHandle
 import runtime.ComposerValues
 import runtime.RuntimeOps
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import saveable.SaveableStates
 import shapes.RoundedShapes
-import state.ClosedStatus
+import app.account.Cancelled as ClosedStatus
 import app.account.DateTimeUtils
 import app.account.NearbyAirportCache as NearbyState
 import app.account.FlightBoardUtils
-import state.StatusValues
+import app.account.UpcomingPlan as StatusValues
 import app.account.WatchRepository as WatchStore
-import tasks.StartupTask
+import app.watch2.WatchPoller as StartupTask
+import app.board.ui.BoardActionHandler as SimpleActions
+import app.board.ui.BoardPullRefreshContent as NearestContent
+import app.board.ui.ComposePreviewContent as RestartWithFlag
+import app.board.ui.BoardTextLambda as RestartWithText
+import app.board.ui.SettingsActionHandler2 as RestartAirportSection
+import app.board.ui.ConnectionActionInvoker as RestartConnection
+import app.board.ui.FlightWatchAction as WatchAction
+import app.board.ui.WatchBackground as PaletteDraw
+import app.board.ui.SortComparator2 as SortComparator
 import units.Units
 import watchtime.WatchTimes
 
@@ -212,7 +225,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             val entry: ValuePair<*, *>?
             if (eventTime != null) {
                 val status = FlightBoardUtils.buildWatchState(watch, arriving, now).stage
-                if (status !is ClosedStatus && (status != StatusValues.pending || eventTime.compareTo(now) >= 0)) {
+                if (status !is ClosedStatus && (status != StatusValues.INSTANCE || eventTime.compareTo(now) >= 0)) {
                     val secondsUntil = eventTime.epochSecond - now.epochSecond
                     if (secondsUntil <= 86400L && secondsUntil > -90 * 60L) {
                         entry = ValuePair(watch, eventTime)

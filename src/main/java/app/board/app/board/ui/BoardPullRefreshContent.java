@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.dalrinia.airportboard.core.model.BoardDirection;
@@ -27,19 +27,19 @@ public final class BoardPullRefreshContent implements wb.f_2 {
     public final boolean isWide;
     public final String airportCode;
     public final NearestResponse response;
-    public final c2.j1_2 queryState;
-    public final ic.u_2 scope;
-    public final c2.j1_2 directionState;
-    public final c2.j1_2 boardResponseState;
-    public final c2.j1_2 filterState;
-    public final c2.j1_2 loadingState;
-    public final c2.j1_2 errorState;
+    public final androidx.compose.runtime.MutableState queryState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState directionState;
+    public final androidx.compose.runtime.MutableState boardResponseState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final boolean locating;
     public final BoardColors colors;
 
-    public BoardPullRefreshContent(boolean isWide, String airportCode, NearestResponse response, c2.j1_2 queryState,
-            ic.u_2 scope, c2.j1_2 directionState, c2.j1_2 boardResponseState, c2.j1_2 filterState,
-            c2.j1_2 loadingState, c2.j1_2 errorState, boolean locating, BoardColors colors) {
+    public BoardPullRefreshContent(boolean isWide, String airportCode, NearestResponse response, androidx.compose.runtime.MutableState queryState,
+            kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState directionState, androidx.compose.runtime.MutableState boardResponseState, androidx.compose.runtime.MutableState filterState,
+            androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, boolean locating, BoardColors colors) {
         WatchRepository repository = WatchRepository.INSTANCE;
         this.isWide = isWide;
         this.airportCode = airportCode;
@@ -58,7 +58,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
     @Override
     public final Object c(Object receiver, Object composerObject, Object changedObject) {
         WatchRepository repository = WatchRepository.INSTANCE;
-        g1.q_2 boxScope = (g1.q_2) receiver;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) receiver;
         c2.s_2 composer = (c2.s_2) composerObject;
         int changed = (Integer) changedObject;
         o2.h_2 start = o2.c_2.X;
@@ -69,21 +69,21 @@ public final class BoardPullRefreshContent implements wb.f_2 {
             boolean wide = isWide;
             String code = airportCode;
             NearestResponse nearest = response;
-            ic.u_2 coroutineScope = scope;
-            c2.j1_2 direction = directionState;
-            c2.j1_2 board = boardResponseState;
-            c2.j1_2 filter = filterState;
-            c2.j1_2 loading = loadingState;
-            c2.j1_2 failed = errorState;
-            kb.t_2 emptyList = kb.t_2.L;
+            kotlinx.coroutines.CoroutineScope coroutineScope = scope;
+            androidx.compose.runtime.MutableState direction = directionState;
+            androidx.compose.runtime.MutableState board = boardResponseState;
+            androidx.compose.runtime.MutableState filter = filterState;
+            androidx.compose.runtime.MutableState loading = loadingState;
+            androidx.compose.runtime.MutableState failed = errorState;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             o2.o_2 modifier = o2.o_2.L;
-            c2.e1_2 empty = c2.l_2.a;
+            java.lang.Object empty = c2.l_2.a;
             // Both conditions are required: a wide screen with no airport code falls through to
             // the compact column's empty or locating state.
             if (wide && code != null) {
                 composer.b0(1305538643);
                 BoardState boardState = (BoardState) composer.j(BoardStyles.titleStyle);
-                int rtl = composer.j(n3.l1_2.n) == j4.m_2.Rtl ? 1 : 0;
+                int rtl = composer.j(n3.l1_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl ? 1 : 0;
                 j4.f_2 lane1X = boardState.lane1X;
                 float lane2W = boardState.lane2W;
                 float wideWidth;
@@ -98,29 +98,29 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                     // used and available is never computed.
                     wideWidth = BoardStyles.wideWidth;
                 }
-                FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                Modifier fillElement = androidx.compose.foundation.layout.d_2.c;
                 g1.b_2 top = g1.i_2.c;
                 g1.u_2 columnPolicy = g1.s_2.a(top, start, composer, 0);
                 int hash = c2.c0_2.q(composer);
                 c2.y1_2 locals = composer.l();
-                o2.r_2 materialized = o2.a_2.c(composer, fillElement);
+                androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, fillElement);
                 m3.j.K.getClass();
-                m3.a0_2 nodeFactory = m3.i_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.p0();
                 }
-                m3.h_2 setMeasurePolicy = m3.i_2.e;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
                 c2.c0_2.A(composer, columnPolicy, setMeasurePolicy);
-                m3.h_2 setLocals = m3.i_2.d;
+                kotlin.jvm.functions.Function2 setLocals = m3.i_2.d;
                 c2.c0_2.A(composer, locals, setLocals);
-                m3.h_2 setHash = m3.i_2.f;
+                kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
                 if (composer.S || !xb.k_2.a(composer.P(), hash)) {
                     u1.a_2.s(hash, composer, hash, setHash);
                 }
-                m3.h_2 setModifier = m3.i_2.c;
+                kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
                 c2.c0_2.A(composer, materialized, setModifier);
                 BoardComposablesKt.WideHeader(code, composer, 0);
                 double weight = 1.0F;
@@ -130,14 +130,14 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 }
                 LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                 float padding = 24;
-                o2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.j(element, padding, 0.0F, 2);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(element, padding, 0.0F, 2);
                 // With lanes, the row uses g1.i_2.a and the gap comes from the spacer below.
                 // Without lanes, the children are spaced by the same 24 used as horizontal
                 // padding.
                 g1.v0_2 rowPolicy = g1.t0_2.a(lane1X != null ? g1.i_2.a : g1.i_2.g(padding), o2.c_2.U, composer, 0);
                 int rowHash = c2.c0_2.q(composer);
                 c2.y1_2 rowLocals = composer.l();
-                o2.r_2 rowMaterialized = o2.a_2.c(composer, rowModifier);
+                androidx.compose.ui.Modifier rowMaterialized = o2.a_2.c(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -152,14 +152,14 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 c2.c0_2.A(composer, rowMaterialized, setModifier);
                 // The list pane is wideWidth wide and scrolls on its own. It gets 16 end padding
                 // only when lanes exist, and always 24 bottom padding.
-                o2.r_2 listModifier = androidx.compose.foundation.layout.c_2.l(g0.g_2.P(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.q(modifier,
+                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.c_2.l(g0.g_2.P(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.q(modifier,
                         wideWidth), 1.0F), 0.0F, 0.0F, lane1X != null ? (float) 16 : 0, 0.0F, 11), g0.g_2.N(composer), true), 0.0F, 0.0F,
                         0.0F, padding, 7);
                 float spacing = 16;
                 g1.u_2 listPolicy = g1.s_2.a(g1.i_2.g(spacing), start, composer, 6);
                 int listHash = c2.c0_2.q(composer);
                 c2.y1_2 listLocals = composer.l();
-                o2.r_2 listMaterialized = o2.a_2.c(composer, listModifier);
+                androidx.compose.ui.Modifier listMaterialized = o2.a_2.c(composer, listModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -174,10 +174,10 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 c2.c0_2.A(composer, listMaterialized, setModifier);
                 BoardComposablesKt.AirportSummary(code, composer, 0);
                 List watches = WatchRepository.getWatches();
-                lc.i0_2 settingsState = WatchSettings.state;
+                kotlinx.coroutines.flow.MutableStateFlow settingsState = WatchSettings.state;
                 // The airport code is passed only when WatchSettings.filtersByAirport() is true;
                 // otherwise null goes in its place.
-                jb.i_2 match = WatchMatcher.findWatch(watches, WatchSettings.filtersByAirport() ? code : null, null, 12);
+                kotlin.Pair match = WatchMatcher.findWatch(watches, WatchSettings.filtersByAirport() ? code : null, null, 12);
                 // Both outcomes make their own b0 call and share the p(false) after the if, so the
                 // calls stay paired whichever way match goes.
                 if (match == null) {
@@ -221,13 +221,13 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 }
                 // The board pane takes the remaining row weight and scrolls independently. Its 16
                 // start padding applies only when lanes exist.
-                o2.r_2 boardModifier = androidx.compose.foundation.layout.c_2.l(g0.g_2.P(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F,
+                androidx.compose.ui.Modifier boardModifier = androidx.compose.foundation.layout.c_2.l(g0.g_2.P(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F,
                         true), 1.0F), lane1X == null ? 0 : spacing, 0.0F, 0.0F, 0.0F, 14), g0.g_2.N(composer), true), 0.0F, 0.0F, 0.0F,
                         padding, 7);
                 g1.u_2 boardPolicy = g1.s_2.a(top, start, composer, 0);
                 int boardHash = c2.c0_2.q(composer);
                 c2.y1_2 boardLocals = composer.l();
-                o2.r_2 boardMaterialized = o2.a_2.c(composer, boardModifier);
+                androidx.compose.ui.Modifier boardMaterialized = o2.a_2.c(composer, boardModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -244,7 +244,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 // is never rebuilt when the direction state changes.
                 BoardDirection directionValue = (BoardDirection) direction.getValue();
                 Object directionSetter = composer.P();
-                c2.j1_2 directionHolder;
+                androidx.compose.runtime.MutableState directionHolder;
                 if (directionSetter == empty) {
                     // directionHolder is the same object as direction in both branches; the
                     // refresh lambda below captures it.
@@ -258,7 +258,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 String filterValue = (String) filter.getValue();
                 boolean loadingValue = (Boolean) loading.getValue();
                 boolean failedValue = (Boolean) failed.getValue();
-                c2.j1_2 query = queryState;
+                androidx.compose.runtime.MutableState query = queryState;
                 String queryValue = (String) query.getValue();
                 // Unlike the direction setter, the query setter is also rebuilt when the query
                 // state itself changes.
@@ -291,31 +291,31 @@ public final class BoardPullRefreshContent implements wb.f_2 {
             } else {
                 composer.b0(1300293691);
                 composer.p(false);
-                o2.r_2 scrollModifier = g0.g_2.P(androidx.compose.foundation.layout.d_2.c, g0.g_2.N(composer), true);
+                androidx.compose.ui.Modifier scrollModifier = g0.g_2.P(androidx.compose.foundation.layout.d_2.c, g0.g_2.N(composer), true);
                 float padding = 16;
-                o2.r_2 columnModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(scrollModifier, padding,
+                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(scrollModifier, padding,
                         0.0F, 2), 0.0F, 0.0F, 0.0F, padding, 7);
                 g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.g(padding), start, composer, 6);
                 int hash = c2.c0_2.q(composer);
                 c2.y1_2 locals = composer.l();
-                o2.r_2 materialized = o2.a_2.c(composer, columnModifier);
+                androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, columnModifier);
                 m3.j.K.getClass();
-                m3.a0_2 nodeFactory = m3.i_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.p0();
                 }
-                m3.h_2 setMeasurePolicy = m3.i_2.e;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
                 c2.c0_2.A(composer, columnPolicy, setMeasurePolicy);
-                m3.h_2 setLocals = m3.i_2.d;
+                kotlin.jvm.functions.Function2 setLocals = m3.i_2.d;
                 c2.c0_2.A(composer, locals, setLocals);
-                m3.h_2 setHash = m3.i_2.f;
+                kotlin.jvm.functions.Function2 setHash = m3.i_2.f;
                 if (composer.S || !xb.k_2.a(composer.P(), hash)) {
                     u1.a_2.s(hash, composer, hash, setHash);
                 }
-                m3.h_2 setModifier = m3.i_2.c;
+                kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
                 c2.c0_2.A(composer, materialized, setModifier);
                 // The compact layout shows the board between the watch card and the airport
                 // details, not in a separate pane as in the wide layout.
@@ -325,9 +325,9 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                     BoardComposablesKt.CompactHeader(code, androidx.compose.foundation.layout.c_2.l(modifier, 0.0F, 8, 0.0F, 0.0F, 13), composer, 48);
                     BoardComposablesKt.AirportSummary(code, composer, 0);
                     List watches = WatchRepository.getWatches();
-                    lc.i0_2 settingsState = WatchSettings.state;
+                    kotlinx.coroutines.flow.MutableStateFlow settingsState = WatchSettings.state;
                     // The same airport filtering rule as the wide layout applies here.
-                    jb.i_2 match = WatchMatcher.findWatch(watches, WatchSettings.filtersByAirport() ? code : null, null, 12);
+                    kotlin.Pair match = WatchMatcher.findWatch(watches, WatchSettings.filtersByAirport() ? code : null, null, 12);
                     if (match == null) {
                         composer.b0(-1582854850);
                     } else {
@@ -383,12 +383,12 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                         composer.b0(-1582454360);
                         // The box has a fixed height of 200, so the pull area keeps some height
                         // while nothing is listed.
-                        o2.r_2 boxModifier = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a,
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a,
                                 200, 0.0F, 2);
                         k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);
                         int boxHash = c2.c0_2.q(composer);
                         c2.y1_2 boxLocals = composer.l();
-                        o2.r_2 boxMaterialized = o2.a_2.c(composer, boxModifier);
+                        androidx.compose.ui.Modifier boxMaterialized = o2.a_2.c(composer, boxModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -408,13 +408,13 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                         composer.b0(-1582188349);
                         // Top padding of 40 pushes the empty message below the refresh indicator
                         // area.
-                        o2.r_2 emptyModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.a,
+                        androidx.compose.ui.Modifier emptyModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.a,
                                 0.0F, 40, 0.0F, 0.0F, 13);
                         o2.h_2 centered = o2.c_2.Y;
                         g1.u_2 emptyPolicy = g1.s_2.a(g1.i_2.g(14), centered, composer, 54);
                         int emptyHash = c2.c0_2.q(composer);
                         c2.y1_2 emptyLocals = composer.l();
-                        o2.r_2 emptyMaterialized = o2.a_2.c(composer, emptyModifier);
+                        androidx.compose.ui.Modifier emptyMaterialized = o2.a_2.c(composer, emptyModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -457,6 +457,6 @@ public final class BoardPullRefreshContent implements wb.f_2 {
         } else {
             composer.V();
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,32 @@
+package effects
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.board.ui.loadNearestBoard
+import com.dalrinia.airportboard.core.model.BoardDirection
+import com.dalrinia.airportboard.core.model.BoardResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The nearest airport card's effect (missing, written from its caller nearestAirportCard): each time
+ * the screen resumes, the nearest airport's board is loaded again.
+ */
+class ResumeRefreshEffect(
+    private val lifecycle: Lifecycle,
+    private val direction: MutableState<*>,
+    private val error: MutableState<*>,
+    private val board: MutableState<*>,
+    private val loading: MutableState<*>,
+    private val loaded: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            loadNearestBoard(direction as MutableState<BoardDirection>, error as MutableState<String?>,
+                board as MutableState<BoardResponse?>, loading as MutableState<Boolean>, loaded as MutableState<Boolean>)
+        }
+    }
+}
