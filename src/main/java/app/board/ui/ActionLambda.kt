@@ -11,6 +11,7 @@ import app.account.LegalDoc
 import app.account.LegalDocument
 import app.account.LegalItem
 import app.account.WatchRepository
+import app.board.ui.CodeCount as CodedResult
 import app.i18n.Strings
 import app.watch2.AppContext
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
