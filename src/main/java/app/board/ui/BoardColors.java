@@ -64,6 +64,10 @@ public final class BoardColors {
    public final long linkSoft;
    public final long tertiary;
    public final long accentSoft;
+   public final long accentColor;
+   public final long titleColor;
+   public final long secondaryColor;
+   public final long warningColor;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -131,6 +135,10 @@ public final class BoardColors {
       linkSoft = linkContainer;
       tertiary = warningContainer;
       accentSoft = accentContainer;
+      accentColor = accent;
+      titleColor = textPrimary;
+      secondaryColor = textSecondary;
+      warningColor = warning;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.
