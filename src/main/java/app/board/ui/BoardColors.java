@@ -52,6 +52,7 @@ public final class BoardColors {
    public final long amber;
    public final long warningBackground;
    public final long card;
+   public final long secondaryAccent;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -107,6 +108,7 @@ public final class BoardColors {
       amber = warning;
       warningBackground = warningContainer;
       card = cardBackground;
+      secondaryAccent = link;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

@@ -263,7 +263,7 @@ class BoardContentLambda(
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val rowModifier = androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0f, 10f, 0.0f, 0.0f, 13)
-                        .a(androidx.compose.foundation.layout.d_2.a)
+                        .then(androidx.compose.foundation.layout.d_2.a)
                     val tripChanged = composer.h(trip)
                     var onOpen = composer.P()
                     if (tripChanged || onOpen === empty) {
@@ -301,7 +301,7 @@ class BoardContentLambda(
                                     val zone = ZoneId.systemDefault()
                                     val formatter = DateTimeUtils.dateFormatter("EEEdMMM").withZone(zone)
                                     // One date when the trip starts and ends on the same day
-                                    if (depTime.atZone(zone).f() == lastDep.atZone(zone).f()) {
+                                    if (depTime.atZone(zone).toLocalDate() == lastDep.atZone(zone).toLocalDate()) {
                                         text = formatter.format(depTime)
                                     } else {
                                         text = formatter.format(depTime) + " \u2014 " + formatter.format(lastDep)
