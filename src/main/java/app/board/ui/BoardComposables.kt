@@ -85,6 +85,8 @@ import app.account.LateStatusFactory
 import app.account.FlightBoardUtils
 import app.account.NotFoundError
 import app.account.RefreshSignal
+import app.account.FlightLimit
+import app.board.core.LimitReason
 import app.account.WatchRepository as TripStore
 import app.account.RepositoryProvider
 import app.account.ServicesLoader
@@ -100,7 +102,6 @@ import app.board.ui.AppBottomSheet as showDismissableSheet
 import app.board.ui.SearchScreen as HintContent
 import app.board.ui.Airport as CountryAirport
 import app.board.ui.UpdatedAtRow as FetchedAtStatus
-import app.board.ui.iconForSymbol as iconByName
 import androidx.compose.runtime.Composer
 import com.dalrinia.airportboard.BoardApp
 import com.dalrinia.airportboard.core.AirportCatalog
@@ -219,7 +220,8 @@ fun BoardContent() {
         if (AccountManager.loading.value) InfoDialog(onDismiss = {}) { Column(content = emptyOverlay) }
         BoardLimitsRepository.flightsState.value?.let { error ->
             showDismissableSheet(onDismiss = { BoardLimitsRepository.dismissFlightsError() }) {
-                paywallContent(error, { BoardLimitsRepository.dismissFlightsError(); AccountManager.openSubscription() }, { BoardLimitsRepository.dismissFlightsError() })
+                // A watch limit names no airport; the other notice is the board views' limit.
+                paywallContent(if (error is FlightLimit) LimitReason.Flights(null) else LimitReason.Boards, { BoardLimitsRepository.dismissFlightsError(); AccountManager.openSubscription() }, { BoardLimitsRepository.dismissFlightsError() })
             }
         }
         if (showOnboarding) {
@@ -396,7 +398,7 @@ fun BoardIcon(
 ) {
     // the airplane icon is turned a quarter before the extra rotation is applied
     val base = if (name == "airplane") 90f else 0f
-    Icon(iconByName(name), null, modifier.size(size).rotate(base + rotation), tint)
+    Icon(iconForSymbol(name), null, modifier.size(size).rotate(base + rotation), tint)
 }
 
 fun filterFlights(query: String, flights: List<Flight>): List<Flight> {
