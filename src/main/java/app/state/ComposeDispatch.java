@@ -1,15 +1,14 @@
 package app.state;
 
-import app.state.c0_2;
-import app.state.e1_2;
-import app.state.e2_2;
-import app.state.j;
+import c2.c0_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 import androidx.compose.runtime.MutableState;
-import app.state.l_2;
-import app.state.n2_2;
+import c2.l_2;
+import androidx.compose.runtime.RememberObserverHolder;
 import app.state.o_2;
 import app.state.s_2;
-import app.state.u2_2;
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
 import app.state.w_2;
 
 // Composable lambda bodies, selected by kind.
@@ -47,30 +46,30 @@ public final class ComposeDispatch implements wb.e_2 {
         Object v1 = first;
         switch (flag) {
             case 0: {
-                k2.j slot = (k2.j) v1;
-                u2_2 board = (u2_2) v2;
+                androidx.compose.runtime.composer.RememberManager slot = (androidx.compose.runtime.composer.RememberManager) v1;
+                androidx.compose.runtime.composer.gapbuffer.SlotWriter board = (androidx.compose.runtime.composer.gapbuffer.SlotWriter) v2;
                 // arg1 must be a Number here; its int value goes to w_2.f together with the raw
                 // arg2.
                 int hashCode = ((Number) arg1).intValue();
                 Object event = arg2;
                 // Events of any other type are dropped without effect.
-                if (event instanceof j) {
-                    j source = (j) event;
-                    slot.f.b(source);
-                } else if (event instanceof n2_2) {
-                    n2_2 updateEvent = (n2_2) event;
-                    // An n2_2 whose field a is an o_2 is ignored entirely; otherwise w_2.f runs
+                if (event instanceof ComposeNodeLifecycleCallback) {
+                    ComposeNodeLifecycleCallback source = (ComposeNodeLifecycleCallback) event;
+                    slot.releasing(source);
+                } else if (event instanceof androidx.compose.runtime.RememberObserverHolder) {
+                    androidx.compose.runtime.RememberObserverHolder updateEvent = (androidx.compose.runtime.RememberObserverHolder) event;
+                    // A RememberObserverHolder whose wrapped observer is an o_2 is ignored entirely; otherwise w_2.f runs
                     // before slot.d receives the event.
-                    if (!(updateEvent.a instanceof o_2)) {
+                    if (!(updateEvent.getWrapped() instanceof o_2)) {
                         w_2.f(board, hashCode, arg2);
-                        slot.d(updateEvent);
+                        slot.forgetting(updateEvent);
                     }
-                } else if (event instanceof e2_2) {
-                    e2_2 disposableEvent = (e2_2) event;
-                    // w_2.f is called before the disposable's d, the same order as in the n2_2
+                } else if (event instanceof androidx.compose.runtime.RecomposeScopeImpl) {
+                    androidx.compose.runtime.RecomposeScopeImpl disposableEvent = (androidx.compose.runtime.RecomposeScopeImpl) event;
+                    // w_2.f is called before the disposable's d, the same order as in the RememberObserverHolder
                     // branch.
                     w_2.f(board, hashCode, arg2);
-                    disposableEvent.d();
+                    disposableEvent.release();
                 }
                 return unit;
             }
@@ -79,7 +78,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 wb.a_2 function02 = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComponents.AccountButtons(function0, function02, composer, c0_2.D(55));
+                app.board.ui.BoardComponents.AccountButtons(function0, function02, composer, c2.c0_2.D(55));
                 return unit;
             }
             case 2: {
@@ -87,7 +86,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 app.board.ui.FlightSide side = (app.board.ui.FlightSide) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComponents.FlightStatusTimeline(flight, side, composer, c0_2.D(1));
+                app.board.ui.BoardComponents.FlightStatusTimeline(flight, side, composer, c2.c0_2.D(1));
                 return unit;
             }
             case 3: {
@@ -95,7 +94,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 String value = (String) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComponents.showLabeledText(label, value, composer, c0_2.D(1));
+                app.board.ui.BoardComponents.showLabeledText(label, value, composer, c2.c0_2.D(1));
                 return unit;
             }
             case 4: {
@@ -103,7 +102,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 wb.a_2 function03 = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComponents.ActionButtons(modifier, function03, composer, c0_2.D(7));
+                app.board.ui.BoardComponents.ActionButtons(modifier, function03, composer, c2.c0_2.D(7));
                 return unit;
             }
             case 5: {
@@ -135,10 +134,10 @@ public final class ComposeDispatch implements wb.e_2 {
                 int changed = ((Number) arg2).intValue();
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     String building = "building.2";
-                    String section = g0.Strings.localized("airport.terminals");
+                    String section = app.i18n.Strings.localized("airport.terminals");
                     // Exactly one terminal uses the single-terminal string. Any other size, zero
                     // included, goes through the list format with the names joined by ", ".
-                    String list = terminals.size() == 1 ? g0.Strings.localized("airport.oneTerminal") : g0.Strings.localized("lists.terminals %@", kb.m_2.n0(terminals, ", ", null, null, null, 62));
+                    String list = terminals.size() == 1 ? app.i18n.Strings.localized("airport.oneTerminal") : app.i18n.Strings.localized("lists.terminals %@", kb.m_2.n0(terminals, ", ", null, null, null, 62));
                     app.board.ui.BoardComponents.InfoRow(building, colors.secondaryText, section, list, false, null, composer, 6, 48);
                 } else {
                     composer.V();
@@ -150,7 +149,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 wb.a_2 action = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComponents.ActionRow(actionName, action, composer, c0_2.D(49));
+                app.board.ui.BoardComponents.ActionRow(actionName, action, composer, c2.c0_2.D(49));
                 return unit;
             }
             case 8: {
@@ -177,7 +176,7 @@ public final class ComposeDispatch implements wb.e_2 {
                     if (user == null || !user.hasApple) {
                         // Each branch calls b0 with a distinct key and ends with p(false).
                         composer.b0(-865544698);
-                        y1.z5_2.b(g0.Strings.localized("merge_not_linked"), null,
+                        y1.z5_2.b(app.i18n.Strings.localized("merge_not_linked"), null,
                                 colors.secondaryText, c0.d_2.z(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         composer.p(false);
                     } else {
@@ -195,7 +194,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 wb.a_2 function05 = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.AccountMergeKt.QrScannerHost(function1, function05, composer, c0_2.D(49));
+                app.board.ui.AccountMergeKt.QrScannerHost(function1, function05, composer, c2.c0_2.D(49));
                 return unit;
             }
             case 11: {
@@ -203,7 +202,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 wb.a_2 action = (wb.a_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComponents.showAirlineItem(airline, action, composer, c0_2.D(1));
+                app.board.ui.BoardComponents.showAirlineItem(airline, action, composer, c2.c0_2.D(1));
                 return unit;
             }
             case 12: {
@@ -215,12 +214,12 @@ public final class ComposeDispatch implements wb.e_2 {
                     // Remembered click handlers; the first is rebuilt when the watch changes.
                     boolean watchChanged = composer.h(flightWatch);
                     Object value = composer.P();
-                    e1_2 empty = l_2.a;
+                    java.lang.Object empty = c2.l_2.a;
                     if (watchChanged || value == empty) {
                         value = new app.board.ui.FlightWatchAction(flightWatch, 1);
                         composer.m0(value);
                     }
-                    // value2 is built only when composer.P() returns the marker l_2.a. Unlike the
+                    // value2 is built only when composer.P() returns the marker c2.l_2.a. Unlike the
                     // first handler, a change of flightWatch or of showOnFlightCard does not
                     // rebuild it.
                     Object value2 = composer.P();
@@ -233,7 +232,7 @@ public final class ComposeDispatch implements wb.e_2 {
                     // The key hash and the scope are read before the node is created or reused.
                     // Placer, scope, keyHash and the modifier are then applied in that order,
                     // FlightWatchRow is emitted last, and p(true) closes the node.
-                    int keyHash = c0_2.q(composer);
+                    int keyHash = c2.c0_2.q(composer);
                     BoardScope scope = composer.l();
                     androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, clickable);
                     m3.j.K.getClass();
@@ -244,15 +243,15 @@ public final class ComposeDispatch implements wb.e_2 {
                     } else {
                         composer.p0();
                     }
-                    c0_2.A(composer, placer, m3.i_2.e);
-                    c0_2.A(composer, scope, m3.i_2.d);
+                    c2.c0_2.A(composer, placer, m3.i_2.e);
+                    c2.c0_2.A(composer, scope, m3.i_2.d);
                     kotlin.jvm.functions.Function2 nodeSetter = m3.i_2.f;
                     // The keyHash step runs when composer.S is set or when composer.P() differs
                     // from keyHash.
                     if (composer.S || !xb.k_2.a(composer.P(), keyHash)) {
                         u1.a_2.s(keyHash, composer, keyHash, nodeSetter);
                     }
-                    c0_2.A(composer, materialized, m3.i_2.c);
+                    c2.c0_2.A(composer, materialized, m3.i_2.c);
                     app.board.ui.BoardComposablesKt.FlightWatchRow(flightWatch, composer, 0);
                     composer.p(true);
                 } else {
@@ -265,7 +264,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComponents.SectionTitle(title, modifier, composer, c0_2.D(49));
+                app.board.ui.BoardComponents.SectionTitle(title, modifier, composer, c2.c0_2.D(49));
                 return unit;
             }
             case 14: {
@@ -273,7 +272,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 k2.d_2 content = (k2.d_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComposablesKt.BackScaffold(function06, content, composer, c0_2.D(55));
+                app.board.ui.BoardComposablesKt.BackScaffold(function06, content, composer, c2.c0_2.D(55));
                 return unit;
             }
             case 15: {
@@ -281,7 +280,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 k2.d_2 content = (k2.d_2) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardScreens.SettingsSection(header, content, composer, c0_2.D(49));
+                app.board.ui.BoardScreens.SettingsSection(header, content, composer, c2.c0_2.D(49));
                 return unit;
             }
             default: {
@@ -291,7 +290,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 String terminalNumber = (String) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComponents.PlaceLabel(place, terminalNumber, composer, c0_2.D(7));
+                app.board.ui.BoardComponents.PlaceLabel(place, terminalNumber, composer, c2.c0_2.D(7));
                 return unit;
             }
         }

@@ -52,6 +52,11 @@ public final class BoardColors {
    public final long amber;
    public final long warningBackground;
    public final long card;
+   public final long flightNumberText;
+   public final long muted;
+   public final long sheetSurface;
+   public final long selectedChip;
+   public final long destructive;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -107,6 +112,11 @@ public final class BoardColors {
       amber = warning;
       warningBackground = warningContainer;
       card = cardBackground;
+      flightNumberText = textPrimary;
+      muted = textSecondary;
+      sheetSurface = surface;
+      selectedChip = primaryContainer;
+      destructive = error;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.
@@ -114,6 +124,27 @@ public final class BoardColors {
       // ORing in 0xFF000000 forces the alpha byte to 0xFF: 0x16181D becomes 0xFF16181D, and any
       // alpha already in the argument still ends as 0xFF.
       return v2.j0_2.d(isDark ? (darkVal | 0xFF_000000L) : (lightVal | 0xFF_000000L));
+   }
+
+   // The add-flight sheet reads these colours through methods.
+   public final long background() {
+      return background;
+   }
+
+   public final long onBackground() {
+      return onSurface;
+   }
+
+   public final long label() {
+      return label;
+   }
+
+   public final long accent() {
+      return accent;
+   }
+
+   public final long danger() {
+      return error;
    }
 
    public final long getBackground() {

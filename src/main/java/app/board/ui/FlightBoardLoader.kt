@@ -3,7 +3,8 @@ package app.board.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.account.AirportBoardApi
-import app.account.FlightCodes
+import app.account.WatchRepository as FlightCodes
+import app.board.ui.AddFlightSheetKt.isCompleted as isFinished
 import app.account.NotFoundError
 import app.account.getRepository
 import com.dalrinia.airportboard.core.AirportCatalog
@@ -120,7 +121,7 @@ suspend fun CoroutineScope.loadFlightBoard(
     val finalPreviews: List<FlightPreview> = searchResp?.flights
         ?.filter { f ->
             f.flightDate == lastFetchedDate &&
-                (FlightCodes.normalize(f.flight) == airportIata || (f.alsoAs ?: emptyList()).contains(airportIata))
+                (FlightCodes.normalizeCode(f.flight) == airportIata || (f.alsoAs ?: emptyList()).contains(airportIata))
         }
         ?.map { f ->
             FlightPreview(
