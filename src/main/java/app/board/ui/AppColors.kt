@@ -57,6 +57,55 @@ class AppColors(val board: BoardColors) {
     // The screens' other names for these colours.
     val success: Color get() = primary
     val border: Color get() = outline
+    val sub: Color get() = secondaryText
+    val linkText: Color get() = link
+    val statusLate: Color get() = warning
+    val bgTertiary: Color get() = cardBackground
+    val bgElevated: Color get() = surfaceElevated
+    val accentSecondary: Color get() = accentContainer
+    val ink2: Color get() = textSecondary
+    val sheet: Color get() = surface
+    val bdr: Color get() = outline
+    val crd: Color get() = cardBackground
+    val amberSoft: Color get() = warningContainer
+    val badgeBackground: Color get() = chip
+    val badgeText: Color get() = textPrimary
+    val placeholder: Color get() = cardBackground
+    val iconBackground: Color get() = cardBackground
+    val iconTint: Color get() = textSecondary
+    val sheetBackground: Color get() = surface
+    val indicator: Color get() = accentContainer
+    val mutedContainer: Color get() = outline
+    val track: Color get() = outline
+    // BoardComponents' names (lines 3650-end): the closest colour by name and use.
+    val chipBackground: Color get() = chip
+    val onChip: Color get() = textPrimary
+    val ripple: Color get() = pressed
+    val onTime: Color get() = primary
+    val problem: Color get() = error
+    val timePrimary: Color get() = warning
+    val timeSecondary: Color get() = warningContainer
+    val checkinPrimary: Color get() = link
+    val checkinSecondary: Color get() = linkContainer
+    val baggagePrimary: Color get() = primary
+    val baggageSecondary: Color get() = successContainer
+    val gatePrimary: Color get() = accent
+    val gateSecondary: Color get() = accentContainer
+    val cancelPrimary: Color get() = error
+    val cancelSecondary: Color get() = errorContainer
+    val banner: Color get() = cardBackground
+    val bannerText: Color get() = textPrimary
+    val onBanner: Color get() = textPrimary
+    val dialog: Color get() = surface
+    val messageText: Color get() = textSecondary
+    val star: Color get() = amber
+    val starSoft: Color get() = warningContainer
+    val accentSoft: Color get() = accentContainer
+    val linkSoft: Color get() = linkContainer
+    val shield: Color get() = success
+    val tertiary: Color get() = textTertiary
+    val onAccent: Color get() = textLight
+    val surface2: Color get() = surfaceElevated
 
     private fun color(packed: Long) = Color(packed.toULong())
 }

@@ -57,6 +57,18 @@ public final class BoardColors {
    public final long sheetSurface;
    public final long selectedChip;
    public final long destructive;
+   public final long iconTint;
+   public final long textColor;
+   public final long mapTint;
+   public final long phoneTint;
+   public final long siteTint;
+   public final long secondaryAccent;
+   public final long tertiaryAccent;
+   public final long statusLate;
+   public final long statusOk;
+   public final long linkSoft;
+   public final long tertiary;
+   public final long accentSoft;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -117,6 +129,18 @@ public final class BoardColors {
       sheetSurface = surface;
       selectedChip = primaryContainer;
       destructive = error;
+      iconTint = accent;
+      textColor = textSecondary;
+      mapTint = error;
+      phoneTint = primary;
+      siteTint = link;
+      secondaryAccent = link;
+      tertiaryAccent = warning;
+      statusLate = warning;
+      statusOk = primary;
+      linkSoft = linkContainer;
+      tertiary = warningContainer;
+      accentSoft = accentContainer;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.
