@@ -5,6 +5,11 @@ public final class v_2 {
     private v_2() {
     }
 
+    /** ComposeNode's applier check: the composer's applier is an Applier. */
+    public static boolean L(Object applier) {
+        return applier instanceof androidx.compose.runtime.Applier;
+    }
+
     /** str + int. */
     public static String E(String str, int value) {
         return str + value;

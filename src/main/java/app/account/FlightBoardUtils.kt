@@ -277,6 +277,7 @@ object FlightBoardUtils {
         return StageInfo(state, punctuality)
     }
 
+    @JvmStatic
     fun buildWatchStateNow(watch: FlightWatch, isArrival: Boolean): StageInfo =
         buildWatchState(watch, isArrival, Instant.now())
 

@@ -12,6 +12,9 @@ object d_2 {
     /** fillMaxSize() (the library's FillWholeMaxSize). */
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 
+    /** Modifier.fillMaxSize(). */
+    @JvmStatic fun d(): Modifier = Modifier.fillMaxSize()
+
     /** Modifier.heightIn(min, max), with the mask of the arguments left out. */
     @JvmStatic fun h(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.heightIn(

@@ -13,7 +13,7 @@ import app.account.StageInfo;
 import app.account.UpcomingPlan;
 import app.account.WatchRepository;
 import app.common.CompareUtil;
-import app.common.FlightTimes;
+import app.flight.FlightTimes;
 import app.ui.util.FlightStage;
 
 import com.dalrinia.airportboard.core.AirportCatalog;
@@ -50,7 +50,7 @@ public abstract class AddFlightSheetKt {
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
             BoardColors appColors = (BoardColors) composer.j(BoardThemeKt.LocalBoardColors);
             WatchRepository watchRepository = WatchRepository.INSTANCE;
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.j(n3.l1_2.c());
             Object objP = composer.P();
             java.lang.Object empty = c2.l_2.a;
@@ -157,7 +157,7 @@ public abstract class AddFlightSheetKt {
                 // A Found result with one match can be tracked directly; with several, a row has
                 // to be picked into selectedPreview first. Of the other states only SearchHint
                 // enables tracking; idle, loading and not-found leave canTrack at 0.
-                if (state instanceof Found ? ((Found) state).items.size() == 1 || (FlightPreview) selectedPreview.getValue() != null
+                if (state instanceof Found ? ((Found) state).list.size() == 1 || (FlightPreview) selectedPreview.getValue() != null
                         : xb.k_2.a(state, searchHint)) {
                     canTrack = 1;
                 } else {
@@ -178,11 +178,11 @@ public abstract class AddFlightSheetKt {
                     upcomingTrips.add(trip);
                 }
             }
-            List sortedTrips = kb.m_2.u0(upcomingTrips, new TripComparator(0));
+            List sortedTrips = kb.m_2.u0(upcomingTrips, new SortComparator2(0));
             boolean repositoryChanged = composer.h(watchRepository);
             Object objP13 = composer.P();
             if (repositoryChanged || objP13 == empty) {
-                objP13 = new c4.c0_2();
+                objP13 = new app.screens.ComposeLambda1();
                 composer.m0(objP13);
             }
             wb.c_2 disposableEffect = (wb.c_2) objP13;
@@ -263,7 +263,7 @@ public abstract class AddFlightSheetKt {
             androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.a_2.a.a(modifier, alignCenter);
             Object objP15 = composer.P();
             if (objP15 == empty) {
-                objP15 = new c4.c0_2(20);
+                objP15 = new app.screens.ComposeLambda1(20);
                 composer.m0(objP15);
             }
             androidx.compose.ui.Modifier titleSemantics = u3.o_2.b(titleModifier, (wb.c_2) objP15);
@@ -455,7 +455,7 @@ public abstract class AddFlightSheetKt {
                     borderWidth, outline, n1.e_2.a(corner14));
             Object objP19 = composer.P();
             if (objP19 == empty) {
-                objP19 = new DateRowState(showDatePicker, 0);
+                objP19 = new StateSetter2(showDatePicker, 0);
                 composer.m0(objP19);
             }
             androidx.compose.ui.Modifier dateBoxModifier = androidx.compose.foundation.layout.c_2.i(BoardComponents.clickableItem(1, composer, dateBox,
@@ -558,7 +558,7 @@ public abstract class AddFlightSheetKt {
             boolean isOther = !xb.k_2.a(readDate(dateState), today) && !xb.k_2.a(readDate(dateState), today.plusDays(1L));
             Object objP22 = composer.P();
             if (objP22 == empty) {
-                objP22 = new DateRowState(showDatePicker, 1);
+                objP22 = new StateSetter2(showDatePicker, 1);
                 composer.m0(objP22);
             }
             DayChip(otherLabel, "calendar", isOther, (wb.a_2) objP22, composer, 3120);
@@ -633,7 +633,7 @@ public abstract class AddFlightSheetKt {
                     throw new f7.e_2();
                 }
                 composer.b0(966970483);
-                List items = ((Found) currentState).items;
+                List items = ((Found) currentState).list;
                 // A single match is shown as already selected and is not clickable. With several
                 // matches, each row is clickable and is marked when it is the stored
                 // selectedPreview.
@@ -653,7 +653,7 @@ public abstract class AddFlightSheetKt {
                         if (previewChanged || objP23 == empty) {
                             // Rebuilt per preview so that each row's handler refers to its own
                             // preview.
-                            objP23 = new c2.g2_2(2, preview, selectedPreview);
+                            objP23 = new app.state.BoardAction(2, preview, selectedPreview);
                             composer.m0(objP23);
                         }
                         androidx.compose.ui.Modifier itemModifier = BoardComponents.clickableItem(1, composer, modifier, (wb.a_2) objP23, false);
@@ -720,7 +720,7 @@ public abstract class AddFlightSheetKt {
                 c2.c0_2.A(composer, tripsMaterialized, m3.i_2.d());
                 BoardComponents.SectionHeader(g0.g_2.c("add.trip.optional"), androidx.compose.foundation.layout.c_2.j(modifier, 6, 0.0F, 2),
                         composer, 48, 0);
-                BoardComposablesKt.SectionCard(0.0F, null, k2.i_2.d(-552682017, new g4.a_2(sortedTrips, tripChoice), composer), composer, 384, 3);
+                BoardComposablesKt.SectionCard(0.0F, null, k2.i_2.d(-552682017, new app.ui.board.BoardContentLambda(sortedTrips, tripChoice), composer), composer, 384, 3);
                 composer.r();
                 composer.s();
             }
@@ -807,7 +807,7 @@ public abstract class AddFlightSheetKt {
                 // gives 86 400 000 ms. Any code that turns the picker's millis back into a
                 // LocalDate has to use UTC as well, or the day shifts by one in zones away from
                 // UTC.
-                y1.u1_2 pickerState = y1.t1.o(readDate(dateState).atStartOfDay(offset).toInstant().toEpochMilli(),
+                androidx.compose.material3.DatePickerState pickerState = y1.t1.o(readDate(dateState).atStartOfDay(offset).toInstant().toEpochMilli(),
                         new DateRangeSelectable(today, lastDate), composer);
                 Object objP25 = composer.P();
                 if (objP25 == empty) {
@@ -820,7 +820,7 @@ public abstract class AddFlightSheetKt {
                         appColors), composer);
                 y1.n0_2 pickerDefaults = y1.n0_2.a;
                 y1.q0_2.a(onDismiss, confirmButton, null, null, 0.0F, y1.n0_2.c(appColors.sheetSurface, 0L, 0L, 0L, 0L, composer, 33554430),
-                        null, k2.i_2.d(-1353127251, new g4.a_2(2, pickerState, appColors), composer), composer, 100663350);
+                        null, k2.i_2.d(-1353127251, new app.ui.board.BoardContentLambda(2, pickerState, appColors), composer), composer, 100663350);
             } else {
                 composer.b0(-689882671);
             }
@@ -902,7 +902,7 @@ public abstract class AddFlightSheetKt {
         }
         c2.e2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new DayChipLambda(text, icon, selected, onClick, changed, 0);
+            scope.d = new BoardContentLambda2(text, icon, selected, onClick, changed, 0);
         }
     }
 
@@ -932,8 +932,8 @@ public abstract class AddFlightSheetKt {
             FlightWatch watch = new FlightWatch(preview.getFlight(), preview.getDate(), preview.getStatus(), null,
                     preview.getDep(), preview.getArr(), null, null, preview.getStage(), preview.getStageAt(),
                     preview.getStageUntil(), preview.getStageInferred(), preview.getPunctuality(),
-                    preview.getDelayMin(), null, null, null, null, null, null, 1032392, null);
-            StageInfo stageInfo = FlightBoardUtils.stageInfo(watch, FlightTimes.resolve(watch, null));
+                    preview.getDelayMin(), null, null, null, null, null, null);
+            StageInfo stageInfo = FlightBoardUtils.buildWatchStateNow(watch, FlightTimes.resolveTimes(watch, null));
             FlightStage stage = stageInfo.stage;
             n1.d_2 shape = n1.e_2.a(18);
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.c_2.h(a.a_2.W(androidx.compose.foundation.a_2.a(
@@ -1018,8 +1018,8 @@ public abstract class AddFlightSheetKt {
             x3.o0_2 detailsStyle = new x3.o0_2(0L, detailsSize, detailsWeight, b4.q_2.c, 0L, 0, 0L, 16777113);
             y1.z5_2.b(details, null, appColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, detailsStyle, composer, 0,
                     3072, 57338);
-            // The stage line is skipped when the derived stage equals UpcomingPlan.NONE.
-            if (!stage.equals(UpcomingPlan.NONE)) {
+            // The stage line is skipped when the derived stage equals UpcomingPlan.INSTANCE.
+            if (!stage.equals(UpcomingPlan.INSTANCE)) {
                 composer.b0(1325635963);
                 long stageColor = stageInfo.durationFor(appColors);
                 o2.i_2 alignCenterVertically = o2.c_2.V;
@@ -1170,7 +1170,7 @@ public abstract class AddFlightSheetKt {
         }
         c2.e2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new InputFieldLambda(symbol, iconColor, title, subtitle, checked, onChange, changed);
+            scope.d = new ActionButtonContent(symbol, iconColor, title, subtitle, checked, onChange, changed);
         }
     }
 
@@ -1211,7 +1211,7 @@ public abstract class AddFlightSheetKt {
         }
         c2.e2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new InfoLineLambda(symbol, iconColor, text, textColor, changed);
+            scope.d = new LabelContent(symbol, iconColor, text, textColor, changed);
         }
     }
 
@@ -1344,7 +1344,7 @@ public abstract class AddFlightSheetKt {
         }
         c2.e2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SelectableItemLambda(selected, title, subtitle, highlighted, onClick, changed, defaults);
+            scope.d = new SwitchableLabelContent(selected, title, subtitle, highlighted, onClick, changed, defaults);
         }
     }
 
