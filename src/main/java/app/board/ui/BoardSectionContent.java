@@ -37,7 +37,7 @@ public final class BoardSectionContent implements wb.f_2 {
         this.title = actions;
     }
 
-    public BoardSectionContent(BoardColors colors, wb.c_2 onOpen, boolean showArrivals) {
+    public BoardSectionContent(BoardColors colors, kotlin.jvm.functions.Function1 onOpen, boolean showArrivals) {
         this.kind = 2;
         WatchRepository repo = WatchRepository.INSTANCE;
         this.items = colors;
@@ -208,7 +208,7 @@ public final class BoardSectionContent implements wb.f_2 {
             default:
                 BoardColors colors = (BoardColors) this.items;
                 WatchRepository repository0 = WatchRepository.INSTANCE;
-                wb.c_2 onOpen = (wb.c_2) this.title;
+                kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.title;
                 androidx.compose.foundation.layout.ColumnScope boxScope3 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 c2.s_2 composer3 = (c2.s_2) obj2;
                 int intValue0 = ((Integer) obj3).intValue();

@@ -67,7 +67,7 @@ public final class NotificationSettingsContent implements Function3 {
                         remindersHandler = new SettingsActionHandler(reminders, 2);
                         composer.m0(remindersHandler);
                     }
-                    AddFlightSheetKt.InputField("bell", warning, title, subtitle, remindersOn, (Function1) remindersHandler, composer, 196614);
+                    AddFlightSheetKt.InputField("bell", warning, title, subtitle, remindersOn, (wb.c_2) remindersHandler, composer, 196614);
                     BoardComponents.showIconBox(14, composer, 6, 0);
                     long link = colors.link;
                     String calendarTitle = g0.g_2.c("add.calendar");
@@ -81,7 +81,7 @@ public final class NotificationSettingsContent implements Function3 {
                         calendarHandler = new SettingsActionHandler(calendar, 3);
                         composer.m0(calendarHandler);
                     }
-                    AddFlightSheetKt.InputField("calendar", link, calendarTitle, calendarSubtitle, calendarOn, (Function1) calendarHandler, composer, 196614);
+                    AddFlightSheetKt.InputField("calendar", link, calendarTitle, calendarSubtitle, calendarOn, (wb.c_2) calendarHandler, composer, 196614);
                     return Unit.INSTANCE;
                 }
                 composer.V();

@@ -17,7 +17,7 @@ import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import java.util.Locale;
 
-public final class SettingsActionHandler implements Function1 {
+public final class SettingsActionHandler implements wb.c_2 {
     public final int actionId;
     public final MutableState state;
 
@@ -31,6 +31,12 @@ public final class SettingsActionHandler implements Function1 {
     public SettingsActionHandler(MutableState state, int i) {
         this.actionId = i;
         this.state = state;
+    }
+
+    // The adapter's name for invoke (AddFlightSheetKt.InputField takes a wb.c_2).
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 
     @Override
