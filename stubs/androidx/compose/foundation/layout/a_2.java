@@ -3,7 +3,6 @@ package androidx.compose.foundation.layout;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-/** Adapter: BoxScopeInstance under its R8 name (a = the instance, a(modifier, alignment) = BoxScope.align). */
 /** Adapter: androidx.compose.foundation.layout.BoxScopeInstance under its R8 name (a = the instance, a(modifier, alignment) = align). */
 public final class a_2 {
     public static final a_2 a = new a_2();
