@@ -35,7 +35,6 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -119,6 +118,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -143,6 +144,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
@@ -154,14 +156,15 @@ import app.account.AirportCatalog as AirportIndex
 import app.account.AirportInfo
 import app.account.Baggage
 import app.account.Board
-import app.account.BoardNavigator
-import app.account.BoardRepository
+import app.account.WatchRepository as BoardNavigator
+import app.account.WatchRepository as BoardRepository
 import app.account.BoardTab
 import app.account.Boarding
 import app.account.Cancelled
 import app.account.Checkin
-import app.account.CountryNames
-import app.account.DateFormats
+import app.account.CheckinClosed
+import app.account.DateTimeUtils as CountryNames
+import app.account.DateTimeUtils as DateFormats
 import app.account.DateTimeUtils
 import app.account.DelayOffset
 import app.account.Departed
@@ -169,10 +172,14 @@ import app.account.Diverted
 import app.account.FlightBoardUtils
 import app.account.FlightSelected
 import app.account.InAir
+import app.board.ui.SymbolIcon
+import app.board.ui.SymbolIcon as IconGlyph
+import app.board.ui.SymbolIcon as TintedSymbol
 import app.account.Landed
 import app.account.LanguageCodes
 import app.account.LegalItem
 import app.account.LocaleResources
+import app.account.LocalizedText
 import app.account.AirportCatalog as LocalAirportIndex
 import app.account.NearbyAirportCache
 import app.account.DateTimeUtils as SparkleIcon
@@ -180,31 +187,32 @@ import app.account.StageInfo
 import app.account.UpcomingPlan
 import app.account.VeryLate
 import app.account.VpnDetector
-import app.account.VpnMoment
+import app.account.DetailRow as VpnMoment
 import app.account.WatchRepository
 import app.account.FlightBoardUtils.buildFlightState
-import app.board.flight.Airborne
-import app.board.flight.AirportFilter
-import app.board.flight.FlightFormat
-import app.board.flight.Scheduled
-import app.board.flight.flightProgress
+import app.account.InAir as Airborne
+import app.account.NearbyAirportCache as AirportFilter
+import app.account.DateTimeUtils as FlightFormat
+import app.account.UpcomingPlan as Scheduled
+import app.account.FlightBoardUtils.progressFraction as flightProgress
 import app.i18n.Strings.localized
 import app.i18n.Strings.text as stringResource
 import app.i18n.loc
-import app.board.model.DepartedStatus
-import app.board.model.FlightRowState
-import app.board.model.LandedStatus
+import app.account.Departed as DepartedStatus
+import app.account.StageInfo as FlightRowState
+import app.account.Landed as LandedStatus
 import app.account.DateTimeUtils as TimeFormat
-import app.board.state.NoDelay
-import app.board.state.TerminalState
-import app.board.state.Upcoming
-import app.board.status.WatchStatus
-import app.common.AppDialog
+import app.account.OnTime as NoDelay
+import app.account.Cancelled as TerminalState
+import app.account.UpcomingPlan as Upcoming
+import app.ui.util.FlightStage as WatchStatus
+import androidx.compose.ui.window.Dialog as AppDialog
 import app.i18n.Strings
 import app.i18n.Strings as Localizer
 import app.time.minutesBetween
 import app.ui.util.FlightStage
 import app.watch2.WatchPoller
+import com.dalrinia.airportboard.R
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.AirportCatalog as Catalog
 import com.dalrinia.airportboard.core.model.AirlineFlightsResponse
@@ -219,14 +227,14 @@ import com.dalrinia.airportboard.core.model.FlightRef
 import com.dalrinia.airportboard.core.model.FlightStatus
 import com.dalrinia.airportboard.core.model.FlightWatch
 import com.dalrinia.airportboard.core.model.FoundAirline
+import com.dalrinia.airportboard.core.model.LocText
 import com.dalrinia.airportboard.core.model.NearAirport
 import com.dalrinia.airportboard.core.model.NearestResponse
 import com.dalrinia.airportboard.core.model.SearchResponse
 import com.dalrinia.airportboard.core.model.WatchSide
 import app.account.AccountManager as AccessManager
-import domain.PluralStrings
-import domain.SearchText
-import domain.WatchDetailItem
+import app.account.LocaleResources as PluralStrings
+import app.account.FlightSelected as WatchDetailItem
 import java.text.Collator
 import java.text.Normalizer
 import java.time.Instant
@@ -241,10 +249,22 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logo.BrandLogo
-import permission.NotificationPermissionChecker
+import androidx.core.app.NotificationManagerCompat as NotificationPermissionChecker
 import sorting.KeyComparator
-import timing.FlightTimes
+import app.account.FlightBoardUtils as FlightTimes
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
+import app.account.AirportBoardApi
+import app.account.Trip
+import app.account.TripStore
+import app.board.ui.BoardStyles.primaryLocal as LocalScreenLayout
+import app.board.ui.combinedClickable as combinedClickableDimmed
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
+import app.board.image.RemoteImage
+import androidx.compose.material3.FloatingActionButton
+import app.account.OnTime
 
 /** Screen title row: a large one-line title and an optional trailing activity indicator. */
 @Composable
@@ -276,6 +296,17 @@ private fun TitleRow(
             ActivityState.ACTIVE -> ActivityIndicator()
             ActivityState.INACTIVE -> ActivityIndicator(active = false)
         }
+    }
+}
+
+/** The screen title's activity spinner: turning while [active], else a still ring. */
+@Composable
+fun ActivityIndicator(active: Boolean = true) {
+    val c = LocalAppColors.current
+    if (active) {
+        CircularProgressIndicator(Modifier.size(20.dp), color = c.textSecondary, strokeWidth = 2.dp)
+    } else {
+        CircularProgressIndicator({ 1f }, Modifier.size(20.dp), color = c.textTertiary, strokeWidth = 2.dp)
     }
 }
 
@@ -337,7 +368,7 @@ fun FlightStatusTimeline(stage: StageInfo, display: FlightSide?) {
     // Every stage other than UpcomingPlan and Checkin counts check-in as DONE, including Boarding
     // and CheckinClosed.
     val checkinState = when {
-        stageItem == UpcomingPlan -> StageState.FUTURE
+        stageItem == UpcomingPlan.INSTANCE -> StageState.FUTURE
         hasCheckin -> StageState.ACTIVE
         else -> StageState.DONE
     }
@@ -346,7 +377,7 @@ fun FlightStatusTimeline(stage: StageInfo, display: FlightSide?) {
         // Order matters: Boarding is tested first, and Checkin or CheckinClosed keeps boarding
         // FUTURE. Only the past-boarding stages mark it DONE, and any stage not listed falls to
         // FUTURE.
-        stageItem == UpcomingPlan || hasCheckin || stageItem == CheckinClosed -> StageState.FUTURE
+        stageItem == UpcomingPlan.INSTANCE || hasCheckin || stageItem == CheckinClosed.INSTANCE -> StageState.FUTURE
         pastBoarding -> StageState.DONE
         else -> StageState.FUTURE
     }
@@ -368,6 +399,27 @@ fun FlightStatusTimeline(stage: StageInfo, display: FlightSide?) {
                 R.string.timeline_departed, scheduledDep, colors = c)
         }
     }
+}
+
+/** One step of the flight status timeline: its symbol, title, time and place, drawn by [WatchStatusRow]. */
+@Composable
+fun TimelineStep(
+    symbol: String,
+    state: StageState,
+    title: Int,
+    time: Instant?,
+    colors: AppColors,
+    desk: String? = null,
+    terminal: String? = null,
+    gate: String? = null,
+) {
+    val place = listOfNotNull(
+        terminal?.let { Strings["place.terminal.short %@", it] },
+        desk?.let { "${Strings["place.desks.short"]} $it" },
+        gate?.let { Strings["place.gate %@", it] },
+    )
+    val note = (listOfNotNull(time?.let { DateTimeUtils.formatTime(it, null) }) + place).joinToString(" \u00b7 ")
+    WatchStatusRow(symbol, colors.accent, colors.accentContainer, state, LocalContext.current.getString(title), note.ifEmpty { null })
 }
 
 @Composable
@@ -439,7 +491,7 @@ fun SearchBar(
                     contentAlignment = Alignment.Center,
                     modifier = Modifier
                         .size(44.dp)
-                        .plainClickable({ onChange("") }, false),
+                        .clickableDimmed({ onChange("") }),
                 ) {
                     SymbolIcon("xmark.circle.fill", c.textTertiary, 18.dp)
                 }
@@ -462,6 +514,22 @@ fun SearchBar(
         }
     }
 }
+
+/** The screens' other name for [SearchBar]. */
+@Composable
+fun SearchField(
+    query: String,
+    onChange: (String) -> Unit,
+    placeholder: String,
+    modifier: Modifier = Modifier,
+    onSearch: () -> Unit = {},
+    onFocusChange: (Boolean) -> Unit = {},
+) = SearchBar(query, onChange, placeholder, modifier, onSearch, onFocusChange)
+
+/** The section caption above a card ([BoardScreens.SectionHeader]). */
+@Composable
+fun SectionHeader(title: String, modifier: Modifier = Modifier) =
+    BoardScreens.SectionHeader(title, modifier, c2.s_2.of(currentComposer), 0, 0)
 
 // Converts the lowest byte of a color channel from sRGB to linear light (relative luminance).
 fun linearChannel(channel: Long): Double {
@@ -503,15 +571,15 @@ fun MineEmptyState() {
                 fontSize = 15.sp,
                 textAlign = TextAlign.Center,
             )
-            AppButton(
+            ActionButton(
                 label = localized("add.title"),
                 onClick = {},
-                leadingIcon = "plus",
+                icon = "plus",
                 modifier = Modifier.padding(top = 6.dp),
             )
         }
         // The two padding calls add up: 6dp on the sides, 22dp above and 10dp below.
-        GuideBox(
+        UppercaseLabel(
             text = localized("mine.how"),
             modifier = Modifier
                 .padding(horizontal = 6.dp)
@@ -530,16 +598,16 @@ fun MineEmptyState() {
 @Composable
 fun SearchScreen() {
   val colors = LocalBoardColors.current
-  observeState(AirportCatalog.airportMap)
+  AirportCatalog.airportMap.collectAsState()
   val focusManager = LocalFocusManager.current
   val query = rememberSaveable { mutableStateOf("") }
   val response = remember { mutableStateOf<SearchResponse?>(null) }
   val responseQuery = remember { mutableStateOf("") }
   val searchFailed = remember { mutableStateOf(false) }
-  val picker = remember { SettingsHolder<String>() }
+  val picker = remember { SettingsHolder() }
   val trimmed = query.value.trim()
   // With no saved lists, the catalog card shows empty text.
-  val watchList = if (WatchRepository.hasLists()) WatchRepository.lists.first() else null
+  val watchList = if (WatchRepository.searchList.isNotEmpty()) WatchRepository.searchList.first() else null
   // Keyed on the trimmed text, so each edit restarts the search and drops the previous one. The
   // failure flag is cleared first so that a new query shows the spinner rather than the offline
   // list.
@@ -568,8 +636,8 @@ fun SearchScreen() {
     } else {
       val scored = ArrayList<Pair<Int, AirportInfo>>()
       for (info in LocalAirportIndex.airportListLazy.value as List<AirportInfo>) {
-        var rank = if (info.code.lowercase(Locale.ROOT) == needle) 0 else Int.MAX_VALUE
-        for (field in listOfNotNull(info.name, info.nameEn, info.nameLocal, info.city, info.cityEn, info.country)) {
+        var rank = if (info.iata.lowercase(Locale.ROOT) == needle) 0 else Int.MAX_VALUE
+        for (field in listOfNotNull(info.nameEn, info.nameRu, info.nameHy, info.cityEn, info.cityRu, info.cityHy, info.country)) {
           val text = LocalAirportIndex.normalizeName(field)
           if (text.startsWith(needle)) {
             rank = minOf(rank, 1)
@@ -585,21 +653,21 @@ fun SearchScreen() {
           }
         }
         // A three-letter query may be the start of a longer code.
-        if (rank == Int.MAX_VALUE && needle.length == 3 && info.code.lowercase(Locale.ROOT).startsWith(needle)) {
+        if (rank == Int.MAX_VALUE && needle.length == 3 && info.iata.lowercase(Locale.ROOT).startsWith(needle)) {
           rank = 2
         }
         // Each match rank takes two slots so that a major airport sorts ahead of a non-major one
         // of the same rank, but never ahead of a better rank. For example, a non-major prefix
         // match scores 3 and still beats a major word match at 4. An exact code match scores 0
         // or 1.
-        if (rank != Int.MAX_VALUE) scored.add(Pair(rank * 2 + if (!info.isMajor) 1 else 0, info))
+        if (rank != Int.MAX_VALUE) scored.add(Pair(rank * 2 + if (!info.major) 1 else 0, info))
       }
       // Ties are broken by code so the order is stable, and only the best ten are kept.
-      scored.sortedWith(compareBy<Pair<Int, AirportInfo>>({ it.first }, { it.second.code }))
+      scored.sortedWith(compareBy<Pair<Int, AirportInfo>>({ it.first }, { it.second.iata }))
         .take(10)
         .map { it.second }
     }
-    matches.map { NearAirport(code = it.code, name = it.displayName) }
+    matches.map { NearAirport(iata = it.iata, name = LocText(mapOf("en" to LocalizedText.pick(it.nameEn, it.nameRu, it.nameHy)))) }
   } else {
     emptyList()
   }
@@ -610,8 +678,8 @@ fun SearchScreen() {
       .padding(bottom = 24.dp),
     verticalArrangement = Arrangement.spacedBy(8.dp),
   ) {
-    ScreenTitle(stringResource("tab.search"), Modifier.padding(bottom = 6.dp))
-    SearchField(
+    TitleRow(stringResource("tab.search"), Modifier.padding(bottom = 6.dp))
+    SearchBar(
       query.value,
       { query.value = it },
       stringResource("search.placeholder"),
@@ -621,7 +689,7 @@ fun SearchScreen() {
         // server or from the offline ranking.
         val first = airports.firstOrNull()
         if (trimmed.isNotEmpty() && first != null) {
-          onSearchSubmit(focusManager, WatchRepository, picker, first.code, first.name, true)
+          onSearchSubmit(focusManager, WatchRepository, picker, first.iata, first.name?.text, true)
         }
       },
     )
@@ -674,9 +742,9 @@ fun SearchScreen() {
           SectionCard {
             airports.forEach { airport ->
               Text(
-                "${airport.code}  ${airport.name.orEmpty()}", color = colors.secondaryText, fontSize = 15.sp,
+                "${airport.iata}  ${airport.name?.text.orEmpty()}", color = colors.secondaryText, fontSize = 15.sp,
                 modifier = Modifier.fillMaxWidth()
-                  .clickable { onSearchSubmit(focusManager, WatchRepository, picker, airport.code, airport.name, true) }
+                  .clickable { onSearchSubmit(focusManager, WatchRepository, picker, airport.iata, airport.name?.text, true) }
                   .padding(vertical = 10.dp),
               )
             }
@@ -709,7 +777,7 @@ fun formatTripDates(t: BoardTrip): String {
   // A missing end is treated as a one-day trip.
   val to = t.to ?: from
   val zone = ZoneId.systemDefault()
-  val fmt = DateFormats.formatter("dMMM").withZone(zone)
+  val fmt = DateFormats.dateFormatter("dMMM").withZone(zone)
   // Both ends are compared as local dates in the system zone, the same zone used for formatting.
   // A trip within one displayed day shows a single date.
   return if (from.atZone(zone).toLocalDate() == to.atZone(zone).toLocalDate()) fmt.format(from)
@@ -722,14 +790,55 @@ fun FavoriteToggle(favorited: Boolean, toggle: () -> Unit) {
   val name = if (favorited) "star.fill" else "star"
   val label = stringResource(if (favorited) "fav.remove" else "fav.add")
   val tint = if (favorited) colors.accent else colors.secondaryText
+  val haptic = LocalHapticFeedback.current
   // The haptic fires after the toggle callback returns.
-  IconLabelButton(name, label, tint) { toggle(); app.platform.Haptics.light() }
+  IconLabelButton(name, label, tint) { toggle(); haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) }
+}
+
+/** An icon button: [symbol] in [tint], read out as [label]. */
+@Composable
+fun IconLabelButton(symbol: String, label: String, tint: Color, onClick: () -> Unit) {
+  Box(
+    modifier = Modifier.size(44.dp).clickableDimmed(onClick).semantics { contentDescription = label },
+    contentAlignment = Alignment.Center,
+  ) {
+    SymbolIcon(symbol, tint, 22.dp)
+  }
+}
+
+/**
+ * The terminal chooser for the airport whose code [picker] holds, shown while it holds one: a choice
+ * goes to [onSelect], or without it opens the airport's board at that terminal (null: all).
+ */
+@Composable
+fun AirportChoiceDialog(picker: SettingsHolder, onSelect: ((String?) -> Unit)?) {
+  val code = picker.state.value as String? ?: return
+  val close = { picker.state.value = null }
+  AlertDialog(
+    onDismissRequest = close,
+    confirmButton = {},
+    dismissButton = { TextButton(close) { Text(Strings["common.cancel"]) } },
+    title = { Text(AirportCatalog.getAirportName(code) ?: code) },
+    text = {
+      Column {
+        Text(Strings["terminal.ask"])
+        (listOf<String?>(null) + AirportCatalog.getTerminals(code)).forEach { terminal ->
+          TextButton({
+            close()
+            if (onSelect != null) onSelect(terminal) else WatchRepository.startSearch(code, terminal)
+          }) {
+            Text(terminal?.let { Strings["terminal.name %@", it] } ?: Strings["terminal.all"])
+          }
+        }
+      }
+    },
+  )
 }
 
 fun onSearchSubmit(
   focusManager: FocusManager,
   repository: WatchRepository,
-  selectedCode: SettingsHolder<String>,
+  selectedCode: SettingsHolder,
   code: String,
   name: String?,
   isPhone: Boolean,
@@ -737,13 +846,13 @@ fun onSearchSubmit(
   focusManager.clearFocus()
   // On the phone path, when not loading, the typed name is dropped and the list is saved with a
   // null name. Otherwise the list is saved with the name as given.
-  if (!repository.loading.value && isPhone) {
+  if (!repository.searching.value && isPhone) {
     // Codes matching several airports open the chooser first.
-    if (AirportCatalog.getAirport(code).size >= 2) selectedCode.state.value = code
-    else repository.saveList(code, null)
+    if (AirportCatalog.getTerminals(code).size >= 2) selectedCode.state.value = code
+    else repository.startSearch(code, null)
     return
   }
-  repository.saveList(code, name)
+  repository.startSearch(code, name)
 }
 
 @Composable
@@ -751,11 +860,11 @@ fun FavoriteIconButton(favorited: Boolean, action: () -> Unit) {
   val colors = LocalBoardColors.current
   Box(
     modifier = Modifier.size(44.dp)
-      .pressable(onClick = { action() })
+      .clickableDimmed(onClick = { action() })
       .semantics { selected = favorited },
     contentAlignment = Alignment.Center,
   ) {
-    val icon = BoardIcon(if (favorited) "star.fill" else "star")
+    val icon = iconForSymbol(if (favorited) "star.fill" else "star")
     val tint = if (favorited) colors.accent else colors.textPrimary
     Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(22.dp))
   }
@@ -816,10 +925,30 @@ internal fun normalizeForSearch(s: String): String {
     // Strip the combining marks left by the decomposition.
     return Pattern.compile("\\p{Mn}+").matcher(normalized).replaceAll("")
 }
+/** A row of chips that scrolls sideways. */
+@Composable
+fun ScrollRow(content: @Composable RowScope.() -> Unit) =
+    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp), content = content)
+
+/** A favorite airport's chip: its code; a tap opens the airport's board. */
+@Composable
+fun FavoriteChip(code: String) {
+    val colors = LocalAppColors.current
+    Text(
+        code,
+        Modifier.clip(RoundedCornerShape(16.dp)).background(colors.chip)
+            .clickableDimmed({ WatchRepository.startSearch(code, null) })
+            .padding(horizontal = 14.dp, vertical = 8.dp),
+        color = colors.textPrimary,
+        fontSize = 15.sp,
+        fontWeight = FontWeight.SemiBold,
+    )
+}
+
 @Composable
 internal fun FavoriteAirportsSection(query: String) {
     // Favorite airports other than the current query; nothing renders when none remain.
-    val favorites = WatchRepository.favAirports.filter { code ->
+    val favorites = WatchRepository.getFavAirports().filter { code ->
         code != query
     }
     if (favorites.isEmpty()) return
@@ -844,17 +973,17 @@ internal fun toFlightSide(ref: FlightRef, origin: Boolean): FlightSide? {
         // The board's own timezone is preferred. The catalog lookup is only a fallback when the
         // board carries none.
         val timezone = ref.board?.timezone ?: AirportCatalog.getAirport(iata)?.timezone
-        return FlightSide(iata, scheduled, time, timezone, flight.terminal, flight.gate, flight.baggage, flight.checkinDesks)
+        return FlightSide(iata, scheduled, time, timezone, flight.terminal, flight.gate, flight.baggage, flight.checkinDesks, 0)
     }
     // The far side falls back to flight.city when the matching endpoint is missing.
     val city = if (origin) flight.from ?: flight.city else flight.to ?: flight.city
-    val side = FlightSide(city?.iata, null, null, AirportCatalog.getAirport(city?.iata)?.timezone)
+    val side = FlightSide(city?.iata, null, null, AirportCatalog.getAirport(city?.iata)?.timezone, null, null, null, null, 0)
     // Only the far destination gets times, taken from flight.to. A far origin always has null
     // scheduled and actual times.
     if (!origin) {
         val to = flight.to
         if (to != null) {
-            return side.copy(scheduled = to.scheduled, actual = to.actual ?: to.estimated)
+            return FlightSide.withTimes(side, to.scheduled, to.actual ?: to.estimated)
         }
     }
     return side
@@ -910,7 +1039,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
         androidx.compose.material3.Text(
             label,
             color = colors.amber,
-            style = rowTextStyle(13.sp, FontWeight.Medium)
+            style = 13.sp.weight(FontWeight.Medium)
         )
         // Bar filled to the given fraction, growing from the start edge of the layout direction.
         Box(Modifier2.Companion.weight(1f).height(22.dp), contentAlignment = Alignment.CenterStart) {
@@ -930,7 +1059,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
         androidx.compose.material3.Text(
             value,
             color = colors.amber,
-            style = rowTextStyle(13.sp, FontWeight.Medium)
+            style = 13.sp.weight(FontWeight.Medium)
         )
     }
 }
@@ -959,7 +1088,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
     // Problem stages always show their label. Otherwise the punctuality minutes are shown, but
     // only until the stage is completed; with no minutes the label is used.
     val stage = if (s.stage.isDisrupted) s.stage.detailTitle(zone)
-        else (p.minutesOrNull()?.takeIf { !s.stage.isFinished } ?: s.stage.detailTitle(zone))
+        else (p.toSignedString()?.takeIf { !s.stage.isFinished } ?: s.stage.detailTitle(zone))
     // Gate on departure, check-in desks while checking in, baggage belt on arrival.
     val docketPlace = when {
         // A cancelled flight names no place, both in the summary and in the visible row below.
@@ -1024,7 +1153,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalAlignment = Alignment.End,
         ) {
-            StatusRow(s, zone, 0f)
+            FlightStatusLabel(s, zone, 0f)
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (showTerminal && !f.terminal.isNullOrEmpty()) {
                     Text(
@@ -1157,7 +1286,7 @@ fun RoundIconButton(title: String, subtitle: String, color: Color? = null, onCli
     Box(
         modifier = cardModifier(Modifier.size(44.dp), colors, CircleShape)
             .clip(CircleShape)
-            .pressable(onClick, false)
+            .clickableDimmed(onClick)
             .semantics { contentDescription = subtitle },
         contentAlignment = Alignment.Center
     ) {
@@ -1178,7 +1307,7 @@ fun HistoryScreen(onBack: () -> Unit) {
         WatchRepository.refresh()
         exporting = true
     }
-    val items = WatchRepository.watches.value
+    val items = WatchRepository.subscriptions.value
     val calendar = ZoneId.systemDefault()
     // Notifications grouped by day label, in list order
     val grouped = linkedMapOf<String, MutableList<BoardNotification>>()
@@ -1214,6 +1343,35 @@ fun HistoryScreen(onBack: () -> Unit) {
             modifier = Modifier.weight(1f),
         ) {
             HistoryList(exporting, grouped, colors)
+        }
+    }
+}
+
+/** The notifications grouped by day, each day a card of rows; a spinner until [loaded]. */
+@Composable
+fun HistoryList(loaded: Boolean, grouped: Map<String, List<BoardNotification>>, colors: AppColors) {
+    LazyColumn(
+        Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (!loaded) {
+            item {
+                Box(Modifier.fillMaxWidth().padding(top = 40.dp), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(Modifier.size(24.dp), color = colors.textSecondary, strokeWidth = 2.dp)
+                }
+            }
+        }
+        grouped.forEach { (day, notes) ->
+            item {
+                UppercaseLabel(day, Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
+                IconBox {
+                    notes.forEachIndexed { i, note ->
+                        NotificationRow(note)
+                        if (i < notes.size - 1) showIconBox()
+                    }
+                }
+            }
         }
     }
 }
@@ -1274,25 +1432,25 @@ fun upcomingFlights(board: BoardResponse, limit: Int): List<Flight> {
 
 @Composable
 fun FlightStatusLabel(state: FlightRowState, timeZone: String, fontSize: Float) {
-    val info = state.info
-    val status = state.status
+    val info = state.punct
+    val status = state.stage
     // Cancelled flights always show the status label, even when a remark exists. Otherwise the
     // remark wins unless the status prefers its own label. If no text results, nothing is drawn.
-    val label = if (status.isCancelled) {
-        status.label(timeZone)
+    val label = if (status == Cancelled.INSTANCE) {
+        status.detailTitle(timeZone)
     } else {
-        info.remark?.takeUnless { status.prefersStatusLabel } ?: status.label(timeZone)
+        info.toSignedString()?.takeUnless { status.isFinished } ?: status.detailTitle(timeZone)
     } ?: return
-    val color = state.statusColor(LocalAppColors.current)
+    val color = Color(state.durationFor(LocalAppColors.current.board).toULong())
     // Departed and landed flights show an airplane (tilted when departed) with the actual time.
     val airplane: Pair<Boolean, String?>? =
-        if (status.prefersStatusLabel || info.remark == null) {
+        if (status.isFinished || info.toSignedString() == null) {
             // The airplane form is used only when the label came from the status and not from a
             // remark. The Boolean is true for departed, and the time is null when the status has
             // none.
             when (status) {
-                is DepartedStatus -> Pair(true, status.time?.let { TimeFormat.formatTime(it, timeZone) })
-                is LandedStatus -> Pair(false, status.time?.let { TimeFormat.formatTime(it, timeZone) })
+                is DepartedStatus -> Pair(true, status.timestamp?.let { TimeFormat.formatTime(it, timeZone) })
+                is LandedStatus -> Pair(false, status.timestamp?.let { TimeFormat.formatTime(it, timeZone) })
                 else -> null
             }
         } else {
@@ -1323,7 +1481,7 @@ fun FlightStatusLabel(state: FlightRowState, timeZone: String, fontSize: Float) 
                 )
             }
         } else {
-            SymbolIcon(status.iconName, color, (fontSize + 1).dp)
+            SymbolIcon(status.iconName(), color, (fontSize + 1).dp)
             Text(
                 label,
                 color = color,
@@ -1424,16 +1582,16 @@ fun StaleWarning(w: FlightWatch) {
 fun timingNote(
     state: FlightRowState,
     isArrival: Boolean,
-    departure: FlightTimes?,
-    arrival: FlightTimes?,
+    departure: FlightSide?,
+    arrival: FlightSide?,
 ): String? {
-    val status = state.status
+    val status = state.stage
     // Cancelled flights get no timing note at all.
-    if (status.isCancelled) {
+    if (status == Cancelled.INSTANCE) {
         return null
     }
     val times = if (isArrival) arrival else departure
-    val delay = state.info.delayMinutes
+    val delay = state.punct.minutesOrNull()
     // A known delay takes priority over both the countdown and the on-time text.
     if (delay != null) {
         val key = if (isArrival) "flight.arrLate %@" else "flight.depLate %@"
@@ -1447,7 +1605,7 @@ fun timingNote(
         val estimated = departure?.estimated
         // The countdown is skipped when the departure estimate is delayed against its schedule. In
         // that case the code falls through to the on-time or null result below.
-        if (departure == null || estimated == null || !TimeFormat.isDelayed(departure.scheduled, estimated)) {
+        if (departure == null || estimated == null || !TimeFormat.isTimeSkewed(departure.scheduled, estimated)) {
             return localized(
                 "flight.depOnTimeIn %@",
                 TimeFormat.formatDuration(((time.epochSecond - now.epochSecond) / 60).toInt()),
@@ -1645,6 +1803,14 @@ fun WatchStatusRow(
     }
 }
 
+/** A round badge: the symbol [text] in [color] on [background], the symbol turned by [rotation] degrees. */
+@Composable
+fun Avatar(text: String, color: Color, background: Color, rotation: Float) {
+    Box(Modifier.size(30.dp).background(background, CircleShape), contentAlignment = Alignment.Center) {
+        SymbolIcon(text, color, 16.dp, Modifier, rotation)
+    }
+}
+
 // Clickable without ripple that dims the element while it is pressed.
 @Composable
 fun Modifier.clickableDimmed(
@@ -1666,7 +1832,7 @@ fun Modifier.clickableDimmed(
 
 @Composable
 fun FlightWatchPanel(
-    uiState: BoardState,
+    uiState: WindowInfo,
     tab: BoardTab,
     card: LegalItem?
 ) {
@@ -1677,9 +1843,9 @@ fun FlightWatchPanel(
     val target: LegalItem? = when (tab.ordinal) {
         0 -> null
         1 -> {
-            val watch = WatchRepository.watches
-                .filter { !isWatchExpired(it, Instant.now()) && !it.isPaused }
-                .minByOrNull { expectedTime(it, latestStatus(it, null)) ?: Instant.MAX }
+            val watch = WatchRepository.getWatches()
+                .filter { !it.isWatchExpired(Instant.now()) && !it.isPaused }
+                .minByOrNull { SingleWatchSource(it).currentInstant() }
             if (watch != null) FlightSelected(FlightRef(watch = watch)) else null
         }
         else -> {
@@ -1698,7 +1864,7 @@ fun FlightWatchPanel(
     }
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        FlightWatchContent(uiState, isRtl, colors, tab, card, target)
+        BoxConstraintsContent(uiState, isRtl, colors.board, tab, card, target).invoke(this, c2.s_2.of(currentComposer), 0)
     }
 }
 
@@ -1766,7 +1932,7 @@ lateinit var backContent: TextStyle
 fun ChevronRow(title: String, count: Int? = null, detail: String? = null, onClick: () -> Unit) {
     val c = LocalAppColors.current
     Row(
-        Modifier.fillMaxWidth().heightIn(min = 54.dp).clickableDimmed(onClick, false)
+        Modifier.fillMaxWidth().heightIn(min = 54.dp).clickableDimmed(onClick)
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -1797,10 +1963,10 @@ fun modeSelector(tab: BoardTab) {
             // The screen follows the declaration order of BoardTab, so reordering its entries
             // swaps screens; an ordinal above 3 throws.
             when (tab.ordinal) {
-                0 -> nearestAirportCard()
-                1 -> showMineScreen()
-                2 -> SearchContent()
-                3 -> FourthTabContent()
+                0 -> nearestAirportCard(0, 1, c2.s_2.of(currentComposer), false)
+                1 -> showMineScreen(0, c2.s_2.of(currentComposer))
+                2 -> SearchScreen()
+                3 -> SubscriptionPage()
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -1826,8 +1992,8 @@ fun colorCodeLabel(code: String, color: String?, size: Float) {
         val textColor = if (value != null) {
             // Channel weights follow the sRGB relative-luminance formula, with each channel
             // shifted down to its byte first.
-            val luminance = toLinearChannel(value shr 16) * 0.2126 +
-                toLinearChannel(value shr 8) * 0.7152 + toLinearChannel(value) * 0.0722
+            val luminance = linearChannel(value shr 16) * 0.2126 +
+                linearChannel(value shr 8) * 0.7152 + linearChannel(value) * 0.0722
             // White's contrast is 1.05 / (L + 0.05), so below 4.5 once L exceeds about 0.183; for
             // example L = 0.2 gives 4.2, which picks dark text.
             if (1.05 / (luminance + 0.05) < 4.5) c.textOnLight else Color.White
@@ -1876,8 +2042,8 @@ fun drawFlightRow(
     val c = LocalAppColors.current
     // Colour precedence: a problem stage always wins, Scheduled uses the plain text colour, and
     // every other stage uses its own colour.
-    val col = if (stage.isProblem) c.alert
-    else if (stage == Scheduled) c.textPrimary
+    val col = if (stage.isDisrupted()) c.alert
+    else if (stage == UpcomingPlan.INSTANCE) c.textPrimary
     else stage.accentColor(c)
     Column(
         Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp),
@@ -1894,7 +2060,7 @@ fun drawFlightRow(
             // e.g. the title becomes "number · airline".
             val route = listOfNotNull(fromName, toName).joinToString(" \u2192 ")
             val title = listOfNotNull(
-                FlightFormat.flightNumber(ref.number),
+                DateTimeUtils.separateFlightNumber(ref.number),
                 airline,
                 if (route.isEmpty()) null else route,
             ).joinToString(" \u00b7 ")
@@ -1913,7 +2079,7 @@ fun drawFlightRow(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            StageIcon(stage.iconName(), col, 30.dp)
+            AirlineLogo(stage.iconName(), col, 30.dp)
             // The label's time zone comes from the destination for arrivals and from the origin
             // for departures.
             val point = if (arrival) to else from
@@ -1932,12 +2098,12 @@ fun drawFlightRow(
         val departureTime = from?.estimated ?: from?.scheduled
         val arrivalTime = to?.estimated ?: to?.scheduled
         // flightProgress can yield null, so in-flight stages fall back to a midpoint of 0.5 below.
-        val progress = flightProgress(departureTime, arrivalTime)
+        val progress = FlightBoardUtils.progressFraction(departureTime, arrivalTime)
         // Share of the route drawn as flown.
         val fraction = when (stage) {
             is Landed, is Diverted -> 1.0
             is Departed, is InAir -> progress ?: 0.5
-            Airborne -> 0.5
+            is Boarding -> 0.5
             else -> 0.0
         }
 
@@ -1949,24 +2115,24 @@ fun drawFlightRow(
                 from?.iata ?: "",
                 color = c.textPrimary,
                 maxLines = 1,
-                style = boardTextStyle(64.sp, FontWeight.Bold),
+                style = 64.sp.weight(FontWeight.Bold),
             )
             Text(
-                FlightFormat.time(departureTime, from?.timeZone),
+                DateTimeUtils.formatTime(departureTime, from?.tz),
                 color = c.textSecondary,
-                style = boardTextStyle(16.sp, FontWeight.Medium),
+                style = 16.sp.weight(FontWeight.Medium),
             )
             AirplaneProgress(fraction, Modifier.weight(1f).height(28.dp))
             Text(
-                FlightFormat.time(arrivalTime, to?.timeZone),
+                DateTimeUtils.formatTime(arrivalTime, to?.tz),
                 color = c.textSecondary,
-                style = boardTextStyle(16.sp, FontWeight.Medium),
+                style = 16.sp.weight(FontWeight.Medium),
             )
             Text(
                 to?.iata ?: "",
                 color = c.textPrimary,
                 maxLines = 1,
-                style = boardTextStyle(64.sp, FontWeight.Bold),
+                style = 64.sp.weight(FontWeight.Bold),
             )
         }
 
@@ -1982,7 +2148,7 @@ fun drawFlightRow(
             }
             // Arrivals show the baggage belt and departures show the gate.
             if (arrival) {
-                val belt = to?.belt?.takeIf { it.isNotEmpty() }
+                val belt = to?.baggage?.takeIf { it.isNotEmpty() }
                 if (belt != null) {
                     Text(localized("place.belt %@", belt), color = c.textPrimary, fontSize = 20.sp)
                 }
@@ -1992,12 +2158,12 @@ fun drawFlightRow(
                     Text(localized("place.gate %@", gate), color = c.textPrimary, fontSize = 20.sp)
                 }
             }
-            val buildStatusText = buildStatusText(stageInfo, arrival, from, to)
+            val buildStatusText = timingNote(stageInfo, arrival, from, to)
             if (buildStatusText != null) {
                 // Falls back to the secondary text colour when the tone maps to no colour.
                 Text(
                     buildStatusText,
-                    color = stageInfo.tone.color(c) ?: c.textSecondary,
+                    color = stageInfo.punct.color(c) ?: c.textSecondary,
                     fontSize = 20.sp,
                     maxLines = 1,
                 )
@@ -2011,8 +2177,8 @@ fun drawFlightRow(
 fun FlightListScreen(iata: String, onBack: () -> Unit) {
     val c = LocalAppColors.current
     val account = WatchRepository
-    ObserveUpdates(AirportCatalog.airportMap)
-    ObserveUpdates(AirportFilter.selection)
+    AirportCatalog.airportMap.collectAsState()
+    NearbyAirportCache.nearestFlow.collectAsState()
 
     val scope = rememberCoroutineScope()
     // Tab: arrivals / departures.
@@ -2043,7 +2209,7 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
     val title = AirportCatalog.getAirlineName(iata) ?: response.value?.airline?.name?.text ?: iata
 
     // The airport filter only applies when the airline actually serves that airport.
-    val filterIata = AirportFilter.selectedIata()?.takeIf { selected ->
+    val filterIata = NearbyAirportCache.nearestIata?.takeIf { selected ->
         response.value?.flights?.any { flight ->
             flight.from?.iata == selected || flight.to?.iata == selected
         } == true
@@ -2079,9 +2245,9 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
             },
             modifier = Modifier.weight(1f),
         ) {
-            AirlineFlightsContent(
+            FlightBoardScreen2(
                 filterIata,
-                c,
+                c.board,
                 flights,
                 title,
                 direction,
@@ -2091,8 +2257,29 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
                 scope,
                 iata,
                 loading,
-            )
+            ).c(this, c2.s_2.of(currentComposer), 0)
         }
+    }
+}
+
+/** Loads [iata]'s flights into [response]; [loading] is up while the request runs, [failed] tells whether it failed. */
+suspend fun loadAirlineFlights(
+    iata: String,
+    loading: MutableState<Boolean>,
+    response: MutableState<AirlineFlightsResponse?>,
+    failed: MutableState<Boolean>,
+) {
+    loading.value = true
+    try {
+        response.value = AirportBoardApi.shared.getAirlineFlights(iata)
+        failed.value = false
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // A failed reload keeps the flights already shown.
+        failed.value = true
+    } finally {
+        loading.value = false
     }
 }
 
@@ -2129,7 +2316,7 @@ fun drawAirportCode(iata: String?, size: Float) {
         )
         // Inset by size/6, so a 48dp badge leaves 8dp around the logo.
         AirportCatalog.buildLogoUrl("airport", code, AirportCatalog.getCatalogLogo("airport", code), size.toInt())?.let { url ->
-            BrandLogo(
+            RemoteImage(
                 url,
                 Modifier
                     .fillMaxSize()
@@ -2146,12 +2333,12 @@ fun drawAirportCode(iata: String?, size: Float) {
 fun drawTerminalOption(title: String?, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
     val c = LocalAppColors.current
     Box(
-        modifier = clickableDimmed(
-            1,
+        modifier = (
             modifier
                 .heightIn(min = 44.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(if (selected) c.accent else c.surface),
+                .background(if (selected) c.accent else c.surface)
+        ).clickableDimmed(
             onClick,
             false,
         )
@@ -2186,7 +2373,7 @@ fun AirlineDetail(iata: String, onBack: () -> Unit) {
     // alone does not re-run it.
     LaunchedEffect(iata) { recordAirlineView(airline) }
     Column(modifier = Modifier.fillMaxSize().background(c.background)) {
-        TopBar(onBack, { Text(iata, color = c.textPrimary) }, { AirlineActions(iata) })
+        TopBar(onBack, { Text(iata, color = c.textPrimary) }, { FavoriteToggle(iata.uppercase() in WatchRepository.getFavAirlines()) { WatchRepository.toggleAirline(iata) } })
 
         Column(
             modifier = Modifier
@@ -2217,23 +2404,23 @@ fun AirlineDetail(iata: String, onBack: () -> Unit) {
                     // An empty country is treated the same as a missing one.
                     val country = airline?.country?.takeIf { it.isNotEmpty() }
                     Text(
-                        listOfNotNull(CountryNames.nameOf(country), localized("airline.code %@", iata)).joinToString(" · "),
+                        listOfNotNull(DateTimeUtils.countryName(country), localized("airline.code %@", iata)).joinToString(" · "),
                         color = c.textSecondary,
                         fontSize = 15.sp,
                     )
                 }
-                drawAirlineBadge(iata, 56f, true)
+                drawAirlineBadge(iata, 56f, true, c2.s_2.of(currentComposer), 0, 0)
             }
 
             // Contacts: the website row followed by one row per phone number.
             val contacts = ArrayList<@Composable () -> Unit>()
             val website = airline?.website
             if (website != null) {
-                contacts.add { WebsiteRow(c, website, context) }
+                contacts.add { AirportActionHandler(c.board, website, context, 3).invoke(currentComposer, 0) }
             }
             // A missing phone list yields no rows.
             for (phone in airline?.phones ?: emptyList()) {
-                contacts.add { PhoneRow(c, phone, context) }
+                contacts.add { AirportActionHandler(c.board, phone, context, 4).invoke(currentComposer, 0) }
             }
             if (contacts.isNotEmpty()) {
                 UppercaseLabel(localized("airline.contacts"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
@@ -2252,6 +2439,14 @@ fun AirlineDetail(iata: String, onBack: () -> Unit) {
             }
         }
     }
+}
+
+/** Keeps [airline]'s code first among the recently opened airlines (pref "recentAirlines", ten at most). */
+fun recordAirlineView(airline: CatalogAirline?) {
+    val code = airline?.iata ?: return
+    val recent = WatchRepository.getPrefs().getString("recentAirlines", null)?.split(",")
+        ?.filter { it.isNotEmpty() && it != code } ?: emptyList()
+    WatchRepository.saveList("recentAirlines", (listOf(code) + recent).take(10))
 }
 
 @Composable
@@ -2321,7 +2516,7 @@ fun showAirlineItem(airline: FoundAirline, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        drawAirlineBadge(airline.iata)
+        drawAirlineBadge(airline.iata, 32f, false, c2.s_2.of(currentComposer), 0, 6)
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -2343,7 +2538,7 @@ fun showAirlineItem(airline: FoundAirline, onClick: () -> Unit) {
                 fontSize = 13.sp,
             )
         }
-        InfoIcon("chevron.right", colors.accent, 14.dp)
+        AirlineLogo("chevron.right", colors.accent, 14.dp)
     }
 }
 
@@ -2377,13 +2572,36 @@ fun showTopBar(
     }
 }
 
+/** A 44dp icon button: [symbol]'s icon in [tint], [label] read out for it. */
+@Composable
+fun drawTitleIcon(symbol: String, label: String, tint: Color, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(44.dp)
+            .clickableDimmed(onClick)
+            .semantics {
+                contentDescription = label
+                role = Role.Button
+            },
+        contentAlignment = Alignment.Center,
+    ) {
+        AirlineLogo(symbol, tint, 20.dp)
+    }
+}
+
+/** The close button of a sheet's or a bar's header. */
+@Composable
+fun clearButton(onClick: () -> Unit) {
+    drawTitleIcon("xmark", Strings.localized("common.close"), LocalAppColors.current.textSecondary, onClick)
+}
+
 /** Диалог со значением из холдера; пока значение null, ничего не показывается. */
 @Composable
 fun showStateBlock(p: SettingsHolder, onRetry: (SettingsHolder, String) -> Unit = { _, _ -> }) {
     // Returning here removes the dialog as soon as the holder's value becomes null.
-    val value = p.state.value ?: return
+    val value = p.state.value as String? ?: return
     val colors = LocalBoardColors.current
-    InfoDialog(onDismiss = { p.dismiss() }) {
+    InfoDialog(onDismiss = { p.state.value = null }) {
         TextButton(onClick = { onRetry(p, value) }) {
             Text(text = value, color = colors.textWhite)
         }
@@ -2430,7 +2648,7 @@ fun FlightCard(
             Pair(colors.cardBackground, colors.cardBorder)
     }
 
-    val statusText = buildStatusText(stageInfo, swapped, departure, arrival)
+    val statusText = timingNote(stageInfo, swapped, departure, arrival)
 
     val shape = RoundedCornerShape(24.dp)
     Column(
@@ -2446,7 +2664,7 @@ fun FlightCard(
             // Weight 1 lets this label take the remaining width so the updated-at row keeps its
             // natural size.
             Text(
-                DateTimeUtils.dayShiftLabel(departure?.scheduled, ref.date, departure?.tz),
+                DateTimeUtils.formatDateOrFallback(departure?.scheduled, ref.date, departure?.tz),
                 Modifier.weight(1f),
                 color = colors.secondaryText,
                 fontSize = 14.sp,
@@ -2459,7 +2677,7 @@ fun FlightCard(
             stage.isDisrupted() -> colors.problemAccent
             // Upcoming plans use plain text colour instead of the stage accent. Problem stages
             // always take the problem accent.
-            stage == UpcomingPlan -> colors.primaryText
+            stage == UpcomingPlan.INSTANCE -> colors.primaryText
             else -> stage.accentColor(colors)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -2494,7 +2712,7 @@ fun FlightCard(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        Strings.localized("flight.stale %@", DateTimeUtils.relativeTime(instant, null)),
+                        Strings.localized("flight.stale %@", DateTimeUtils.formatTime(instant, null)),
                         color = colors.warning,
                         fontSize = 14.sp,
                         fontWeight = b4.l_2.P
@@ -2520,7 +2738,7 @@ fun FlightCard(
             // Text colour comes from punctuality when it defines one, otherwise secondary text.
             Text(
                 statusText,
-                color = punct.textColor(colors) ?: colors.secondaryText,
+                color = punct.color(colors) ?: colors.secondaryText,
                 fontSize = 15.sp,
                 fontWeight = b4.l_2.O
             )
@@ -2540,38 +2758,46 @@ fun FlightCard(
         }
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(departure?.code ?: "", color = colors.primaryText, style = boardTextStyle(44.sp, b4.l_2.R))
+            Text(departure?.code ?: "", color = colors.primaryText, style = 44.sp.weight(b4.l_2.R))
             // Position of the plane on the bar; in-flight stages use the computed progress when known.
             val barProgress = when {
                 stage is Baggage || stage is Diverted -> 1.0
                 stage is Departed || stage is InAir -> progress ?: 0.5
-                stage == Boarding -> 0.5
+                stage is Boarding -> 0.5
                 else -> 0.0
             }
             AirplaneProgress(barProgress, Modifier.weight(1f).height(24.dp).padding(horizontal = 6.dp))
-            Text(arrival?.code ?: "", color = colors.primaryText, style = boardTextStyle(44.sp, b4.l_2.R))
+            Text(arrival?.code ?: "", color = colors.primaryText, style = 44.sp.weight(b4.l_2.R))
         }
 
         Row(verticalAlignment = Alignment.Top) {
             // The boolean marks the departure side, and both sides get equal width.
-            FlightSide(ref, departure, true, status, Modifier.weight(1f))
+            FlightDetails(ref, departure, true, status, Modifier.weight(1f))
             Spacer(Modifier.width(8.dp))
-            FlightSide(ref, arrival, false, status, Modifier.weight(1f))
+            FlightDetails(ref, arrival, false, status, Modifier.weight(1f))
         }
     }
 }
 
-@JvmField
-val firstContent: k2.d_2
+/** The in-air route line: the two airport codes and the share of the route flown. */
+@Composable
+fun RouteProgressLabel(from: String, to: String, progress: Double) {
+    Text(
+        "$from \u2192 $to \u00b7 ${(progress * 100).roundToInt()}%",
+        color = LocalAppColors.current.secondaryText,
+        fontSize = 13.sp,
+        maxLines = 1,
+    )
+}
 
-@JvmField
-val secondContent: k2.d_2
+lateinit var firstContent: k2.d_2
 
-@JvmField
-val thirdContent: k2.d_2
+lateinit var secondContent: k2.d_2
+
+lateinit var thirdContent: k2.d_2
 
 /** Lays out the items in rows of three; a tap selects an item and a long press opens its menu. */
-fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_2, itemContent: k2.d_2, composer: c2.s_2, changed: Int) {
+fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2<*, *>, onItemClick: wb.c_2<*, *>, itemContent: k2.d_2, composer: c2.s_2, changed: Int) {
 	composer.d0(1455357342)
 	// Each argument has a 3-bit field in which 4 marks a changed value and 2 an unchanged one.
 	// list uses the low field, onMenuAction 16/32 and onItemClick 128/256. itemContent is
@@ -2669,7 +2895,7 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 			c2.c0_2.A(composer, rowModifier, m3.i_2.c)
 			composer.b0(826125726)
 			val items = row.iterator()
-			val rowScope = androidx.compose.foundation.layout.RowScopeInstance
+			val rowScope = layouts.Scopes.row
 			while (items.hasNext()) {
 				val item = items.next()
 				// Remembered per item: whether its menu is open.
@@ -2689,17 +2915,17 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 				val clickChanged = ((dirty and 0x380) == 256) or composer.f(item)
 				var clickSlot = composer.P()
 				if (clickChanged || clickSlot == empty) {
-					clickSlot = BoundCallback(onItemClick, item, 3)
+					clickSlot = InvokeCallback(onItemClick, item, 3)
 					composer.m0(clickSlot)
 				}
-				val onClick = clickSlot as wb.a_2
+				val onClick = clickSlot as wb.a_2<*>
 				val longClickChanged = composer.f(expanded)
 				var longClickSlot = composer.P()
 				if (longClickChanged || longClickSlot == empty) {
-					longClickSlot = StateAction(expanded, 19)
+					longClickSlot = StateSetter2(expanded, 19)
 					composer.m0(longClickSlot)
 				}
-				val cellClickable = combinedClickable(cellModifier, onClick, longClickSlot as wb.a_2, composer)
+				val cellClickable = combinedClickableDimmed(cellModifier, onClick, longClickSlot as wb.a_2<*>, composer)
 				val boxPolicy = g1.m_2.d(o2.c_2.L, false)
 				val boxHash = c2.c0_2.q(composer)
 				val boxLocals = composer.l()
@@ -2723,10 +2949,10 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 				val dismissChanged = composer.f(expanded)
 				var dismissSlot = composer.P()
 				if (dismissChanged || dismissSlot == empty) {
-					dismissSlot = StateAction(expanded, 20)
+					dismissSlot = StateSetter2(expanded, 20)
 					composer.m0(dismissSlot)
 				}
-				y1.o_2.a(isExpanded, dismissSlot as wb.a_2, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+				y1.o_2.a(isExpanded, dismissSlot as wb.a_2<*>, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
 					k2.i_2.d(2060419432, MenuContent(expanded, onMenuAction, item), composer), composer, 0, 2044)
 				composer.p(true)
 			}
@@ -2750,6 +2976,10 @@ fun drawChunkedRows(list: List<String>, onMenuAction: wb.c_2, onItemClick: wb.c_
 		scope.d = ListRestart(list, onMenuAction, onItemClick, itemContent, changed, 1)
 	}
 }
+
+/** combinedClickable as the decompiled callers call it, with the composer they hold. */
+fun combinedClickable(modifier: Modifier, onClick: () -> Any?, onLongClick: () -> Any?, composer: androidx.compose.runtime.Composer): Modifier =
+    composeWith(composer) { modifier.combinedClickableDimmed({ onClick() }, { onLongClick() }) }
 
 /** Shows the airline's logo badge when the catalog has one for [code], else the plain code label. */
 fun drawAirlineBadge(code: String, size: Float, emphasized: Boolean, composer: c2.s_2, changed: Int, defaults: Int) {
@@ -2784,18 +3014,18 @@ fun drawAirlineBadge(code: String, size: Float, emphasized: Boolean, composer: c
 		if (emphasizedDefault != 0) {
 			badgeEmphasized = false
 		}
-		collectAsState(Catalog.compositeArg, composer)
-		collectAsState(Catalog.compositeArg1, composer)
-		val logo = Catalog.getAirline("airline", code)
+		composeWith(composer) { Catalog.logosEnabled.collectAsState() }
+		composeWith(composer) { Catalog.airlineMap.collectAsState() }
+		val logo = Catalog.getCatalogLogo("airline", code)
 		// The fallback is built before the branch because the logo path also receives it.
-		val fallback = k2.i_2.d(-453130531, CodeLabel(code, badgeSize, 1), composer)
+		val fallback = k2.i_2.d(-453130531, AirlineBadgeContent(code, badgeSize, 1), composer)
 		if (logo != null) {
 			composer.b0(-179753316)
 			val upperCode = code.uppercase(Locale.ROOT)
 			// Code is uppercased with Locale.ROOT so the device locale, such as Turkish dotted
 			// i, cannot change it. The logo is given 2x and 0.875x the badge size: for 40 that
 			// is 80 and 35.
-			showAirlineLogo(null, upperCode, logo, 2 * badgeSize, 0.875f * badgeSize, badgeEmphasized, fallback, composer, 0x180000 or ((dirty shl 9) and 0x70000), 1)
+			composeWith(composer) { showAirlineLogo(code = upperCode, name = logo, width = 2 * badgeSize, height = 0.875f * badgeSize, monochrome = badgeEmphasized, placeholder = { fallback.e(currentComposer, 6) }) }
 			composer.p(false)
 		} else {
 			composer.b0(-179748711)
@@ -2809,7 +3039,7 @@ fun drawAirlineBadge(code: String, size: Float, emphasized: Boolean, composer: c
 	if (scope != null) {
 		// The restart gets the resolved size and flag but the original changed and defaults,
 		// so defaults still apply on the next pass.
-		scope.d = CodeRestart(code, badgeSize, badgeEmphasized, changed, defaults, 1)
+		scope.d = ComposeTextAction(code, badgeSize, badgeEmphasized, changed, defaults, 1)
 	}
 }
 
@@ -2831,23 +3061,23 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		if (selectedDefault != 0) {
 			isSelected = false
 		}
-		val colors = composer.j(LocalAppColors) as AppColors
+		val colors = composeWith(composer) { LocalAppColors.current }.board
 		// When this is true, the arrival side supplies times and the status timezone.
 		// Otherwise the departure side does.
 		val arrival = FlightBoardUtils.isInternational(w)
 		val watchState = FlightBoardUtils.buildWatchStateNow(w, arrival)
-		val status = watchState.state
-		val delay = watchState.delay
+		val status = watchState.stage
+		val delay = watchState.punct
 		val side: WatchSide? = if (arrival) w.arr else w.dep
 		val shape = n1.e_2.a(20)
 		// Paused cards are drawn at 0.85 alpha.
-		val cardModifier = Strings.alpha(androidx.compose.foundation.layout.d_2.a, if (w.isPaused) 0.85f else 1.0f)
+		val cardModifier = g0.g_2.f(androidx.compose.foundation.layout.d_2.a, if (w.isPaused) 0.85f else 1.0f)
 		val background = if (isSelected) {
-			colors.selectedSurface
+			colors.accentContainer
 		} else {
 			colors.surface
 		}
-		val framed = androidx.compose.foundation.layout.c_2.h(a.a_2.W(androidx.compose.foundation.a_2.a(cardModifier, background, shape),
+		val framed = androidx.compose.foundation.layout.c_2.h(a.W(androidx.compose.foundation.a_2.a(cardModifier, background, shape),
 			if (isSelected) 2f else 1f, if (isSelected) colors.accent else colors.outline, shape), 16f)
 		val columnSpacing = g1.i_2.g(10f)
 		val start = o2.c_2.X
@@ -2897,7 +3127,7 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		if (!(1.0f > 0.0)) {
 			h1.a_2.a("invalid weight; must be greater than zero")
 		}
-		val weight = LayoutWeightElement(1.0f, true)
+		val weight = a1.l_2.L(layouts.Scopes.row, o2.o_2.L)
 		val namesPolicy = g1.s_2.a(g1.i_2.g(3f), start, composer, 6)
 		val namesHash = c2.c0_2.q(composer)
 		val namesLocals = composer.l()
@@ -2925,8 +3155,8 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		val routeWeight = b4.l_2.Q
 		y1.z5_2.b(route, null, colors.text, routeSize, routeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
 		val parts = arrayOfNulls<String>(2)
-		parts[0] = FlightFormat.format(w.flight)
-		parts[1] = Catalog.airlineName(w.airlineCode)
+		parts[0] = DateTimeUtils.separateFlightNumber(w.flight)
+		parts[1] = Catalog.getAirlineName(w.airlineCode)
 		val details = kb.m_2.n0(kb.l_2.m0(parts), " \u00b7 ", null, null, null, 62)
 		val detailsSize = c0.d_2.z(13)
 		val detailsWeight = b4.l_2.O
@@ -2937,10 +3167,9 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 		val scheduled: Instant? = side?.scheduled
 		// The estimated time stands in when no actual time is known.
 		val actual: Instant? = side?.actual ?: side?.estimated
-		showFlightTimes(scheduled, actual, side?.timezone, status == TerminalState, delay, 24.0f, true, composer,
-			1769472, 0)
+		composeWith(composer) { showFlightTimes(scheduled, actual, side?.timezone ?: "", status == Cancelled.INSTANCE, delay, 24.0f, true) }
 		composer.p(true)
-		drawStaleWarning(w, composer, dirty and 0xe)
+		composeWith(composer) { StaleWarning(w) }
 		if (w.isPaused) {
 			composer.b0(1942950914)
 			// Only the exact value "subscription" picks the subscription text. Any other
@@ -2957,10 +3186,10 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 				// Created once and reused from the slot. It has no key, so it is never
 				// rebuilt.
 				if (subscribeSlot == c2.l_2.a) {
-					subscribeSlot = SimpleAction(10)
+					subscribeSlot = ActionDispatcher(17)
 					composer.m0(subscribeSlot)
 				}
-				val subscribeModifier = clickableDimmed(1, composer, emptyModifier, subscribeSlot as wb.a_2, false)
+				val subscribeModifier = composeWith(composer) { emptyModifier.clickableDimmed(subscribeSlot as () -> Unit, false) }
 				val subscribeSize = c0.d_2.z(15)
 				val subscribeWeight = b4.l_2.P
 				y1.z5_2.b(subscribeText, subscribeModifier, colors.accent, subscribeSize, subscribeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
@@ -2971,14 +3200,14 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 			composer.p(false)
 			composer.p(false)
 		} else {
-			val upcoming = Upcoming
+			val upcoming = UpcomingPlan.INSTANCE
 			// Upcoming with no delay draws no status row at all.
-			if (status == upcoming && delay == NoDelay) {
+			if (status == upcoming && delay == OnTime) {
 				composer.b0(1923641913)
 				composer.p(false)
 			} else {
 				composer.b0(1943372824)
-				val statusColor = watchState.color(colors)
+				val statusColor = watchState.durationFor(colors)
 				val centerVertically = o2.c_2.V
 				val statusPolicy = g1.t0_2.a(g1.i_2.g(6f), centerVertically, composer, 54)
 				val statusHash = c2.c0_2.q(composer)
@@ -2996,7 +3225,7 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 					u1.a_2.s(statusHash, composer, statusHash, setHash)
 				}
 				c2.c0_2.A(composer, statusModifier, setModifier)
-				AirlineLogo(status.symbol(), statusColor, 15f, null, 0.0f, composer, 384, 24)
+				composeWith(composer) { AirlineLogo(status.iconName(), Color(statusColor.toULong()), 15f) }
 				val timezone = side?.timezone
 				// An upcoming flight with a delay shows only the delay label, since no
 				// description is built.
@@ -3004,12 +3233,12 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 					val departure = w.dep
 					val gate = departure?.gate
 					val arrivalSide = w.arr
-					statusText = WatchStatus.describe(status, timezone, gate, arrivalSide?.baggage)
+					statusText = FlightStage.cardSubtitle(status, timezone, gate, arrivalSide?.baggage)
 				}
-				val delayLabel = delay.label()
+				val delayLabel = delay.toSignedString()
 				// The delay label is dropped when the status hides delays. Otherwise it is
 				// appended after any description, separated by a middle dot.
-				if (delayLabel != null && !status.hidesDelay()) {
+				if (delayLabel != null && !status.isFinished()) {
 					statusText = if (statusText.length == 0) {
 						delayLabel
 					} else {
@@ -3113,7 +3342,7 @@ internal fun showAirlineLabel(code: String) {
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        showAirlineCode(code, 30f)
+        drawAirlineBadge(code, 30f, false, c2.s_2.of(currentComposer), 0, 4)
         // An airline with an unknown name shows its code both in the badge and in this line.
         val label = AirportCatalog.getAirlineName(code) ?: code
         Text(
@@ -3137,12 +3366,12 @@ internal fun showStopWatchButton(
 ) {
     val label = Strings.get("watch.stop")
     ActionBanner(
-        label = label,
-        icon = "trash",
-        color = LocalBoardColors.current.error,
-        onAction = { stopWatching(watch) },
+        label,
+        "trash",
+        LocalBoardColors.current.error,
+        onAction = { WatchRepository.removeWatch(watch) },
     ) {
-        showWatchedFlight(watch, zone, isCompact)
+        drawWatchCard(watch, isCompact, c2.s_2.of(currentComposer), 0, 0)
     }
 }
 
@@ -3188,13 +3417,13 @@ internal fun showAirlineLogo(
     // Seeded synchronously from the logo cache so a cached logo draws on the first frame; the keys
     // reset the state when the theme or monochrome mode changes.
     val logo = remember(kind, code, name, isDark, monochrome) {
-        mutableStateOf<Bitmap?>(LogoCache.cache[LogoCache.cacheKey(kind, code, name, isDark, monochrome)])
+        mutableStateOf<Bitmap?>(LogoCache[listOf(kind, code, name, isDark, monochrome).joinToString("|")])
     }
     val failed = remember(code, kind, name, isDark, monochrome) { mutableStateOf(false) }
     LaunchedEffect(kind, code, name, isDark, monochrome) {
         // While loading, neither the logo nor the placeholder is drawn. A null result only sets
         // the failure flag, so an already cached logo stays visible because it is checked first.
-        val bitmap = LogoCache.load(kind, code, name, isDark, monochrome)
+        val bitmap = loadAirlineLogoBitmap(kind, code, name, isDark, monochrome)
         if (bitmap != null) logo.value = bitmap else failed.value = true
     }
     // The fixed size reserves the logo's space during loading and after failure, so the
@@ -3225,7 +3454,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
    // When the composer reports nothing to redraw, the else branch skips the whole body and reuses
    // the last output.
    if (composer.S(changed and 1, changed != 0)) {
-      val colors = composer.j(ThemeLocals.LocalAppColors) as AppColors
+      val colors = composeWith(composer) { LocalAppColors.current }.board
       val repository = WatchRepository
       val empty = c2.l_2.a
       // The coroutine scope is created on first composition only and then reused, so the refresh
@@ -3237,8 +3466,8 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       }
 
       val scope = scopeValue as kotlinx.coroutines.CoroutineScope
-      ThemeLocals.collectState(AirportCatalog.airportMap, composer)
-      ThemeLocals.collectState(AirportCatalog.airlineMap, composer)
+      composeWith(composer) { AirportCatalog.airportMap.collectAsState() }
+      composeWith(composer) { AirportCatalog.airlineMap.collectAsState() }
       var refreshingValue = composer.P()
       if (refreshingValue === empty) {
          refreshingValue = c2.c0_2.v(false)
@@ -3255,18 +3484,18 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          composer.m0(pollerValue)
       }
 
-      c2.c0_2.f(composer, Unit, pollerValue as wb.e_2)
+      c2.c0_2.f(composer, Unit, pollerValue as Function2<*, *, *>)
       val now = Instant.now()
       val activeWatches = WatchRepository.getWatches()
-         .filter { !isWatchExpired(it, now) }
-         .sortedWith(ItemComparator(2))
+         .filter { !it.isWatchExpired(now) }
+         .sortedWith(SortComparator2(2))
       // History counts past watches, past trips, and expired watches outside any trip. For
       // example, 2 past watches, 1 past trip, and 3 expired watches (1 in a trip) give 2 + 1 + 2 =
       // 5.
       val pastCount = (WatchRepository.pastWatches.value as List<*>).size +
          (WatchRepository.pastTrips.value as List<*>).size
       // Expired watches that do not belong to a trip also count as history.
-      val expiredStandalone = WatchRepository.getWatches().count { isWatchExpired(it, now) && it.tripId == null }
+      val expiredStandalone = WatchRepository.getWatches().count { it.isWatchExpired(now) && it.tripId == null }
       val historyCount = pastCount + expiredStandalone
       val activeTrips = (WatchRepository.boardTrips.value as List<BoardTrip>).filter { it.past != true }
       val activeTripIds = activeTrips.map { it.id }.toSet()
@@ -3283,25 +3512,25 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
          }
       }
 
-      val sortedItems = items.sortedWith(ItemComparator(3))
+      val sortedItems = items.sortedWith(SortComparator2(3))
       val zone = ZoneId.systemDefault()
       // Items without a known time are grouped under today.
       val days = TreeMap(sortedItems.groupBy { item ->
-         (if (item.startTime() == Instant.MAX) now else item.startTime()).atZone(zone).toLocalDate()
+         (if (item.currentInstant() == Instant.MAX) now else item.currentInstant()).atZone(zone).toLocalDate()
       })
       // Focus goes to the first active watch in sort order that is not completed. A completed
       // watch still at the baggage stage also counts.
       val focusWatch = activeWatches.firstOrNull { watch ->
-         val stage = FlightBoardUtils.buildWatchStateNow(watch, FlightTimes.forWatch(watch, null)).stage
+         val stage = FlightBoardUtils.buildWatchStateNow(watch, FlightBoardUtils.isInternational(watch)).stage
          !stage.isFinished() || stage is Baggage
       }
       val focusWatchId = focusWatch?.id
       // A selected id exists only in single-watch mode. It comes from the last list entry, or from
       // lastError when the list is empty.
-      val selectedWatchId: String? = if (WatchRepository.isSingleWatchMode()) {
+      val selectedWatchId: String? = if (WatchRepository.isSingleWatchMode) {
          val current = (WatchRepository.mineList as List<*>).lastOrNull() as LegalItem?
-            ?: WatchRepository.lastError.value as LegalItem
-         (current as? WatchDetailItem)?.entry?.watch?.id
+            ?: WatchRepository.activeTarget
+         (current as? FlightSelected)?.flight?.watch?.id
       } else {
          null
       }
@@ -3313,11 +3542,11 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       } else if (!AccessManager.isAccessGranted() && WatchRepository.getWatches().any { it.isPaused }) {
          Strings.lookup("mine.freeOne")
       } else {
-         val flightsText = PluralStrings.quantity("mine.flights.count", activeWatches.size)
+         val flightsText = LocaleResources.getPluralString("mine.flights.count", activeWatches.size)
          val tripCount = sortedItems.count { it is TripSchedule }
          // For example, 3 active watches in 1 trip give the flights text, a middle dot, then the
          // trips text.
-         if (tripCount > 0) flightsText + " \u00b7 " + PluralStrings.quantity("mine.trips.count", tripCount) else flightsText
+         if (tripCount > 0) flightsText + " \u00b7 " + LocaleResources.getPluralString("mine.trips.count", tripCount) else flightsText
       }
 
       val boxModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c, colors.background, v2.j0_2.a)
@@ -3346,18 +3575,18 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       val refreshChanged = composer.h(scope) or composer.h(repository)
       var onRefresh = composer.P()
       if (refreshChanged || onRefresh === empty) {
-         onRefresh = RefreshAction(scope, refreshing, 4)
+         onRefresh = LaunchActions(scope, refreshing, 4)
          composer.m0(onRefresh)
       }
 
       a2.m_2.a(
          isRefreshing,
-         onRefresh as wb.a_2,
+         onRefresh as wb.a_2<*>,
          null,
          null,
          null,
          null,
-         k2.i_2.d(-373925236, MineListContent(historyCount, summary, focusWatchId, selectedWatchId, days, colors), composer),
+         k2.i_2.d(-373925236, RefreshContent(historyCount, summary, focusWatchId, selectedWatchId, days, colors), composer),
          composer,
          1572864,
          60
@@ -3367,33 +3596,33 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
       val boxScope = androidx.compose.foundation.layout.a_2.a
       // The add button appears only when watches exist outside single-watch mode. Each branch
       // opens its own group key so the composer keeps them apart.
-      if (!noWatches && !WatchRepository.isSingleWatchMode()) {
+      if (!noWatches && !WatchRepository.isSingleWatchMode) {
          composer.b0(-1184048175)
          val padding = 16f
          val fabModifier = androidx.compose.foundation.layout.c_2.h(boxScope.a(companion, o2.c_2.T), padding)
          val fabShape = n1.e_2.a(padding)
-         val fabContent = k2.i_2.d(-201756938, FabContent(colors, 2), composer)
+         val fabContent = k2.i_2.d(-201756938, IconContentLambda(colors, 2), composer)
          val repositoryChangedForFab = composer.h(repository)
          var onAdd = composer.P()
          if (repositoryChangedForFab || onAdd === empty) {
-            onAdd = ScreenActions(13)
+            onAdd = ActionDispatcher(5)
             composer.m0(onAdd)
          }
 
-         y1.m2_2.a(fabContent, onAdd as wb.a_2, fabModifier, false, fabShape, colors.accent, colors.onAccent, null, composer, 54)
+         composeWith(composer) { FloatingActionButton(onAdd as () -> Unit, fabModifier, fabShape, Color(colors.accent.toULong()), Color(colors.onPrimary.toULong())) { fabContent.e(currentComposer, 0) } }
       } else {
          composer.b0(-1196111236)
       }
 
       composer.p(false)
-      showAnimatedPanel(androidx.compose.foundation.layout.c_2.l(boxScope.a(companion, o2.c_2.S), 0.0F, 0.0F, 0.0F, 12f, 7), composer, 0)
+      composeWith(composer) { showAnimatedPanel(androidx.compose.foundation.layout.c_2.l(boxScope.a(companion, o2.c_2.S), 0.0F, 0.0F, 0.0F, 12f, 7)) }
       composer.p(true)
    } else {
       composer.V()
    }
 
    // The composer calls this callback to redraw the screen later with the same flags.
-   composer.t()?.d = RecomposeWithChanged(changed, 8)
+   composer.t()?.d = ContentDispatcher(8)
 }
 
 fun showClock(zone: ZoneId, composer: c2.s_2, changed: Int) {
@@ -3418,7 +3647,7 @@ fun showClock(zone: ZoneId, composer: c2.s_2, changed: Int) {
          composer.m0(tick)
       }
 
-      c2.c0_2.f(composer, Unit, tick as wb.e_2)
+      c2.c0_2.f(composer, Unit, tick as Function2<*, *, *>)
       // The offset is read at the current instant, so a daylight-saving change shows up without a
       // restart.
       val airportOffset = zone.rules.getOffset(nowState.value as Instant).totalSeconds
@@ -3428,27 +3657,24 @@ fun showClock(zone: ZoneId, composer: c2.s_2, changed: Int) {
       val minutes = Math.abs(airportOffset) % 3600 / 60
       val offsetLabel = "UTC" + (if (airportOffset < 0) "\u2212" else "+") +
          (if (minutes == 0) hours.toString() else String.format("%d:%02d", hours, minutes))
-      val iconColor = (composer.j(ThemeLocals.LocalAppColors) as AppColors).iconTint
+      val iconColor = composeWith(composer) { LocalAppColors.current }.iconTint.value.toLong()
       val title = Strings.lookup("airport.timezone")
-      InfoRow(
+      composeWith(composer) { RowWithAction(
          "clock",
          iconColor,
          title,
          Strings.lookup("airport.tzNow %@ %@", offsetLabel, DateTimeUtils.formatTime(nowState.value as Instant, zone.id)),
          false,
          null,
-         composer,
-         6,
-         48
-      )
+      ) }
    } else {
       composer.V()
    }
 
-   composer.t()?.d = ClockRecompose(zone, changed)
+   composer.t()?.d = TimeZoneActionHandler(zone, changed)
 }
 
-fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
+fun showSearchScreen(onBack: wb.a_2<*>, composer: c2.s_2, changed: Int) {
    composer.d0(95503232)
    val dirty: Int
    // If the caller already set the onBack change bits, they are used as given and not checked
@@ -3460,29 +3686,29 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
    }
 
    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
-      val airlineMap = ThemeLocals.collectState(AirportCatalog.airlineMap, composer) as Map<*, CatalogAirline>
+      val airlineMap = composeWith(composer) { AirportCatalog.airlineMap.collectAsState().value }
       val inputs = arrayOfNulls<Any>(0)
       val empty = c2.l_2.a
       var initialQuery = composer.P()
       if (initialQuery === empty) {
-         initialQuery = ScreenActions(8)
+         initialQuery = ActionDispatcher(10)
          composer.m0(initialQuery)
       }
 
-      val query = l2.n_2.d(inputs, initialQuery as wb.a_2, composer, 48) as androidx.compose.runtime.MutableState<Any?>
+      val query = l2.n_2.d(inputs, initialQuery as wb.a_2<*>, composer, 48) as androidx.compose.runtime.MutableState<Any?>
       val queryText = query.value as String
       val mapChanged = composer.f(airlineMap)
       val inputsChanged = composer.f(queryText) or mapChanged
       var filtered = composer.P()
       // The filtered list is rebuilt only when the query text or the airline map changes.
       if (inputsChanged || filtered === empty) {
-         val applicationLocales = i.n_2.b()
-         val localeList = applicationLocales.a
+         val applicationLocales = AppCompatDelegate.getApplicationLocales()
+         val localeList = applicationLocales
          val locale: Locale? = if (!localeList.isEmpty()) localeList.get(0) else null
          // The language comes from the first app locale, then the default locale, then "en".
          val language = locale?.language ?: Locale.getDefault().language ?: "en"
          val collator = Collator.getInstance(LanguageCodes.toLocale(language))
-         val normalizedQuery = SearchText.normalize(query.value as String)
+         val normalizedQuery = normalizeForSearch(query.value as String)
          var candidates: List<CatalogAirline> = airlineMap.values.toList()
          // An empty normalized query keeps the whole catalog.
          if (normalizedQuery.length > 0) {
@@ -3490,14 +3716,14 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
             candidates = candidates.filter { airline ->
                airline.iata.lowercase(Locale.ROOT) == normalizedQuery ||
                   airline.icao?.lowercase(Locale.ROOT) == normalizedQuery ||
-                  SearchText.normalize(airline.name?.text ?: "").contains(normalizedQuery) ||
-                  SearchText.normalize(airline.name?.en ?: "").contains(normalizedQuery)
+                  normalizeForSearch(airline.name?.text ?: "").contains(normalizedQuery) ||
+                  normalizeForSearch(airline.name?.en ?: "").contains(normalizedQuery)
             }
          }
 
-         val collatorComparator = CollatorComparator(collator, 1)
+         val collatorComparator = NameComparator(collator, 1)
          // Names sort with a collator for the chosen language, not by raw character codes.
-         filtered = candidates.sortedWith(KeyComparator(4, collatorComparator))
+         filtered = candidates.sortedWith { a, b -> collatorComparator.invoke(a, b) as Int }
          composer.m0(filtered)
       }
 
@@ -3506,17 +3732,17 @@ fun showSearchScreen(onBack: wb.a_2, composer: c2.s_2, changed: Int) {
       val contentChanged = composer.f(query) or composer.h(airlineMap) or composer.h(airlines)
       var content = composer.P()
       if (contentChanged || content === empty) {
-         content = AirlineListContent(airlineMap, airlines, query, 1)
+         content = ListPageContent(airlineMap, airlines, query, 1)
          composer.m0(content)
       }
 
       // Shifting by 3 moves onBack's change bits into the slot of the callee's second parameter.
-      SearchListScreen(title, onBack, content as wb.c_2, composer, dirty shl 3 and 0x70)
+      composeWith(composer) { actionRow(title, { onBack() }, content as LazyListScope.() -> Unit) }
    } else {
       composer.V()
    }
 
-   composer.t()?.d = CallbackRecompose(changed, 6, onBack)
+   composer.t()?.d = ComposableDispatcher(changed, 6, onBack)
 }
 
 fun showNearbyAirports(
@@ -3542,7 +3768,7 @@ fun showNearbyAirports(
       if (shown.isEmpty()) {
          // The early return still registers the redraw callback, so the section can appear later
          // when its inputs change.
-         composer.t()?.d = NearbyRecompose(current, airports, arrivalIata, changed, 0)
+         composer.t()?.d = ListActionHandler(current, airports, arrivalIata, changed, 0)
          return
       }
 
@@ -3566,14 +3792,15 @@ fun showNearbyAirports(
       }
 
       c2.c0_2.A(composer, modifier, m3.i_2.c)
-      SectionLabel(Strings.lookup("nearby.moreIn %@", arrivalIata), composer, 0)
-      IconBox(0.0F, null, k2.i_2.d(-1353353966, NearbyListContent(2, shown), composer), composer, 384, 3)
+      composeWith(composer) { SectionLabel(Strings.lookup("nearby.moreIn %@", arrivalIata)) }
+      val rows = k2.i_2.d(-1353353966, AirportListRenderer(2, ArrayList(shown.map { it.iata })), composer)
+      composeWith(composer) { IconBox { rows.c(this, currentComposer, 0) } }
       composer.p(true)
    } else {
       composer.V()
    }
 
-   composer.t()?.d = NearbyRecompose(current, airports, arrivalIata, changed, 1)
+   composer.t()?.d = ListActionHandler(current, airports, arrivalIata, changed, 1)
 }
 
 // ── ToggleRow ────────────────────────────────────────────────────────────
@@ -3642,24 +3869,24 @@ fun showBoardPanel(
     onAction: () -> Unit,
 ) {
     val colors = LocalAppColors.current
-    RoundedCard(22.dp) {
+    SectionCard(22.dp) {
         // Arguments are passed by position, so their order must match BoardPanelContent's
         // parameter list. The order differs from this function's own, for example response
         // comes after the search arguments.
-        BoardPanelContent(
+        NearbyBoardContent(
             airportCode,
             direction,
-            onDirectionChange,
+            { onDirectionChange(it as BoardDirection) },
             showSearch,
             searchQuery,
-            onSearchQueryChange,
+            { onSearchQueryChange(it as String) },
             response,
             statusText,
-            colors,
+            colors.board,
             isRefreshing,
             onAction,
             isLoading,
-        )
+        ).c(this, c2.s_2.of(currentComposer), 0)
     }
 }
 
@@ -3677,7 +3904,7 @@ fun showActionButton(
         onDismissRequest = onClick,
         containerColor = colors.surface,
     ) {
-        ActionMenuItems(onClick, colors)
+        app.ui.board.BoardContentLambda(wb.a_2 { onClick() }, colors.board).c(this, c2.s_2.of(currentComposer), 0)
     }
 }
 
@@ -3711,7 +3938,7 @@ fun showNearbyAirport(
             } else {
                 val nearest: NearestResponse? = NearbyAirportCache.nearestState.value
                 val country = nearest?.country
-                if (country != null) CountryNames.nameFor(country) ?: country else ""
+                if (country != null) CountryNames.countryName(country) ?: country else ""
             }
             Text(
                 text = locationText,
@@ -3749,25 +3976,25 @@ fun showAirportDetail(iata: String, onClose: () -> Unit) {
     val context = LocalContext.current
     // Every lookup below tolerates a missing airport: a null airport gives an empty action list,
     // no info section and only the fallback title.
-    observeState(AirportCatalog.airportMapRef)
+    AirportCatalog.airportMapRef.collectAsState()
     val airport = AirportCatalog.getAirport(iata)
     val cpAirport = AirportIndex.findAirport(iata)
 
     // Rows are collected as composable lambdas in display order (address, each phone, website,
     // terminals, time zone) and are drawn later inside one card.
-    val actions = buildList<@Composable () -> Unit> {
+    val actions = buildList<wb.e_2<*, *, *>> {
         // The type code picks the row kind: 0 address, 1 phone, 2 website.
-        airport?.address?.text?.let { address -> add { AirportActionHandler(colors, text = address, context, type = 0) } }
+        airport?.address?.text?.let { address -> add(k2.d_2(0, AirportActionHandler(colors.board, address, context, 0), true)) }
         // Each phone number gets its own row; a null phone list adds none.
-        airport?.phones.orEmpty().forEach { phone -> add { AirportActionHandler(colors, text = phone, context, type = 1) } }
-        airport?.website?.let { site -> add { AirportActionHandler(colors, text = site, context, type = 2) } }
+        airport?.phones.orEmpty().forEach { phone -> add(k2.d_2(0, AirportActionHandler(colors.board, phone, context, 1), true)) }
+        airport?.website?.let { site -> add(k2.d_2(0, AirportActionHandler(colors.board, site, context, 2), true)) }
         val terminals = airport?.terminals.orEmpty()
         // The terminal row is added only when at least one terminal exists, so an empty list shows
         // no blank row.
-        if (terminals.isNotEmpty()) add { TerminalList(colors, terminals) }
+        if (terminals.isNotEmpty()) add(k2.d_2(0, app.state.ComposeDispatch(6, colors.board, terminals), true))
         airport?.timezone?.let { zone ->
             // An unknown zone id leaves the time zone row out
-            runCatching { ZoneId.of(zone) }.getOrNull()?.let { zoneId -> add { TimeZoneActionHandler(zoneId) } }
+            runCatching { ZoneId.of(zone) }.getOrNull()?.let { zoneId -> add(k2.d_2(0, TimeZoneActionHandler(zoneId), true)) }
         }
     }
 
@@ -3787,7 +4014,7 @@ fun showAirportDetail(iata: String, onClose: () -> Unit) {
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
         ) {
-            airportSection(iata, showHeader = true, showDetails = true)
+            airportSection(iata, true, true, c2.s_2.of(currentComposer), 0)
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -3824,7 +4051,7 @@ fun showAirportDetail(iata: String, onClose: () -> Unit) {
         // The action card appears only if at least one row was added.
         if (actions.isNotEmpty()) {
             IconBox {
-                AirportListRenderer(actions, type = 0)
+                AirportListRenderer(0, ArrayList(actions)).c(this, c2.s_2.of(currentComposer), 0)
             }
         }
 
@@ -3835,7 +4062,7 @@ fun showAirportDetail(iata: String, onClose: () -> Unit) {
                 modifier = Modifier.padding(horizontal = 6.dp).padding(top = 14.dp),
             )
             IconBox {
-                ScreenContent(colors, text = information, style = 2, forWatch = false)
+                ScreenContent(colors.board, information, 2, false).invoke(this, c2.s_2.of(currentComposer), 0)
             }
         }
     }
@@ -3854,7 +4081,7 @@ fun showMainTabs(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
         modifier = Modifier
-            .width(BoardStyles.railWidth)
+            .width(BoardStyles.smallSize.dp)
             .fillMaxHeight()
             .background(color = colors.ripple, shape = RectangleShape)
             .statusBarsPadding()
@@ -3867,12 +4094,9 @@ fun showMainTabs(
             contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
             Box(
-                modifier = clickableDimmed(
-                    style = 1,
-                    modifier = Modifier.size(48.dp).clip(CircleShape),
-                    onClick = { menuOpen = !menuOpen },
-                    dimmed = false,
-                ).semantics { role = Role.Button },
+                modifier = Modifier.size(48.dp).clip(CircleShape)
+                    .clickableDimmed(onClick = { menuOpen = !menuOpen })
+                    .semantics { role = Role.Button },
                 contentAlignment = androidx.compose.ui.Alignment.Center,
             ) {
                 Icon(
@@ -3882,21 +4106,18 @@ fun showMainTabs(
                 )
             }
             showActionButton(
-                open = menuOpen,
-                onDismissRequest = { menuOpen = !menuOpen }
+                isPressed = menuOpen,
+                onClick = { menuOpen = !menuOpen }
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
         Box(
-            modifier = clickableDimmed(
-                style = 1,
-                modifier = Modifier
-                    .size(56.dp)
-                    .background(colors.primary, RoundedCornerShape(16.dp))
-                    .clip(RoundedCornerShape(16.dp)),
-                onClick = { navigator.openAdd() },
-                dimmed = false,
-            ).semantics { role = Role.Button },
+            modifier = Modifier
+                .size(56.dp)
+                .background(colors.primary, RoundedCornerShape(16.dp))
+                .clip(RoundedCornerShape(16.dp))
+                .clickableDimmed(onClick = { navigator.addWatch() })
+                .semantics { role = Role.Button },
             contentAlignment = androidx.compose.ui.Alignment.Center,
         ) {
             Icon(
@@ -3929,12 +4150,9 @@ fun showMainTabs(
             Column(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
-                modifier = clickableDimmed(
-                    style = 1,
-                    modifier = Modifier.clip(RoundedCornerShape(16.dp)),
-                    onClick = { moreOpen = !moreOpen },
-                    dimmed = false,
-                ).padding(horizontal = 8.dp, vertical = 6.dp),
+                modifier = Modifier.clip(RoundedCornerShape(16.dp))
+                    .clickableDimmed(onClick = { moreOpen = !moreOpen })
+                    .padding(horizontal = 8.dp, vertical = 6.dp),
             ) {
                 SymbolIcon("gearshape.fill", colors.outline, 24.dp)
                 Text(
@@ -3945,8 +4163,8 @@ fun showMainTabs(
                 )
             }
             showActionButton(
-                open = moreOpen,
-                onDismissRequest = { moreOpen = !moreOpen }
+                isPressed = moreOpen,
+                onClick = { moreOpen = !moreOpen }
             )
         }
     }
@@ -4072,7 +4290,7 @@ fun SummaryRow(airport: String, name: String, subtitle: String) {
         Column(
             Modifier
                 .weight(1f)
-                .clickableDimmed(onClick = { AppState.selectAirport(airport) })
+                .clickableDimmed(onClick = { WatchRepository.addToCurrentList(Board(airport, null)) })
                 .padding(vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(
@@ -4096,7 +4314,7 @@ fun SummaryRow(airport: String, name: String, subtitle: String) {
                 )
             }
         }
-        FavoriteIconButton(AppState.isFavAirport(airport)) { AppState.toggleFavorite(airport) }
+        FavoriteIconButton(WatchRepository.isFavAirport(airport)) { WatchRepository.toggleAirport(airport) }
     }
 
 }
@@ -4110,10 +4328,10 @@ fun FlightWatchItem(
     val c = LocalAppColors.current
     // Whether the card shows the arrival or the departure side decides the times, the terminal
     // and which of gate or belt appears below.
-    val showArrival = FlightTimes.isArrivalSide(w, focus)
+    val showArrival = app.flight.FlightTimes.resolveTimes(w, focus)
     val state = FlightBoardUtils.buildWatchStateNow(w, showArrival)
     val stage = state.stage
-    val shownDelay = state.delay
+    val shownDelay = state.punct
     // Both legs are nullable, so every later read of side uses a safe call and may yield null.
     val side = if (showArrival) w.arr else w.dep
     val shape = RoundedCornerShape(20.dp)
@@ -4125,22 +4343,22 @@ fun FlightWatchItem(
             .border(2F.dp, c.outline.copy(alpha = 0.7F), shape)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12F.dp),
-        horizontalAlignment = Alignment.X
+        horizontalAlignment = Alignment.Start
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(12F.dp),
-            verticalAlignment = Alignment.U
+            verticalAlignment = Alignment.Top
         ) {
-            drawAirlineBadge(w.airlineCode, 40F)
+            drawAirlineBadge(w.airlineCode, 40F, false, c2.s_2.of(currentComposer), 0, 0)
             Column(
                 modifier = Modifier.weight(1F),
                 verticalArrangement = Arrangement.spacedBy(3.dp),
-                horizontalAlignment = Alignment.Y
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     SparkleIcon.separateFlightNumber(w.flight),
                     fontSize = 17F.sp,
-                    fontWeight = FontWeight.Q,
+                    fontWeight = FontWeight.Bold,
                     color = c.textPrimary,
                     maxLines = 1
                 )
@@ -4149,13 +4367,13 @@ fun FlightWatchItem(
                         " \u2192 " +
                         (AirportCatalog.getAirportName(w.arr?.iata) ?: w.arr?.iata ?: ""),
                     fontSize = 17F.sp,
-                    fontWeight = FontWeight.Q,
+                    fontWeight = FontWeight.Bold,
                     color = c.textPrimary,
-                    textAlign = TextAlign.a()
+                    textAlign = TextAlign.Center
                 )
                 Text(
                     text = listOfNotNull(
-                        AirportCatalog.getAirline(w.airlineCode),
+                        AirportCatalog.getAirlineName(w.airlineCode),
                         if (showArrival) {
                             w.arr?.iata?.let { "tracked.arrivalIn %@".loc(it) }
                         } else {
@@ -4168,14 +4386,14 @@ fun FlightWatchItem(
                 )
             }
             Column(
-                horizontalAlignment = Alignment.Z,
+                horizontalAlignment = Alignment.End,
                 verticalArrangement = Arrangement.spacedBy(2.dp)
             ) {
                 showFlightTimes(
                     side?.scheduled,
                     side?.actual ?: side?.estimated,
-                    side?.timezone,
-                    stage == Cancelled,
+                    side?.timezone.orEmpty(),
+                    stage == Cancelled.INSTANCE,
                     shownDelay,
                     24.0F,
                     true
@@ -4184,22 +4402,22 @@ fun FlightWatchItem(
                 // minutes is shown as the on-time label.
                 if (!stage.isDisrupted()) {
                     Text(
-                        shownDelay.minutesOrNull() ?: "punct.onTime".loc(),
+                        shownDelay.toSignedString() ?: "punct.onTime".loc(),
                         fontSize = 13F.sp,
-                        fontWeight = FontWeight.P,
+                        fontWeight = FontWeight.SemiBold,
                         color = shownDelay.color(c) ?: c.onTime
                     )
                 }
             }
         }
-        drawStaleWarning(w)
+        StaleWarning(w)
         // Problem stages override the stage's own colour, so the icon and text share one
         // warning colour.
         val stageColor = if (stage.isDisrupted()) c.problem
         else stage.accentColor(c)
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.V
+            verticalAlignment = Alignment.CenterVertically
         ) {
             AirlineLogo(stage.iconName(), stageColor, 18F)
             Text(
@@ -4210,14 +4428,14 @@ fun FlightWatchItem(
                     w.arr?.baggage
                 ),
                 fontSize = 16F.sp,
-                fontWeight = FontWeight.Q,
+                fontWeight = FontWeight.Bold,
                 color = stageColor
             )
         }
         if (stage is InAir) {
             // Departure prefers actual, then estimated, then scheduled. Arrival has no actual
             // while in the air, so it uses estimated, then scheduled.
-            val minutes = minutesBetween(
+            val minutes = minutesBetweenOrNull(
                 w.dep?.actual
                     ?: w.dep?.estimated
                     ?: w.dep?.scheduled,
@@ -4243,26 +4461,26 @@ fun FlightWatchItem(
         if (terminal != null || gate != null || baggage != null) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
-                verticalAlignment = Alignment.V
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 if (terminal != null) {
                     Text(
                         text = "place.terminal %@".loc(terminal),
                         fontSize = 15F.sp,
-                        fontWeight = FontWeight.O,
+                        fontWeight = FontWeight.Medium,
                         color = c.textPrimary
                     )
                 }
                 if (baggage != null) {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
-                        verticalAlignment = Alignment.V
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         AirlineLogo("suitcase.rolling", c.accent, 16F)
                         Text(
                             text = "place.belt %@".loc(baggage),
                             fontSize = 15F.sp,
-                            fontWeight = FontWeight.O,
+                            fontWeight = FontWeight.Medium,
                             color = c.textPrimary
                         )
                     }
@@ -4286,7 +4504,7 @@ fun AirportBadge(
 ) {
     Box(
         modifier = Modifier.size(size = (size * 2).dp),
-        contentAlignment = Alignment.P,
+        contentAlignment = Alignment.Center,
         content = {
             val picture = AirportCatalog.getCatalogLogo("airport", code)
             if (picture != null) {
@@ -4360,7 +4578,7 @@ fun NotificationRow(notification: BoardNotification) {
             .padding(14.dp),
         horizontalArrangement = Arrangement.spacedBy(14.dp),
     ) {
-        IconBox(symbol, primary, secondary, 38f)
+        IconBadge(symbol, primary, secondary, 38.dp)
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
             Row {
                 // The weight lets the title take the remaining width, so the timestamp stays at
@@ -4374,7 +4592,7 @@ fun NotificationRow(notification: BoardNotification) {
                 )
                 Spacer(Modifier.width(6.dp))
                 androidx.compose.material3.Text(
-                    DateTimeUtils.formatTimestamp(notification.at, null),
+                    DateTimeUtils.formatTime(notification.at, null),
                     color = colors.textSecondary,
                     style = TextStyle(
                         fontSize = 13.sp,
@@ -4404,7 +4622,7 @@ fun TripLegsScreen(
     val scope = rememberCoroutineScope()
     // With badges on, only the legs returned by watchedLegs are listed; otherwise every leg of the
     // trip is shown.
-    val legs = if (showsBadges) watchRepo.watchedLegs(trip) else trip.legs
+    val legs = if (showsBadges) watchRepo.watchesForTrip(trip) else trip.legs
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -4416,10 +4634,10 @@ fun TripLegsScreen(
         items(legs, key = { it.id }) { l ->
             LegPreviewRow(
                 leg = l,
-                showBadge = l.flightCode in watchRepo.watchedFlightCodes(),
+                showBadge = l.flight in watchRepo.getWatches().map { it.flight },
                 onClick = {
-                    watchRepo.findTrip(l.flightCode)?.let { t ->
-                        watchRepo.openTrip(t)
+                    watchRepo.findTrip(l.tripId)?.let { t ->
+                        watchRepo.addToCurrentList(Trip(t.id))
                     }
                 },
             )
@@ -4435,11 +4653,11 @@ fun AlertsScreen(onBack: () -> Unit) {
     // The state holds the inverse of the check, so true means notifications are off and the
     // settings prompt at the bottom is shown.
     val permissionState = remember {
-        mutableStateOf(!NotificationPermissionChecker(context).areNotificationsEnabled())
+        mutableStateOf(!NotificationPermissionChecker.from(context).areNotificationsEnabled())
     }
     // Re-check the permission whenever the screen comes back to the foreground
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        permissionState.value = !NotificationPermissionChecker(context).areNotificationsEnabled()
+        permissionState.value = !NotificationPermissionChecker.from(context).areNotificationsEnabled()
     }
     Column(
         Modifier.fillMaxSize().background(colors.background),
@@ -4452,7 +4670,7 @@ fun AlertsScreen(onBack: () -> Unit) {
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp, bottom = 24.dp),
         ) {
-            EmptyStateSection {
+            SectionCard {
                 androidx.compose.material3.Text(
                     Strings.localized(if (WatchRepository.hasWatches()) "empty.action" else "empty.watch"),
                     color = colors.textSecondary,
@@ -4462,12 +4680,12 @@ fun AlertsScreen(onBack: () -> Unit) {
                 )
             }
 
-            kindsHeaderContent(
+            UppercaseLabel(
                 Strings.localized("notif.kinds"),
                 Modifier.padding(horizontal = 6.dp).padding(top = 22.dp, bottom = 10.dp),
             )
 
-            EmptyStateSection(
+            SectionCard(
                 modifier = Modifier.alpha(if (watchRepo.hasWatches()) 1f else 0.5f),
             ) {
                 Column(
@@ -4494,7 +4712,7 @@ fun AlertsScreen(onBack: () -> Unit) {
                             horizontalArrangement = Arrangement.spacedBy(12.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            IconBox(symbol, colors.accent, colors.accentSecondary, 32f)
+                            IconBadge(symbol, colors.accent, colors.accentSecondary, 32.dp)
                             Column(Modifier.weight(1f)) {
                                 androidx.compose.material3.Text(
                                     Strings.localized(titleKey), color = colors.textSecondary, fontSize = 14.sp,
@@ -4570,13 +4788,13 @@ fun TripsList(onBack: () -> Unit) {
     // Adds expired watches not tied to a trip. A watch can be in both sources, so the result may
     // hold duplicates.
     val pastFlights = pastWatches +
-        WatchRepository.watches.filter { isWatchExpired(it, Instant.now()) && it.tripId == null }
+        WatchRepository.getWatches().filter { it.isWatchExpired(Instant.now()) && it.tripId == null }
     // distinctBy keeps the first occurrence, so a copy from pastWatches wins over the same id from
     // watches.
-    val pastItems = pastFlights.distinctBy { it.id }.map { SearchResult.WatchItem(it) }
+    val pastItems = pastFlights.distinctBy { it.id }.map { WatchItem(it) }
     // Sorting before groupBy matters: groupBy keeps encounter order, so items inside each month
     // also stay newest first.
-    val allItems = (pastItems + boardTrips.map { SearchResult.TripItem(it) })
+    val allItems = (pastItems + boardTrips.map { TripItem(it) })
         .sortedWith(compareByDescending { it.timestamp })
     val zone = ZoneId.systemDefault()
     // Months use the device zone. An instant at 23:30 UTC on a month's last day falls in the next
@@ -4585,23 +4803,23 @@ fun TripsList(onBack: () -> Unit) {
         .groupBy { YearMonth.from(it.timestamp.atZone(zone)) }
         .toSortedMap(reverseOrder())
     Column(Modifier.fillMaxSize().background(colors.background)) {
-        ScreenHeader(
+        TopBar(
             onBack,
             { Text(Strings.get("mine.title"), color = colors.textPrimary) },
         ) {
             // The clear action is offered only when the list shows something.
             if (allItems.isNotEmpty()) {
-                IconAction("trash", Strings.get("mine.clear"), colors.textPrimary) { showDialog = true }
+                RoundIconButton("trash", Strings.get("mine.clear"), colors.textPrimary) { showDialog = true }
             }
         }
         PullToRefreshBox(isRefreshing = refreshing, onRefresh = refresh, modifier = Modifier.weight(1f)) {
             Column(Modifier.fillMaxWidth()) {
                 grouped.forEach { (group, items) ->
-                    Text(group.toString(), style = captionStyle5)
+                    app.ui.board.BoardContentLambda(7, group, colors.board).c(this, c2.s_2.of(currentComposer), 0)
                     items.forEach { item ->
                         when (item) {
-                            is SearchResult.TripItem -> TripRow(item.trip)
-                            is SearchResult.WatchItem -> WatchRow(item.watch)
+                            is TripItem -> TripRow(item.trip)
+                            is WatchItem -> WatchRow(item.watch)
                         }
                     }
                 }
@@ -4634,8 +4852,8 @@ fun TripsList(onBack: () -> Unit) {
 @Composable
 fun WatchRow(watch: FlightWatch) {
     val colors = LocalAppColors.current
-    val skewed = FlightTimes.isTimeSkewed(watch, null)
-    val s = FlightBoardUtils.buildWatchState(watch, skewed)
+    val skewed = app.flight.FlightTimes.resolveTimes(watch, null)
+    val s = FlightBoardUtils.buildWatchStateNow(watch, skewed)
     val shape = RoundedCornerShape(16.dp)
     Row(
         Modifier.heightIn(min = 52.dp)
@@ -4646,7 +4864,7 @@ fun WatchRow(watch: FlightWatch) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            DateTimeUtils.formatDayLabel(watch.depTime ?: Instant.now(), watch.dep?.timezone),
+            DateTimeUtils.formatDayLabel(watch.depTime ?: Instant.now(), watch.dep?.timezone, false),
             color = colors.textSecondary,
             style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Monospace),
         )
@@ -4662,11 +4880,10 @@ fun WatchRow(watch: FlightWatch) {
         )
         showFlightTimes(
             scheduled = watch.dep?.scheduled,
-            actual = watch.dep?.actual ?: watch.dep?.estimated,
-            iata = watch.dep?.timezone,
-            isCancelled = s.status == FlightStatus.Cancelled,
-            tone = s.tone,
-            compact = true,
+            estimated = watch.dep?.actual ?: watch.dep?.estimated,
+            zone = watch.dep?.timezone.orEmpty(),
+            isFocused = s.stage == Cancelled.INSTANCE,
+            delay = s.punct,
         )
     }
 }
@@ -4680,13 +4897,13 @@ fun AccountButtons(onAccount: () -> Unit, onSettings: () -> Unit) {
         // Both side slots are a fixed 96dp wide, so the equal spacers keep the wordmark centred
         // whatever icons sit beside it.
         Row(Modifier.width(96.dp)) {
-            IconAction("person.fill", Strings.get("header.account"), onClick = onAccount)
+            RoundIconButton("person.fill", Strings.get("header.account"), onClick = onAccount)
         }
         Spacer(Modifier.weight(1f))
-        BoardWordmark()
+        BrandLogo()
         Spacer(Modifier.weight(1f))
         Row(Modifier.width(96.dp), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
-            IconAction("gearshape.fill", Strings.get("header.settings"), onClick = onSettings)
+            RoundIconButton("gearshape.fill", Strings.get("header.settings"), onClick = onSettings)
         }
     }
 }
@@ -4747,8 +4964,8 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
     // Expected time wins over scheduled, and both stay null when the point itself is null.
     val depTime = dep?.expected ?: dep?.scheduled
     val arrTime = arr?.expected ?: arr?.scheduled
-    val isFlying = stage is Stage.InAir
-    val landedOrLater = stage is Stage.Landed || stage is Stage.Baggage
+    val isFlying = stage is InAir
+    val landedOrLater = stage is Landed || stage is Baggage
     // True from the in-air stage onward. It turns both clock times to the success tint.
     val plus = isFlying || landedOrLater
     // An empty baggage string counts as no baggage, so the belt text and the checked state only
@@ -4765,13 +4982,13 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
     IconBox {
         Column(modifier = Modifier.padding(horizontal = 14.dp, vertical = 12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                AirlineLogo(dep?.airline ?: "plane", c.bannerText, 16f)
+                AirlineLogo("plane", c.bannerText, 16f)
                 Spacer(Modifier.width(8.dp))
                 val timeTint = if (plus) c.success else c.bannerText
                 Text(DateTimeUtils.formatTime(depTime, null), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
                 Spacer(Modifier.width(16.dp))
                 Text(
-                    dep?.airport ?: "",
+                    dep?.iata ?: "",
                     color = c.secondaryText,
                     fontSize = 15.sp,
                     maxLines = 1,
@@ -4782,7 +4999,7 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Needs the baggage stage and a non-empty belt value. Landed without a belt keeps
                 // the "#" placeholder.
-                val goodBaggage = stage is Stage.Baggage && bag != null
+                val goodBaggage = stage is Baggage && bag != null
                 val cardTint = if (landedOrLater) c.success else c.secondaryText
                 AirlineLogo(
                     "bag",
@@ -4829,7 +5046,7 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
                     AirlineLogo(
                         "departed",
                         c.success,
-                        12f,
+                        12.dp,
                         Modifier.padding(start = 6.dp),
                     )
                 }
@@ -4842,7 +5059,7 @@ fun tripRow(st: StageInfo, dep: FlightSide?, arr: FlightSide?) {
                 Text(DateTimeUtils.formatTime(arrTime, null), color = timeTint, fontSize = 24.sp, fontFamily = FontFamily.Monospace, maxLines = 1, modifier = Modifier.padding(start = 3.dp))
                 Spacer(Modifier.width(16.dp))
                 Text(
-                    arr?.airport ?: "",
+                    arr?.iata ?: "",
                     color = c.secondaryText,
                     fontSize = 15.sp,
                     maxLines = 1,
@@ -5032,12 +5249,12 @@ fun pausedWatchNotice(watch: FlightWatch) {
             )
         }
         // The subscribe link is only offered to users without a subscription.
-        if (!Subscriptions.isSubscribed()) {
+        if (!AccountManager.isSubscribed) {
             Box(
                 Modifier
                     .fillMaxWidth()
                     .heightIn(min = 44.dp)
-                    .clickableDimmed { Subscriptions.showPaywall() },
+                    .clickableDimmed(onClick = { AccountManager.openSubscription() }),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
@@ -5121,7 +5338,7 @@ fun TopBar(
             Row(
                 modifier = Modifier.width(96.dp),
             ) {
-                SymbolButton("chevron.left", localized("common.back"), LocalAppColors.current.accent, onBack)
+                RoundIconButton("chevron.left", localized("common.back"), LocalAppColors.current.accent, onBack)
             }
             Box(
                 modifier = Modifier
@@ -5176,7 +5393,7 @@ fun UpdatedAtRow(
     Row(
         modifier = Modifier
             .heightIn(min = 32.dp)
-            .pressable(onClick = action, false)
+            .clickableDimmed(onClick = action)
             .semantics { contentDescription = text },
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -5209,7 +5426,7 @@ fun DismissableDialog(
 ) {
     // The dialog is composed whatever `visible` holds. Only the content inside it fades in and
     // out.
-    AppDialog(onDismiss, {}) {
+    AppDialog(onDismiss) {
         AnimatedVisibility(visible = visible) {
             content()
         }
@@ -5228,9 +5445,9 @@ fun showHeader(
     ) {
         // Without a close handler, a plain header bar is drawn with no close control.
         if (onClose != null) {
-            CloseableHeader(title, onClose)
+            titleBar(title, onClose)
         } else {
-            HeaderBar(null, null)
+            showTopBar(null, null)
         }
         // The title also fills the area below the header as centred message text.
         showText(title)
@@ -5246,7 +5463,7 @@ fun PreviewScreen() {
     LaunchedEffect(Unit) {
     }
     val colors = LocalAppColors.current
-    ContentCard {
+    SectionCard {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -5261,12 +5478,12 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     val c = LocalAppColors.current
     val repo = BoardRepository
     val catalog = AirportCatalog
-    ObserveUpdates(AirportCatalog.airportMap)
+    AirportCatalog.airportMap.collectAsState()
     val scope = rememberCoroutineScope()
 
-    var direction by rememberSaveable { mutableStateOf(BoardDirection.DEPARTURES) }
+    var direction by rememberSaveable { mutableStateOf(BoardDirection.DEP) }
     // Falls back to the terminal last chosen at this airport.
-    var selectedTerminal by rememberSaveable { mutableStateOf(terminal ?: repo.lastTerminal(iata)) }
+    var selectedTerminal by rememberSaveable { mutableStateOf(terminal ?: repo.boardTerminals.value[iata.uppercase()]) }
 
     // Loaded boards, keyed by direction and terminal.
     val boards = remember { mutableStateMapOf<String, BoardResponse>() }
@@ -5286,9 +5503,9 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     // Terminals from live data first, then from the board, then from the bundled catalog.
     val terminals = liveTerminals.ifEmpty {
         // An empty terminal list from the board falls through to the catalog.
-        response?.terminals?.takeIf { it.isNotEmpty() } ?: catalog.terminals(iata)
+        response?.terminals?.takeIf { it.isNotEmpty() } ?: catalog.getTerminals(iata)
     }
-    val timezone = response?.airport?.timezone ?: catalog.airport(iata)?.timezone
+    val timezone = response?.airport?.timezone ?: catalog.getAirport(iata)?.timezone
 
     suspend fun loadBoard(force: Boolean) {
         // Skips a key already in flight, even when forced; a non-forced call also skips keys that
@@ -5301,7 +5518,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
         // key, direction and selectedTerminal are the values from the composition that created
         // this function, so a result arriving after the user switches is still stored under the
         // key it was requested for.
-        val result = BoardRepository.fetch(iata, direction, selectedTerminal)
+        val result = runCatching { AirportBoardApi.shared.getBoard(iata, direction, selectedTerminal) }.getOrNull()
         loadingKeys.remove(key)
         loading = false
         // A null result marks the key as failed but keeps any board already cached for it.
@@ -5318,7 +5535,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     LaunchedEffect(key) { loadBoard(force = false) }
 
     // Also runs on first composition, so the initial terminal, possibly null, is saved too.
-    LaunchedEffect(selectedTerminal) { repo.saveTerminal(iata, selectedTerminal) }
+    LaunchedEffect(selectedTerminal) { repo.setBoardTerminal(iata, selectedTerminal) }
 
     // The lifecycle effect below starts once, so it reads loadBoard through this holder to use the
     // current key rather than the first one.
@@ -5380,7 +5597,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
 
     if (showInfo) {
         InfoDialog(onDismiss = { showInfo = false }) {
-            AirportInfo(iata = iata, onClose = { showInfo = false })
+            showAirportDetail(iata = iata, onClose = { showInfo = false })
         }
     }
 }
@@ -5419,7 +5636,7 @@ fun VpnPrompt(moment: VpnMoment) {
         modifier = Modifier
             .heightIn(min = 40.dp)
             .background(c.banner, RoundedCornerShape(10.dp))
-            .clickableDimmed({ VpnDetector.INSTANCE.openVpnApp(context) }, false)
+            .clickableDimmed(onClick = { VpnDetector.INSTANCE.openVpnApp(context) })
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.Center,
     ) {
@@ -5430,7 +5647,7 @@ fun VpnPrompt(moment: VpnMoment) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InfoDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
-    val layout = LocalScreenLayout.current
+    val layout = LocalScreenLayout.current as WindowInfo
     val dialogWidth = layout.dialogWidth
     val layoutDirection = LocalLayoutDirection.current
     // A null dialog width means a bottom sheet is shown instead.
@@ -5454,4 +5671,159 @@ fun InfoDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
     ) {
         content()
     }
+}
+
+// ── Pieces that the screens above call and the code doesn't hold, written from their callers ──
+
+/** The nearby header's label for a selected airport (showNearbyAirport): the navigation title. */
+fun activeToken(navigationTitle: String): String = navigationTitle
+
+/** Minutes between two instants, or null when either is missing (FlightWatchItem's flight time). */
+fun minutesBetweenOrNull(from: Instant?, to: Instant?): Double? =
+    if (from != null && to != null) minutesBetween(from, to) else null
+
+/** One leg of a trip (TripLegsScreen): flight number and route; a watched leg shows the bell. */
+@Composable
+fun LegPreviewRow(leg: FlightWatch, showBadge: Boolean, onClick: () -> Unit) {
+    val colors = LocalAppColors.current
+    Row(
+        Modifier.fillMaxWidth().heightIn(min = 52.dp)
+            .background(colors.card, RoundedCornerShape(16.dp))
+            .clickableDimmed(onClick = onClick)
+            .padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(SparkleIcon.separateFlightNumber(leg.flight), color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+        Text("${leg.dep?.iata.orEmpty()} → ${leg.arr?.iata.orEmpty()}", Modifier.weight(1f), color = colors.textSecondary, fontSize = 15.sp)
+        if (showBadge) AirlineLogo("bell", colors.accent, 14.dp)
+    }
+}
+
+/** The trip screen's body (tripDetail): the trip's legs as watch cards. */
+@Composable
+fun TripBody(trip: BoardTrip, id: String) {
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        trip.legs.forEach { FlightWatchItem(it) }
+    }
+}
+
+/** The top bar's overflow button (tripDetail); its menu holds [content]. */
+@Composable
+fun TopBarActions(content: @Composable ColumnScope.() -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    Box {
+        RoundIconButton("ellipsis", Strings.localized("nav.more"), null) { open = true }
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            CompositionLocalProvider(LocalOverflowClose provides { open = false }) { content() }
+        }
+    }
+}
+
+/** One item of [TopBarActions]' menu; choosing it also closes the menu. */
+@Composable
+fun OverflowMenuItem(text: String, onClick: () -> Unit) {
+    val close = LocalOverflowClose.current
+    DropdownMenuItem(text = { Text(text) }, onClick = { close(); onClick() })
+}
+
+private val LocalOverflowClose = compositionLocalOf<() -> Unit> { {} }
+
+/** Whether a screen's TopBar goes without its back button; nothing provides it, so it is false. */
+val LocalUseBack = compositionLocalOf { false }
+
+/** The width of InfoDialog's centred dialog, or null on compact windows, which get a bottom sheet. */
+val WindowInfo.dialogWidth: Dp? get() = if (cls == LayoutMode.COMPACT) null else BoardStyles.largeSize.dp
+
+/**
+ * An airport's board (AirportBoardScreen): direction tabs, terminal chips, the search field and
+ * the flights that match the query; a tapped flight opens (expandedIndex) and shows its remarks.
+ */
+@Composable
+fun BoardContent(
+    direction: BoardDirection,
+    onDirectionChange: (BoardDirection) -> Unit,
+    terminals: List<String>,
+    selectedTerminal: String?,
+    onTerminalChange: (String?) -> Unit,
+    query: String,
+    onQueryChange: (String) -> Unit,
+    response: BoardResponse?,
+    iata: String,
+    colors: AppColors,
+    expandedIndex: Int,
+    onExpandedChange: (Int) -> Unit,
+    timezone: String?,
+    isLoading: Boolean,
+    isFailed: Boolean,
+    onRetry: () -> Unit,
+) {
+    val needle = normalizeForSearch(query)
+    val flights = response?.flights.orEmpty().filter { f ->
+        needle.isEmpty() || normalizeForSearch("${f.flight} ${f.city?.iata.orEmpty()} ${cityDisplayName(f.city)}").contains(needle)
+    }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        SelectableItemList(
+            listOf(BoardDirection.DEP to localized("board.dep"), BoardDirection.ARR to localized("board.arr")),
+            direction,
+            onDirectionChange,
+        )
+        if (terminals.isNotEmpty()) showLabelRow(terminals, selectedTerminal, onTerminalChange)
+        SearchBar(query, onQueryChange, localized("board.search.placeholder"))
+        when {
+            response == null && isLoading ->
+                Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = colors.textSecondary)
+                }
+            response == null && isFailed ->
+                EmptyState("exclamationmark.triangle", colors.error, colors.errorContainer,
+                    localized("board.error.title"), localized("board.error.text")) {
+                    ActionButton(localized("common.retry"), onClick = onRetry)
+                }
+            response != null && flights.isEmpty() ->
+                Text(localized("board.empty.text"), color = colors.textSecondary, fontSize = 15.sp)
+        }
+        flights.forEachIndexed { index, f ->
+            Column(Modifier.fillMaxWidth().clickableDimmed(onClick = { onExpandedChange(if (index == expandedIndex) -1 else index) })) {
+                FlightRow(f, direction, timezone ?: response?.airport?.timezone.orEmpty(), selectedTerminal == null)
+                if (index == expandedIndex) {
+                    f.remarks?.text?.let { Text(it, Modifier.padding(horizontal = 14.dp), color = colors.textSecondary, fontSize = 14.sp) }
+                }
+            }
+        }
+    }
+}
+
+/** A tab of the side rail (showMainTabs): its symbol over its label, tinted while selected. */
+@Composable
+fun SelectableTab(tab: BoardTab, titleKey: String, symbol: String) {
+    val colors = LocalAppColors.current
+    // Selection comes from WatchRepository's tab, as for the bottom bar's StatusRow.
+    val isSelected = WatchRepository.getTab() == tab
+    val tint = if (isSelected) colors.accent else colors.textSecondary
+    Column(
+        Modifier.clip(RoundedCornerShape(16.dp))
+            .background(if (isSelected) colors.accentContainer else Color.Transparent)
+            .clickableDimmed(onClick = { WatchRepository.setTab(tab) })
+            .semantics { selected = isSelected }
+            .padding(horizontal = 8.dp, vertical = 6.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        SymbolIcon(symbol, tint, 24.dp)
+        Text(Strings.text(titleKey), color = tint, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+    }
+}
+
+/** Java's shape of [PreviewScreen] (ContentDispatcher passes the changed flags first). */
+@Suppress("UNCHECKED_CAST")
+fun PreviewScreen(changed: Int, composer: c2.s_2) {
+    val content: @Composable () -> Unit = { PreviewScreen() }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.delegate, changed)
 }

@@ -130,7 +130,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 				// A null reading leaves now unchanged, but both flags below are set either way.
 				if(current != null) {
 					long millis = current.longValue();
-					now.setValue(Instant.ofEpochMilli(millis).atZone(offset).f());
+					now.setValue(Instant.ofEpochMilli(millis).atZone(offset).toLocalDate());
 				}
 
 				checking.setValue(Boolean.TRUE);
