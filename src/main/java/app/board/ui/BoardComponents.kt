@@ -2275,7 +2275,6 @@ fun drawTerminalOption(title: String?, selected: Boolean, modifier: Modifier, on
                 .background(if (selected) c.accent else c.surface)
         ).clickableDimmed(
             onClick,
-            false,
         )
             .padding(horizontal = 12.dp)
             .semantics(mergeDescendants = true) {
@@ -2635,7 +2634,7 @@ fun FlightCard(
             Row(
                 modifier = Modifier.fillMaxWidth()
                     .background(colors.warningBackground, RoundedCornerShape(10.dp))
-                    .clickableDimmed(onClick, false)
+                    .clickableDimmed(onClick)
                     .padding(horizontal = 10.dp, vertical = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top
@@ -3124,7 +3123,7 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 					subscribeSlot = ActionDispatcher(17)
 					composer.m0(subscribeSlot)
 				}
-				val subscribeModifier = composeWith(composer) { emptyModifier.clickableDimmed(subscribeSlot as () -> Unit, false) }
+				val subscribeModifier = composeWith(composer) { emptyModifier.clickableDimmed(subscribeSlot as () -> Unit) }
 				val subscribeSize = c0.d_2.z(15)
 				val subscribeWeight = b4.l_2.P
 				y1.z5_2.b(subscribeText, subscribeModifier, colors.accent, subscribeSize, subscribeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
