@@ -88,7 +88,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -119,6 +118,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -143,6 +144,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
@@ -177,6 +179,7 @@ import app.account.Landed
 import app.account.LanguageCodes
 import app.account.LegalItem
 import app.account.LocaleResources
+import app.account.LocalizedText
 import app.account.AirportCatalog as LocalAirportIndex
 import app.account.NearbyAirportCache
 import app.account.DateTimeUtils as SparkleIcon
@@ -224,6 +227,7 @@ import com.dalrinia.airportboard.core.model.FlightRef
 import com.dalrinia.airportboard.core.model.FlightStatus
 import com.dalrinia.airportboard.core.model.FlightWatch
 import com.dalrinia.airportboard.core.model.FoundAirline
+import com.dalrinia.airportboard.core.model.LocText
 import com.dalrinia.airportboard.core.model.NearAirport
 import com.dalrinia.airportboard.core.model.NearestResponse
 import com.dalrinia.airportboard.core.model.SearchResponse
@@ -600,10 +604,10 @@ fun SearchScreen() {
   val response = remember { mutableStateOf<SearchResponse?>(null) }
   val responseQuery = remember { mutableStateOf("") }
   val searchFailed = remember { mutableStateOf(false) }
-  val picker = remember { SettingsHolder<String>() }
+  val picker = remember { SettingsHolder() }
   val trimmed = query.value.trim()
   // With no saved lists, the catalog card shows empty text.
-  val watchList = if (WatchRepository.hasLists()) WatchRepository.lists.first() else null
+  val watchList = if (WatchRepository.searchList.isNotEmpty()) WatchRepository.searchList.first() else null
   // Keyed on the trimmed text, so each edit restarts the search and drops the previous one. The
   // failure flag is cleared first so that a new query shows the spinner rather than the offline
   // list.
@@ -632,8 +636,8 @@ fun SearchScreen() {
     } else {
       val scored = ArrayList<Pair<Int, AirportInfo>>()
       for (info in LocalAirportIndex.airportListLazy.value as List<AirportInfo>) {
-        var rank = if (info.code.lowercase(Locale.ROOT) == needle) 0 else Int.MAX_VALUE
-        for (field in listOfNotNull(info.name, info.nameEn, info.nameLocal, info.city, info.cityEn, info.country)) {
+        var rank = if (info.iata.lowercase(Locale.ROOT) == needle) 0 else Int.MAX_VALUE
+        for (field in listOfNotNull(info.nameEn, info.nameRu, info.nameHy, info.cityEn, info.cityRu, info.cityHy, info.country)) {
           val text = LocalAirportIndex.normalizeName(field)
           if (text.startsWith(needle)) {
             rank = minOf(rank, 1)
@@ -649,21 +653,21 @@ fun SearchScreen() {
           }
         }
         // A three-letter query may be the start of a longer code.
-        if (rank == Int.MAX_VALUE && needle.length == 3 && info.code.lowercase(Locale.ROOT).startsWith(needle)) {
+        if (rank == Int.MAX_VALUE && needle.length == 3 && info.iata.lowercase(Locale.ROOT).startsWith(needle)) {
           rank = 2
         }
         // Each match rank takes two slots so that a major airport sorts ahead of a non-major one
         // of the same rank, but never ahead of a better rank. For example, a non-major prefix
         // match scores 3 and still beats a major word match at 4. An exact code match scores 0
         // or 1.
-        if (rank != Int.MAX_VALUE) scored.add(Pair(rank * 2 + if (!info.isMajor) 1 else 0, info))
+        if (rank != Int.MAX_VALUE) scored.add(Pair(rank * 2 + if (!info.major) 1 else 0, info))
       }
       // Ties are broken by code so the order is stable, and only the best ten are kept.
-      scored.sortedWith(compareBy<Pair<Int, AirportInfo>>({ it.first }, { it.second.code }))
+      scored.sortedWith(compareBy<Pair<Int, AirportInfo>>({ it.first }, { it.second.iata }))
         .take(10)
         .map { it.second }
     }
-    matches.map { NearAirport(code = it.code, name = it.displayName) }
+    matches.map { NearAirport(iata = it.iata, name = LocText(mapOf("en" to LocalizedText.pick(it.nameEn, it.nameRu, it.nameHy)))) }
   } else {
     emptyList()
   }
@@ -685,7 +689,7 @@ fun SearchScreen() {
         // server or from the offline ranking.
         val first = airports.firstOrNull()
         if (trimmed.isNotEmpty() && first != null) {
-          onSearchSubmit(focusManager, WatchRepository, picker, first.code, first.name, true)
+          onSearchSubmit(focusManager, WatchRepository, picker, first.iata, first.name?.text, true)
         }
       },
     )
@@ -738,9 +742,9 @@ fun SearchScreen() {
           SectionCard {
             airports.forEach { airport ->
               Text(
-                "${airport.code}  ${airport.name.orEmpty()}", color = colors.secondaryText, fontSize = 15.sp,
+                "${airport.iata}  ${airport.name?.text.orEmpty()}", color = colors.secondaryText, fontSize = 15.sp,
                 modifier = Modifier.fillMaxWidth()
-                  .clickable { onSearchSubmit(focusManager, WatchRepository, picker, airport.code, airport.name, true) }
+                  .clickable { onSearchSubmit(focusManager, WatchRepository, picker, airport.iata, airport.name?.text, true) }
                   .padding(vertical = 10.dp),
               )
             }
@@ -786,14 +790,55 @@ fun FavoriteToggle(favorited: Boolean, toggle: () -> Unit) {
   val name = if (favorited) "star.fill" else "star"
   val label = stringResource(if (favorited) "fav.remove" else "fav.add")
   val tint = if (favorited) colors.accent else colors.secondaryText
+  val haptic = LocalHapticFeedback.current
   // The haptic fires after the toggle callback returns.
-  IconLabelButton(name, label, tint) { toggle(); app.platform.Haptics.light() }
+  IconLabelButton(name, label, tint) { toggle(); haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) }
+}
+
+/** An icon button: [symbol] in [tint], read out as [label]. */
+@Composable
+fun IconLabelButton(symbol: String, label: String, tint: Color, onClick: () -> Unit) {
+  Box(
+    modifier = Modifier.size(44.dp).clickableDimmed(onClick).semantics { contentDescription = label },
+    contentAlignment = Alignment.Center,
+  ) {
+    SymbolIcon(symbol, tint, 22.dp)
+  }
+}
+
+/**
+ * The terminal chooser for the airport whose code [picker] holds, shown while it holds one: a choice
+ * goes to [onSelect], or without it opens the airport's board at that terminal (null: all).
+ */
+@Composable
+fun AirportChoiceDialog(picker: SettingsHolder, onSelect: ((String?) -> Unit)?) {
+  val code = picker.state.value as String? ?: return
+  val close = { picker.state.value = null }
+  AlertDialog(
+    onDismissRequest = close,
+    confirmButton = {},
+    dismissButton = { TextButton(close) { Text(Strings["common.cancel"]) } },
+    title = { Text(AirportCatalog.getAirportName(code) ?: code) },
+    text = {
+      Column {
+        Text(Strings["terminal.ask"])
+        (listOf<String?>(null) + AirportCatalog.getTerminals(code)).forEach { terminal ->
+          TextButton({
+            close()
+            if (onSelect != null) onSelect(terminal) else WatchRepository.startSearch(code, terminal)
+          }) {
+            Text(terminal?.let { Strings["terminal.name %@", it] } ?: Strings["terminal.all"])
+          }
+        }
+      }
+    },
+  )
 }
 
 fun onSearchSubmit(
   focusManager: FocusManager,
   repository: WatchRepository,
-  selectedCode: SettingsHolder<String>,
+  selectedCode: SettingsHolder,
   code: String,
   name: String?,
   isPhone: Boolean,
@@ -801,13 +846,13 @@ fun onSearchSubmit(
   focusManager.clearFocus()
   // On the phone path, when not loading, the typed name is dropped and the list is saved with a
   // null name. Otherwise the list is saved with the name as given.
-  if (!repository.loading.value && isPhone) {
+  if (!repository.searching.value && isPhone) {
     // Codes matching several airports open the chooser first.
-    if (AirportCatalog.getAirport(code).size >= 2) selectedCode.state.value = code
-    else repository.saveList(code, null)
+    if (AirportCatalog.getTerminals(code).size >= 2) selectedCode.state.value = code
+    else repository.startSearch(code, null)
     return
   }
-  repository.saveList(code, name)
+  repository.startSearch(code, name)
 }
 
 @Composable
@@ -819,7 +864,7 @@ fun FavoriteIconButton(favorited: Boolean, action: () -> Unit) {
       .semantics { selected = favorited },
     contentAlignment = Alignment.Center,
   ) {
-    val icon = BoardIcon(if (favorited) "star.fill" else "star")
+    val icon = iconForSymbol(if (favorited) "star.fill" else "star")
     val tint = if (favorited) colors.accent else colors.textPrimary
     Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(22.dp))
   }
@@ -880,10 +925,30 @@ internal fun normalizeForSearch(s: String): String {
     // Strip the combining marks left by the decomposition.
     return Pattern.compile("\\p{Mn}+").matcher(normalized).replaceAll("")
 }
+/** A row of chips that scrolls sideways. */
+@Composable
+fun ScrollRow(content: @Composable RowScope.() -> Unit) =
+    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp), content = content)
+
+/** A favorite airport's chip: its code; a tap opens the airport's board. */
+@Composable
+fun FavoriteChip(code: String) {
+    val colors = LocalAppColors.current
+    Text(
+        code,
+        Modifier.clip(RoundedCornerShape(16.dp)).background(colors.chip)
+            .clickableDimmed({ WatchRepository.startSearch(code, null) })
+            .padding(horizontal = 14.dp, vertical = 8.dp),
+        color = colors.textPrimary,
+        fontSize = 15.sp,
+        fontWeight = FontWeight.SemiBold,
+    )
+}
+
 @Composable
 internal fun FavoriteAirportsSection(query: String) {
     // Favorite airports other than the current query; nothing renders when none remain.
-    val favorites = WatchRepository.favAirports.filter { code ->
+    val favorites = WatchRepository.getFavAirports().filter { code ->
         code != query
     }
     if (favorites.isEmpty()) return
@@ -1023,7 +1088,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
     // Problem stages always show their label. Otherwise the punctuality minutes are shown, but
     // only until the stage is completed; with no minutes the label is used.
     val stage = if (s.stage.isDisrupted) s.stage.detailTitle(zone)
-        else (p.minutesOrNull()?.takeIf { !s.stage.isFinished } ?: s.stage.detailTitle(zone))
+        else (p.toSignedString()?.takeIf { !s.stage.isFinished } ?: s.stage.detailTitle(zone))
     // Gate on departure, check-in desks while checking in, baggage belt on arrival.
     val docketPlace = when {
         // A cancelled flight names no place, both in the summary and in the visible row below.
@@ -1088,7 +1153,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalAlignment = Alignment.End,
         ) {
-            StatusRow(s, zone, 0f)
+            FlightStatusLabel(s, zone, 0f)
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (showTerminal && !f.terminal.isNullOrEmpty()) {
                     Text(
@@ -1367,25 +1432,25 @@ fun upcomingFlights(board: BoardResponse, limit: Int): List<Flight> {
 
 @Composable
 fun FlightStatusLabel(state: FlightRowState, timeZone: String, fontSize: Float) {
-    val info = state.info
-    val status = state.status
+    val info = state.punct
+    val status = state.stage
     // Cancelled flights always show the status label, even when a remark exists. Otherwise the
     // remark wins unless the status prefers its own label. If no text results, nothing is drawn.
-    val label = if (status.isCancelled) {
-        status.label(timeZone)
+    val label = if (status == Cancelled.INSTANCE) {
+        status.detailTitle(timeZone)
     } else {
-        info.remark?.takeUnless { status.prefersStatusLabel } ?: status.label(timeZone)
+        info.toSignedString()?.takeUnless { status.isFinished } ?: status.detailTitle(timeZone)
     } ?: return
-    val color = state.statusColor(LocalAppColors.current)
+    val color = Color(state.durationFor(LocalAppColors.current.board).toULong())
     // Departed and landed flights show an airplane (tilted when departed) with the actual time.
     val airplane: Pair<Boolean, String?>? =
-        if (status.prefersStatusLabel || info.remark == null) {
+        if (status.isFinished || info.toSignedString() == null) {
             // The airplane form is used only when the label came from the status and not from a
             // remark. The Boolean is true for departed, and the time is null when the status has
             // none.
             when (status) {
-                is DepartedStatus -> Pair(true, status.time?.let { TimeFormat.formatTime(it, timeZone) })
-                is LandedStatus -> Pair(false, status.time?.let { TimeFormat.formatTime(it, timeZone) })
+                is DepartedStatus -> Pair(true, status.timestamp?.let { TimeFormat.formatTime(it, timeZone) })
+                is LandedStatus -> Pair(false, status.timestamp?.let { TimeFormat.formatTime(it, timeZone) })
                 else -> null
             }
         } else {
@@ -1416,7 +1481,7 @@ fun FlightStatusLabel(state: FlightRowState, timeZone: String, fontSize: Float) 
                 )
             }
         } else {
-            SymbolIcon(status.iconName, color, (fontSize + 1).dp)
+            SymbolIcon(status.iconName(), color, (fontSize + 1).dp)
             Text(
                 label,
                 color = color,
@@ -1517,16 +1582,16 @@ fun StaleWarning(w: FlightWatch) {
 fun timingNote(
     state: FlightRowState,
     isArrival: Boolean,
-    departure: FlightTimes?,
-    arrival: FlightTimes?,
+    departure: FlightSide?,
+    arrival: FlightSide?,
 ): String? {
-    val status = state.status
+    val status = state.stage
     // Cancelled flights get no timing note at all.
-    if (status.isCancelled) {
+    if (status == Cancelled.INSTANCE) {
         return null
     }
     val times = if (isArrival) arrival else departure
-    val delay = state.info.delayMinutes
+    val delay = state.punct.minutesOrNull()
     // A known delay takes priority over both the countdown and the on-time text.
     if (delay != null) {
         val key = if (isArrival) "flight.arrLate %@" else "flight.depLate %@"
@@ -1540,7 +1605,7 @@ fun timingNote(
         val estimated = departure?.estimated
         // The countdown is skipped when the departure estimate is delayed against its schedule. In
         // that case the code falls through to the on-time or null result below.
-        if (departure == null || estimated == null || !TimeFormat.isDelayed(departure.scheduled, estimated)) {
+        if (departure == null || estimated == null || !TimeFormat.isTimeSkewed(departure.scheduled, estimated)) {
             return localized(
                 "flight.depOnTimeIn %@",
                 TimeFormat.formatDuration(((time.epochSecond - now.epochSecond) / 60).toInt()),
@@ -1767,7 +1832,7 @@ fun Modifier.clickableDimmed(
 
 @Composable
 fun FlightWatchPanel(
-    uiState: BoardState,
+    uiState: WindowInfo,
     tab: BoardTab,
     card: LegalItem?
 ) {
@@ -1778,9 +1843,9 @@ fun FlightWatchPanel(
     val target: LegalItem? = when (tab.ordinal) {
         0 -> null
         1 -> {
-            val watch = WatchRepository.watches
-                .filter { !isWatchExpired(it, Instant.now()) && !it.isPaused }
-                .minByOrNull { expectedTime(it, latestStatus(it, null)) ?: Instant.MAX }
+            val watch = WatchRepository.getWatches()
+                .filter { !it.isWatchExpired(Instant.now()) && !it.isPaused }
+                .minByOrNull { SingleWatchSource(it).currentInstant() }
             if (watch != null) FlightSelected(FlightRef(watch = watch)) else null
         }
         else -> {
@@ -1799,7 +1864,7 @@ fun FlightWatchPanel(
     }
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        FlightWatchContent(uiState, isRtl, colors, tab, card, target)
+        BoxConstraintsContent(uiState, isRtl, colors.board, tab, card, target).invoke(this, c2.s_2.of(currentComposer), 0)
     }
 }
 
@@ -4028,9 +4093,9 @@ fun showMainTabs(
             contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
             Box(
-                modifier = Modifier.size(48.dp).clip(CircleShape).clickableDimmed(
-                    onClick = { menuOpen = !menuOpen },
-                ).semantics { role = Role.Button },
+                modifier = Modifier.size(48.dp).clip(CircleShape)
+                    .clickableDimmed(onClick = { menuOpen = !menuOpen })
+                    .semantics { role = Role.Button },
                 contentAlignment = androidx.compose.ui.Alignment.Center,
             ) {
                 Icon(
@@ -4047,11 +4112,11 @@ fun showMainTabs(
         Spacer(modifier = Modifier.height(12.dp))
         Box(
             modifier = Modifier
-                    .size(56.dp)
-                    .background(colors.primary, RoundedCornerShape(16.dp))
-                    .clip(RoundedCornerShape(16.dp)).clickableDimmed(
-                onClick = { navigator.addWatch() },
-            ).semantics { role = Role.Button },
+                .size(56.dp)
+                .background(colors.primary, RoundedCornerShape(16.dp))
+                .clip(RoundedCornerShape(16.dp))
+                .clickableDimmed(onClick = { navigator.addWatch() })
+                .semantics { role = Role.Button },
             contentAlignment = androidx.compose.ui.Alignment.Center,
         ) {
             Icon(
@@ -4084,9 +4149,9 @@ fun showMainTabs(
             Column(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
-                modifier = Modifier.clip(RoundedCornerShape(16.dp)).clickableDimmed(
-                    onClick = { moreOpen = !moreOpen },
-                ).padding(horizontal = 8.dp, vertical = 6.dp),
+                modifier = Modifier.clip(RoundedCornerShape(16.dp))
+                    .clickableDimmed(onClick = { moreOpen = !moreOpen })
+                    .padding(horizontal = 8.dp, vertical = 6.dp),
             ) {
                 SymbolIcon("gearshape.fill", colors.outline, 24.dp)
                 Text(
@@ -4262,7 +4327,7 @@ fun FlightWatchItem(
     val c = LocalAppColors.current
     // Whether the card shows the arrival or the departure side decides the times, the terminal
     // and which of gate or belt appears below.
-    val showArrival = FlightTimes.isArrivalSide(w, focus)
+    val showArrival = app.flight.FlightTimes.resolveTimes(w, focus)
     val state = FlightBoardUtils.buildWatchStateNow(w, showArrival)
     val stage = state.stage
     val shownDelay = state.punct
@@ -4512,7 +4577,7 @@ fun NotificationRow(notification: BoardNotification) {
             .padding(14.dp),
         horizontalArrangement = Arrangement.spacedBy(14.dp),
     ) {
-        IconBox(symbol, primary, secondary, 38f)
+        IconBadge(symbol, primary, secondary, 38.dp)
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
             Row {
                 // The weight lets the title take the remaining width, so the timestamp stays at
@@ -4646,7 +4711,7 @@ fun AlertsScreen(onBack: () -> Unit) {
                             horizontalArrangement = Arrangement.spacedBy(12.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            IconBox(symbol, colors.accent, colors.accentSecondary, 32f)
+                            IconBadge(symbol, colors.accent, colors.accentSecondary, 32.dp)
                             Column(Modifier.weight(1f)) {
                                 androidx.compose.material3.Text(
                                     Strings.localized(titleKey), color = colors.textSecondary, fontSize = 14.sp,
@@ -4786,7 +4851,7 @@ fun TripsList(onBack: () -> Unit) {
 @Composable
 fun WatchRow(watch: FlightWatch) {
     val colors = LocalAppColors.current
-    val skewed = FlightTimes.isArrivalSide(watch, null)
+    val skewed = app.flight.FlightTimes.resolveTimes(watch, null)
     val s = FlightBoardUtils.buildWatchStateNow(watch, skewed)
     val shape = RoundedCornerShape(16.dp)
     Row(
@@ -5570,7 +5635,7 @@ fun VpnPrompt(moment: VpnMoment) {
         modifier = Modifier
             .heightIn(min = 40.dp)
             .background(c.banner, RoundedCornerShape(10.dp))
-            .clickableDimmed({ VpnDetector.INSTANCE.openVpnApp(context) }, false)
+            .clickableDimmed(onClick = { VpnDetector.INSTANCE.openVpnApp(context) })
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.Center,
     ) {
@@ -5671,3 +5736,93 @@ val LocalUseBack = compositionLocalOf { false }
 
 /** The width of InfoDialog's centred dialog, or null on compact windows, which get a bottom sheet. */
 val WindowInfo.dialogWidth: Dp? get() = if (cls == LayoutMode.COMPACT) null else BoardStyles.largeSize.dp
+
+/**
+ * An airport's board (AirportBoardScreen): direction tabs, terminal chips, the search field and
+ * the flights that match the query; a tapped flight opens (expandedIndex) and shows its remarks.
+ */
+@Composable
+fun BoardContent(
+    direction: BoardDirection,
+    onDirectionChange: (BoardDirection) -> Unit,
+    terminals: List<String>,
+    selectedTerminal: String?,
+    onTerminalChange: (String?) -> Unit,
+    query: String,
+    onQueryChange: (String) -> Unit,
+    response: BoardResponse?,
+    iata: String,
+    colors: AppColors,
+    expandedIndex: Int,
+    onExpandedChange: (Int) -> Unit,
+    timezone: String?,
+    isLoading: Boolean,
+    isFailed: Boolean,
+    onRetry: () -> Unit,
+) {
+    val needle = normalizeForSearch(query)
+    val flights = response?.flights.orEmpty().filter { f ->
+        needle.isEmpty() || normalizeForSearch("${f.flight} ${f.city?.iata.orEmpty()} ${cityDisplayName(f.city)}").contains(needle)
+    }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        SelectableItemList(
+            listOf(BoardDirection.DEP to localized("board.dep"), BoardDirection.ARR to localized("board.arr")),
+            direction,
+            onDirectionChange,
+        )
+        if (terminals.isNotEmpty()) showLabelRow(terminals, selectedTerminal, onTerminalChange)
+        SearchBar(query, onQueryChange, localized("board.search.placeholder"))
+        when {
+            response == null && isLoading ->
+                Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = colors.textSecondary)
+                }
+            response == null && isFailed ->
+                EmptyState("exclamationmark.triangle", colors.error, colors.errorContainer,
+                    localized("board.error.title"), localized("board.error.text")) {
+                    ActionButton(localized("common.retry"), onClick = onRetry)
+                }
+            response != null && flights.isEmpty() ->
+                Text(localized("board.empty.text"), color = colors.textSecondary, fontSize = 15.sp)
+        }
+        flights.forEachIndexed { index, f ->
+            Column(Modifier.fillMaxWidth().clickableDimmed(onClick = { onExpandedChange(if (index == expandedIndex) -1 else index) })) {
+                FlightRow(f, direction, timezone ?: response?.airport?.timezone.orEmpty(), selectedTerminal == null)
+                if (index == expandedIndex) {
+                    f.remarks?.text?.let { Text(it, Modifier.padding(horizontal = 14.dp), color = colors.textSecondary, fontSize = 14.sp) }
+                }
+            }
+        }
+    }
+}
+
+/** A tab of the side rail (showMainTabs): its symbol over its label, tinted while selected. */
+@Composable
+fun SelectableTab(tab: BoardTab, titleKey: String, symbol: String) {
+    val colors = LocalAppColors.current
+    // Selection comes from WatchRepository's tab, as for the bottom bar's StatusRow.
+    val isSelected = WatchRepository.getTab() == tab
+    val tint = if (isSelected) colors.accent else colors.textSecondary
+    Column(
+        Modifier.clip(RoundedCornerShape(16.dp))
+            .background(if (isSelected) colors.accentContainer else Color.Transparent)
+            .clickableDimmed(onClick = { WatchRepository.setTab(tab) })
+            .semantics { selected = isSelected }
+            .padding(horizontal = 8.dp, vertical = 6.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        SymbolIcon(symbol, tint, 24.dp)
+        Text(Strings.text(titleKey), color = tint, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+    }
+}
+
+/** Java's shape of [PreviewScreen] (ContentDispatcher passes the changed flags first). */
+@Suppress("UNCHECKED_CAST")
+fun PreviewScreen(changed: Int, composer: c2.s_2) {
+    val content: @Composable () -> Unit = { PreviewScreen() }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.delegate, changed)
+}

@@ -12,7 +12,7 @@ import app.state.Composer;
 import checks.ComposePreconditions;
 import collections.CollectionsKt2;
 import composition.ComposeRecomposer;
-import fold.Hinge;
+import j4.f_2;
 import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class FlightsPaneContent implements Function2 {
         if (composer2.shouldExecute(n & 1, (n & 3) != 2)) {
             // Every mode except COMPACT, including EXPANDED, takes the row layout.
             int notCompact = layoutMode != LayoutMode.COMPACT ? 1 : 0;
-            Hinge hinge = navState.hingeX;
+            f_2 hinge = navState.hingeX;
             Shape shape = Shapes.Rectangle;
             BoardColors style = this.style;
             SnapshotStateList selection = this.selection;
