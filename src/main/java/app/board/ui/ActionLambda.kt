@@ -55,8 +55,8 @@ internal class ActionLambda(
       // Produces key:value, writing the key through xc.v_2.a and the value as the element's string
       // form.
       21 -> run { val entry = it as Map.Entry<*, *>; val key = entry.key as String; val element = entry.value as JsonElement; buildString { xc.v_2.a(this, key); append(':'); append(element) } }
-      22 -> run { val stroke = it as x3.b_2; stroke !is x3.u_2 }
-      23 -> run { val obj = it as x3.r_2; buildString { append('['); append(obj.b); append(", "); append(obj.c); append(')') } }
+      22 -> run { val stroke = it as androidx.compose.ui.text.AnnotatedString.Annotation; stroke !is androidx.compose.ui.text.ParagraphStyle }
+      23 -> run { val obj = it as androidx.compose.ui.text.AnnotatedString.Range<*>; buildString { append('['); append(obj.start); append(", "); append(obj.end); append(')') } }
       24 -> run {
         // Needs at least four entries. A slot holding null or false stays null, and any other slot
         // is restored.
@@ -92,7 +92,8 @@ internal class ActionLambda(
         } else {
           null
         }
-        x3.g_2(shapes, ref[0] as String)
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.ui.text.AnnotatedString(ref[0] as String, (shapes ?: emptyList<Any>()) as List<androidx.compose.ui.text.AnnotatedString.Range<out androidx.compose.ui.text.AnnotatedString.Annotation>>)
       }
       26 -> run { val component = it as Int; i4.l_2(component) }
       27 -> run { val ref = it as List<*>; androidx.compose.ui.text.style.TextGeometricTransform((ref[0] as Number).toFloat(), (ref[1] as Number).toFloat()) }
@@ -103,16 +104,16 @@ internal class ActionLambda(
           null
         } else {
           transform(ref[0])
-        }) as j4.o_2
-        // Both entries must be non-null, because a null in either fails the cast to j4.o_2.
-        val mutator = left.a
+        }) as androidx.compose.ui.unit.TextUnit
+        // Both entries must be non-null, because a null in either fails the cast to TextUnit.
+        val mutator = left
         val concrete = ref[1] != null
         val interceptionRate2 = (if (concrete) {
-          transform(ref[1]) as j4.o_2
+          transform(ref[1]) as androidx.compose.ui.unit.TextUnit
         } else {
           null
-        }) as j4.o_2
-        i4.q_2(mutator, interceptionRate2.a)
+        }) as androidx.compose.ui.unit.TextUnit
+        androidx.compose.ui.text.style.TextIndent(mutator, interceptionRate2)
       }
       else -> run { val weightValue = it as Int; FontWeight(weightValue) }
     }

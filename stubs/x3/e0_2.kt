@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package x3
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.SpanStyleSaver
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * Adapter: compose-ui's text savers (SaversKt) under their R8 names; the code reads a saver's
+ * restore function as its field N (M for the TextUnit saver): i = SpanStyle, b = the annotation
+ * ranges of an AnnotatedString, s = TextUnit.
+ */
+object e0_2 {
+    class Restore(@JvmField val N: (Any?) -> Any?) {
+        @JvmField val M: (Any?) -> Any? = N
+    }
+
+    @JvmField val i = Restore { SpanStyleSaver.restore(it!!) }
+
+    @JvmField val b = Restore { (AnnotatedStringSaver.restore(listOf("", it)) as AnnotatedString).annotations }
+
+    @JvmField val s = Restore { TextUnit.Saver.restore(it!!) }
+}
