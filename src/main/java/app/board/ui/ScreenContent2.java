@@ -5,12 +5,12 @@ import app.state.ComposeHelpers;
 import app.state.ComposeHolders;
 import app.state.Composer;
 import app.state.ComposerEmpty;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.state.BoardScope;
 import com.dalrinia.airportboard.core.model.BoardTrip;
 import com.dalrinia.airportboard.core.model.FlightWatch;
-import ic.CoroutineScope;
-import jb.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import g0.Strings;
 import g1.ColumnArrangement;
 import g1.ColumnFn;
@@ -21,9 +21,9 @@ import b4.FontFamily;
 import c0.ColorUtils;
 import k2.ComposableLambdas;
 import k3.MeasurePolicy;
-import m3.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import m3.ComposeUi;
-import m3.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import m3.AlignmentKt;
 import m8.SubscriptionInfo;
 import app.account.BoardTab;
@@ -34,7 +34,7 @@ import app.account.PaywallState;
 import app.account.WatchRepository;
 import o2.Alignment;
 import o2.ComposedModifier;
-import o2.Modifier2;
+import androidx.compose.ui.Modifier;
 import o2.ModifierCompanion;
 import u1.ComposeRecomposer;
 import v2.ColorFactory;
@@ -45,8 +45,8 @@ import y1.SwitchKt;
 import y1.Text;
 import y1.TextFieldKt;
 import w1.LifecycleEffects;
-import wb.Function0;
-import wb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.time.Instant;
 
 /**
@@ -54,7 +54,7 @@ import java.time.Instant;
  * second and third are cast per case, so their types must match the chosen kind or invoke throws
  * ClassCastException.
  */
-public final class ScreenContent2 implements wb.Function2 {
+public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke runs.
     public final int kind;
     public final Object first;
@@ -85,7 +85,7 @@ public final class ScreenContent2 implements wb.Function2 {
      * Always builds kind 7, the button whose remembered LaunchActions uses the given scope and
      * state.
      */
-    public ScreenContent2(CoroutineScope coroutineScope, MutableValue mutableValue, BoardColors boardColors) {
+    public ScreenContent2(CoroutineScope coroutineScope, MutableState mutableValue, BoardColors boardColors) {
         this.kind = 7;
         this.first = coroutineScope;
         WatchRepository watchRepository = WatchRepository.INSTANCE;
@@ -93,11 +93,11 @@ public final class ScreenContent2 implements wb.Function2 {
         this.third = boardColors;
     }
 
-    @Override // wb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ColorFactory colorFactory = ColorFactory.DEFAULT;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        ComposerEmpty composerEmpty = ComposeHolders.EMPTY;
+        java.lang.Object composerEmpty = ComposeHolders.EMPTY;
         Object obj3 = this.third;
         Object obj4 = this.second;
         Object obj5 = this.first;
@@ -169,20 +169,20 @@ public final class ScreenContent2 implements wb.Function2 {
                 return unit;
             case 6:
                 FlightWatch flightWatch = (FlightWatch) obj5;
-                MutableValue mutableValue = (MutableValue) obj4;
+                MutableState mutableValue = (MutableState) obj4;
                 CoroutineScope coroutineScope = (CoroutineScope) obj3;
                 Composer composer7 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // The background colour is read from LocalBoardColors at this point in the
                     // composition, not from a captured colour set.
-                    Modifier2 background = androidx.compose.foundation.a_2.a(modifierCompanion, ((BoardColors) composer7.consume(BoardThemeKt.LocalBoardColors)).background, colorFactory);
+                    Modifier background = androidx.compose.foundation.a_2.a(modifierCompanion, ((BoardColors) composer7.consume(BoardThemeKt.LocalBoardColors)).background, colorFactory);
                     MeasurePolicy measurePolicy = LayoutKt.boxMeasurePolicy(Alignment.TopStart, false);
                     int currentCompositeKeyHash = ComposeHelpers.currentCompositeKeyHash(composer7);
                     BoardScope currentCompositionLocalScope = composer7.currentCompositionLocalScope();
-                    Modifier2 materialize = ComposedModifier.materialize(composer7, background);
+                    Modifier materialize = ComposedModifier.materialize(composer7, background);
                     ComposeUi.INSTANCE.getClass();
-                    ComposeApplier composeApplier = AlignmentKt.Constructor;
+                    Function0 composeApplier = AlignmentKt.Constructor;
                     // startNode must be matched by endGroup(true) below. A new node is created
                     // only while inserting; otherwise the existing node is reused.
                     composer7.startNode();
@@ -193,7 +193,7 @@ public final class ScreenContent2 implements wb.Function2 {
                     }
                     ComposeHelpers.set(composer7, measurePolicy, AlignmentKt.SetMeasurePolicy);
                     ComposeHelpers.set(composer7, currentCompositionLocalScope, AlignmentKt.SetLocalScope);
-                    NodeSetter nodeSetter = AlignmentKt.SetCompositeKeyHash;
+                    Function2 nodeSetter = AlignmentKt.SetCompositeKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one, so an unchanged node is not updated on every recomposition.
                     if (composer7.inserting || !Intrinsics.areEqual(composer7.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -220,7 +220,7 @@ public final class ScreenContent2 implements wb.Function2 {
             case 7:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj5;
                 WatchRepository watchRepository = WatchRepository.INSTANCE;
-                MutableValue mutableValue2 = (MutableValue) obj4;
+                MutableState mutableValue2 = (MutableState) obj4;
                 BoardColors boardColors3 = (BoardColors) obj3;
                 Composer composer8 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -240,7 +240,7 @@ public final class ScreenContent2 implements wb.Function2 {
                 return unit;
             case 8:
                 BoardColors boardColors4 = (BoardColors) obj5;
-                MutableValue mutableValue3 = (MutableValue) obj4;
+                MutableState mutableValue3 = (MutableState) obj4;
                 BoardTrip boardTrip = (BoardTrip) obj3;
                 Composer composer9 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
@@ -249,9 +249,9 @@ public final class ScreenContent2 implements wb.Function2 {
                     ColumnArrangement columnMeasurePolicy = ColumnFn.columnMeasurePolicy(Arrangement2.spacedBy(8), Alignment.Start, composer9, 6);
                     int currentCompositeKeyHash2 = ComposeHelpers.currentCompositeKeyHash(composer9);
                     BoardScope currentCompositionLocalScope2 = composer9.currentCompositionLocalScope();
-                    Modifier2 materialize2 = ComposedModifier.materialize(composer9, modifierCompanion);
+                    Modifier materialize2 = ComposedModifier.materialize(composer9, modifierCompanion);
                     ComposeUi.INSTANCE.getClass();
-                    ComposeApplier composeApplier2 = AlignmentKt.Constructor;
+                    Function0 composeApplier2 = AlignmentKt.Constructor;
                     composer9.startNode();
                     if (composer9.inserting) {
                         composer9.createNode(composeApplier2);
@@ -260,7 +260,7 @@ public final class ScreenContent2 implements wb.Function2 {
                     }
                     ComposeHelpers.set(composer9, columnMeasurePolicy, AlignmentKt.SetMeasurePolicy);
                     ComposeHelpers.set(composer9, currentCompositionLocalScope2, AlignmentKt.SetLocalScope);
-                    NodeSetter nodeSetter2 = AlignmentKt.SetCompositeKeyHash;
+                    Function2 nodeSetter2 = AlignmentKt.SetCompositeKeyHash;
                     // Same rule as the box: the hash is written on insertion or on mismatch only.
                     if (composer9.inserting || !Intrinsics.areEqual(composer9.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         ComposeRecomposer.updateCompositeKeyHash(currentCompositeKeyHash2, composer9, currentCompositeKeyHash2, nodeSetter2);
@@ -315,8 +315,8 @@ public final class ScreenContent2 implements wb.Function2 {
                 AccountScreensKt.PaywallContent(paywallState, function02, function03, composer13, ComposeHelpers.updateChangedFlags(433));
                 return unit;
             case 13:
-                MutableValue mutableValue4 = (MutableValue) obj5;
-                MutableValue mutableValue5 = (MutableValue) obj4;
+                MutableState mutableValue4 = (MutableState) obj5;
+                MutableState mutableValue5 = (MutableState) obj4;
                 BoardColors boardColors5 = (BoardColors) obj3;
                 Composer composer14 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
@@ -335,8 +335,8 @@ public final class ScreenContent2 implements wb.Function2 {
                 return unit;
             default:
                 // Any kind not listed, including negative values, lands here.
-                androidx.lifecycle.n_2 lifecycleOwner = (androidx.lifecycle.n_2) obj5;
-                androidx.lifecycle.w_2 lifecycleState = (androidx.lifecycle.w_2) obj4;
+                androidx.lifecycle.Lifecycle.Event lifecycleOwner = (androidx.lifecycle.Lifecycle.Event) obj5;
+                androidx.lifecycle.LifecycleOwner lifecycleState = (androidx.lifecycle.LifecycleOwner) obj4;
                 Function0 function04 = (Function0) obj3;
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
