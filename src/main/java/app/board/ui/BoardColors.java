@@ -52,6 +52,23 @@ public final class BoardColors {
    public final long amber;
    public final long warningBackground;
    public final long card;
+   public final long flightNumberText;
+   public final long muted;
+   public final long sheetSurface;
+   public final long selectedChip;
+   public final long destructive;
+   public final long iconTint;
+   public final long textColor;
+   public final long mapTint;
+   public final long phoneTint;
+   public final long siteTint;
+   public final long secondaryAccent;
+   public final long tertiaryAccent;
+   public final long statusLate;
+   public final long statusOk;
+   public final long linkSoft;
+   public final long tertiary;
+   public final long accentSoft;
    public final long accentColor;
    public final long titleColor;
    public final long secondaryColor;
@@ -111,6 +128,23 @@ public final class BoardColors {
       amber = warning;
       warningBackground = warningContainer;
       card = cardBackground;
+      flightNumberText = textPrimary;
+      muted = textSecondary;
+      sheetSurface = surface;
+      selectedChip = primaryContainer;
+      destructive = error;
+      iconTint = accent;
+      textColor = textSecondary;
+      mapTint = error;
+      phoneTint = primary;
+      siteTint = link;
+      secondaryAccent = link;
+      tertiaryAccent = warning;
+      statusLate = warning;
+      statusOk = primary;
+      linkSoft = linkContainer;
+      tertiary = warningContainer;
+      accentSoft = accentContainer;
       accentColor = accent;
       titleColor = textPrimary;
       secondaryColor = textSecondary;
@@ -122,6 +156,27 @@ public final class BoardColors {
       // ORing in 0xFF000000 forces the alpha byte to 0xFF: 0x16181D becomes 0xFF16181D, and any
       // alpha already in the argument still ends as 0xFF.
       return v2.j0_2.d(isDark ? (darkVal | 0xFF_000000L) : (lightVal | 0xFF_000000L));
+   }
+
+   // The add-flight sheet reads these colours through methods.
+   public final long background() {
+      return background;
+   }
+
+   public final long onBackground() {
+      return onSurface;
+   }
+
+   public final long label() {
+      return label;
+   }
+
+   public final long accent() {
+      return accent;
+   }
+
+   public final long danger() {
+      return error;
    }
 
    public final long getBackground() {

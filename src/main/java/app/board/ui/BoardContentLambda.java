@@ -17,7 +17,7 @@ import com.dalrinia.airportboard.core.model.FlightWatch;
 import com.dalrinia.airportboard.core.model.LocText;
 import com.dalrinia.airportboard.core.model.NearAirport;
 
-import g0.Strings;
+import app.i18n.Strings;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -185,7 +185,7 @@ public final class BoardContentLambda implements Function3 {
                 boolean changed1 = $composer.f(onDismiss) | $composer.h(inputState);
                 Object next = $composer.P();
                 if (changed1 || next == c2.l_2.a) {
-                    next = new c2.g2_2(5, onDismiss, inputState);
+                    next = new app.state.BoardAction(5, onDismiss, inputState);
                     $composer.m0(next);
                 }
                 androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.s(BoardComponents.clickableDimmed(1, $composer, sizeIn, (Function0) next, false));
@@ -204,7 +204,7 @@ public final class BoardContentLambda implements Function3 {
                 if ($composer.S(changed & 1, (changed & 0x11) != 16)) {
                     long f = colors.onSurface;
                     long j = colors.onPrimary;
-                    WatchState watchState = WatchState.FUTURE;
+                    StageState watchState = StageState.FUTURE;
                     String string = MiscUtils.concat3(Strings.localize("place.terminal %@", terminal), " \u00b7 ", Strings.localize("flight.arrivalHall"));
                     String str = side.baggage;
                     // The second line of text is passed only for a non-empty baggage value. A null
@@ -496,7 +496,7 @@ public final class BoardContentLambda implements Function3 {
                         // input is compared, so it keeps the showClearConfirm instance it first
                         // captured.
                         if (next == c2.l_2.a) {
-                            next = new StateSetterLambda(showClearConfirm, 26);
+                            next = new StateSetter2(showClearConfirm, 26);
                             $composer.m0(next);
                         }
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.h(BoardComponents.clickableDimmed(1, $composer, o2.o_2.L, (Function0) next, false), 8);
@@ -563,7 +563,7 @@ public final class BoardContentLambda implements Function3 {
                     boolean changed2 = $composer.h(watch);
                     Object next2 = $composer.P();
                     if (changed2 || next2 == c2.l_2.a) {
-                        next2 = new c2.g2_2(9, watch, menuState);
+                        next2 = new app.state.BoardAction(9, watch, menuState);
                         $composer.m0(next2);
                     }
                     y1.o_2.b(secondText, (Function0) next2, null, BoardComposablesKt.secondWatchItemIcon, false, null, null, $composer, 3078);
@@ -760,7 +760,7 @@ public final class BoardContentLambda implements Function3 {
                         next = new ActionHandler(context, 1);
                         $composer.m0(next);
                     }
-                    SettingsComponentsKt.InfoCard("location", f, localize, str, (Function0) next, BoardComposablesKt.locationRowContent, $composer, 196614, 0);
+                    BoardScreens.InfoCard("location", f, localize, str, (Function0) next, BoardComposablesKt.locationRowContent, $composer, 196614, 0);
                     BoardComposablesKt.showIconBox(0.0F, $composer, 0, 1);
                     long j = colors.link;
                     String localize2 = Strings.localize("set.perm.push");
@@ -771,7 +771,7 @@ public final class BoardContentLambda implements Function3 {
                         next2 = new ActionHandler(context, 2);
                         $composer.m0(next2);
                     }
-                    SettingsComponentsKt.InfoCard("bell", j, localize2, str2, (Function0) next2, BoardComposablesKt.emphasisStyle, $composer, 196614, 0);
+                    BoardScreens.InfoCard("bell", j, localize2, str2, (Function0) next2, BoardComposablesKt.emphasisStyle, $composer, 196614, 0);
                 } else {
                     $composer.V();
                 }
@@ -796,7 +796,7 @@ public final class BoardContentLambda implements Function3 {
                         next = new ActionHandler(context, 3);
                         $composer.m0(next);
                     }
-                    SettingsComponentsKt.InfoCard("questionmark.circle", surface, echo, null, (Function0) next, BoardComposablesKt.helpRowContent, $composer, 199686, 0);
+                    BoardScreens.InfoCard("questionmark.circle", surface, echo, null, (Function0) next, BoardComposablesKt.helpRowContent, $composer, 199686, 0);
                     BoardComposablesKt.showIconBox(0.0F, $composer, 0, 1);
                     long surface2 = colors.surface;
                     String echo2 = Strings.localize("legal_title");
@@ -808,7 +808,7 @@ public final class BoardContentLambda implements Function3 {
                         next2 = new NavigationAction(onOpenLegal, 10);
                         $composer.m0(next2);
                     }
-                    SettingsComponentsKt.InfoCard("doc.text", surface2, echo2, null, (Function0) next2, BoardComposablesKt.legalRowContent, $composer, 199686, 0);
+                    BoardScreens.InfoCard("doc.text", surface2, echo2, null, (Function0) next2, BoardComposablesKt.legalRowContent, $composer, 199686, 0);
                 } else {
                     $composer.V();
                 }
