@@ -99,7 +99,6 @@ import app.i18n.Strings.text as Tr
 import app.board.ui.BoardStyles.primaryLocal as LocalBoardWindowInfo
 import app.board.ui.LayoutMode as WidthClass
 import app.board.ui.AppBottomSheet as showDismissableSheet
-import app.board.ui.SearchScreen as HintContent
 import app.board.ui.Airport as CountryAirport
 import app.board.ui.UpdatedAtRow as FetchedAtStatus
 import androidx.compose.runtime.Composer

@@ -19,12 +19,22 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.account.StageInfo
+import app.account.WatchRepository
 import app.i18n.Strings
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.CatalogAirport
 
-// Missing pieces of CountryScreen and FlightSummary (BoardComposables.kt), written from their
-// callers there.
+// Missing pieces of BoardComposables.kt's screens (BoardContent, CountryScreen, FlightSummary),
+// written from their callers there.
+
+/**
+ * The account sheet (WatchRepository.hintVisible; the header menu's "account" item opens it): the
+ * account page. The pages it opens (push) wait for the account screens' routes.
+ */
+@Composable
+fun HintContent() {
+    accountNavigation(null, { WatchRepository.dismissHint() }) {}
+}
 
 /** The airport sheet's state: the IATA code of the airport shown, null while the sheet is closed. */
 fun AirportSheetState(): MutableState<String?> = mutableStateOf(null)

@@ -1,8 +1,8 @@
 package app.board.ui;
 
 import app.account.WatchRepository;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped action, then sets a WatchRepository flag.
@@ -28,7 +28,7 @@ public final class FlagAfterAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         Function0 function0 = this.action;
@@ -37,12 +37,12 @@ public final class FlagAfterAction implements Function0 {
             case 0:
                 WatchRepository watchRepository = WatchRepository.INSTANCE;
                 // The action runs first, so if it throws the flag is never set.
-                function0.run();
+                function0.invoke();
                 WatchRepository.setLoading(true);
                 return unit;
             default:
                 WatchRepository watchRepository2 = WatchRepository.INSTANCE;
-                function0.run();
+                function0.invoke();
                 WatchRepository.setHintShown(true);
                 return unit;
         }

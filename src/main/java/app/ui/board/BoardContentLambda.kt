@@ -1,27 +1,31 @@
 package app.ui.board
 
-import a4.b_2
-import a5.o_2
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.style.TypefaceSpan
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
-import b4.s_2
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardTrip
 import com.dalrinia.airportboard.core.model.FlightWatch
 import components.AccountComponents
-import components.AccountInfo
-import components.AccountLabels
+import app.board.ui.UserProfile2 as AccountInfo
+import app.board.ui.accountStatusText
+import app.board.ui.showIconBox
 import app.board.ui.BoardColors
 import components.BoardComponents
 import app.board.ui.BoardThemeKt.LocalBoardColors
 import components.CallbackAction
 import components.CatalogAction
 import components.ChoiceRows
-import components.MenuAction
-import components.MenuItemContent
+import app.board.ui.FlagAfterAction as MenuAction
+import app.board.ui.IconContentLambda as MenuItemContent
 import components.MergeComponents
 import components.OpenTripAction
 import components.StateAction
@@ -33,8 +37,8 @@ import domain.CountriesTab
 import app.account.DateTimeUtils
 import app.account.ExistingFlight as ExistingTrip
 import app.account.LegalItem
-import domain.Plurals
-import domain.TripHelpers
+import app.board.core.Plurals
+import app.account.WatchRepository as TripHelpers
 import domain.WatchListState
 import java.time.Instant
 import java.time.YearMonth
@@ -64,31 +68,17 @@ class BoardContentLambda(
         val notLinked = false
         return when (kind) {
             0 -> {
+                // The span callback of a paragraph's styles: the typeface that the font family
+                // resolver gives for the span's family, weight, style and synthesis.
                 val spannable = first as Spannable
-                val intrinsics = second as f4.c_2
+                val resolver = second as FontFamily.Resolver
                 val spanStyle = p1 as g0_2
                 val start = p2 as Int
                 val end = p3 as Int
-                val family = spanStyle.fontFamily
-                val weightOrNull = spanStyle.fontWeight
-                val weight = weightOrNull ?: b4.l_2.N
-                val fontStyle = spanStyle.fontStyle
-                val styleValue = if (fontStyle != null) fontStyle.value else 0
-                val synthesis = spanStyle.fontSynthesis
-                val synthesisValue = if (synthesis != null) synthesis.a else 65535
-                val owner = intrinsics.L
-                val result = (owner.P as b4.f_2).b(family, weight, styleValue, synthesisValue)
-                val typeface: Typeface
-                if (result !is s_2) {
-                    // Track mutable results so the paragraph can detect typeface changes
-                    val previous = owner.U
-                    val tracker = o_2(result, previous)
-                    owner.U = tracker
-                    typeface = tracker.O as Typeface
-                } else {
-                    typeface = result.L as Typeface
-                }
-                spannable.setSpan(b_2(1, typeface), start, end, 33)
+                val weight = spanStyle.fontWeight ?: b4.l_2.N
+                val typeface = resolver.resolve(spanStyle.fontFamily, weight, spanStyle.fontStyle ?: FontStyle.Normal,
+                    spanStyle.fontSynthesis ?: FontSynthesis.All).value as Typeface
+                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
                 unit
             }
             1 -> {
@@ -113,7 +103,7 @@ class BoardContentLambda(
                         val id = trip.id
                         val selected = current == ExistingTrip(id)
                         val title = Strings.get("add.trip.into %@", BoardComponents.tripDisplayName(trip))
-                        val flights = TripHelpers.flightsOf(trip)
+                        val flights = TripHelpers.watchesForTrip(trip)
                         val formatter = DateTimeUtils.dateFormatter("dMMM").withZone(ZoneId.systemDefault())
                         val firstFlight = kb.m_2.j0(flights) as FlightWatch?
                         val firstDep = firstFlight?.depTime
@@ -134,7 +124,7 @@ class BoardContentLambda(
                         } else {
                             dateRange = (kb.m_2.j0(dates) as String?) ?: ""
                         }
-                        val parts = zb.a_2.F(arrayOf(dateRange, Plurals.get("mine.flights.count", flights.size)))
+                        val parts = zb.a_2.F(arrayOf(dateRange, Plurals.text("mine.flights.count", flights.size)))
                         val nonEmpty = ArrayList<Any?>()
                         for (part in parts) {
                             if ((part as String).length > 0) {
@@ -373,7 +363,7 @@ class BoardContentLambda(
                         firstClick = MenuAction(dismiss, 0)
                         composer.m0(firstClick)
                     }
-                    y1.o_2.b(firstText, firstClick as wb.a_2<*>, null, k2.i_2.d(759142785, MenuItemContent(colors, 8), composer), false, null, null,
+                    y1.o_2.b(firstText, firstClick as Function0<*>, null, k2.i_2.d(759142785, MenuItemContent(colors, 8), composer), false, null, null,
                         composer, 3078)
                     val secondText = k2.i_2.d(1836356661, MenuItemContent(colors, 9), composer)
                     val dismissChanged = composer.f(dismiss)
@@ -383,17 +373,17 @@ class BoardContentLambda(
                         secondClick = MenuAction(dismiss, 1)
                         composer.m0(secondClick)
                     }
-                    y1.o_2.b(secondText, secondClick as wb.a_2<*>, null, k2.i_2.d(661762168, MenuItemContent(colors, 10), composer), false, null, null,
+                    y1.o_2.b(secondText, secondClick as Function0<*>, null, k2.i_2.d(661762168, MenuItemContent(colors, 10), composer), false, null, null,
                         composer, 3078)
                     val context = composer.j(LocalContext) as Context
                     val thirdText = k2.i_2.d(-1493047818, MenuItemContent(colors, 11), composer)
                     val thirdChanged = composer.f(dismiss) or composer.h(context)
                     var thirdClick = composer.P()
                     if (thirdChanged || thirdClick === empty) {
-                        thirdClick = c2.g2_2(11, dismiss, context)
+                        thirdClick = app.state.BoardAction(11, dismiss, context)
                         composer.m0(thirdClick)
                     }
-                    y1.o_2.b(thirdText, thirdClick as wb.a_2<*>, null, k2.i_2.d(1627324985, MenuItemContent(colors, 12), composer), false, null,
+                    y1.o_2.b(thirdText, thirdClick as Function0<*>, null, k2.i_2.d(1627324985, MenuItemContent(colors, 12), composer), false, null,
                         null, composer, 3078)
                 } else {
                     composer.V()
@@ -485,22 +475,22 @@ class BoardContentLambda(
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     AccountComponents.AccountRow("apple.logo", colors.accent, Strings.get("acc.m.apple"),
-                        AccountLabels.status(account, account != null && account.appleLinked,
+                        accountStatusText(account, account != null && account.hasApple,
                             if ((account != null && account.appleEmailHidden) || account == null) null else account.appleEmail),
                         null, null, composer, 6, 48)
-                    BoardComponents.DividerLine(0.0f, composer, 0, 1)
+                    runWith(composer, 0) { showIconBox() }
                     AccountComponents.AccountRow("g.circle", colors.accent, Strings.get("acc.m.google"),
-                        AccountLabels.status(account, account != null && account.googleLinked, account?.googleEmail), null, null, composer, 6, 48)
-                    BoardComponents.DividerLine(0.0f, composer, 0, 1)
+                        accountStatusText(account, account != null && account.hasGoogle, account?.googleEmail), null, null, composer, 6, 48)
+                    runWith(composer, 0) { showIconBox() }
                     val accent = colors.accent
                     val telegramTitle = Strings.get("acc.m.telegram")
-                    val telegramLinked = account != null && account.telegramLinked
+                    val telegramLinked = account != null && account.hasTelegram
                     val username = account?.telegramUsername
                     val telegramHandle: String? = if (username != null) "@" + username else null
-                    AccountComponents.AccountRow("paperplane", accent, telegramTitle, AccountLabels.status(account, telegramLinked, telegramHandle), null, null, composer, 6, 48)
-                    BoardComponents.DividerLine(0.0f, composer, 0, 1)
+                    AccountComponents.AccountRow("paperplane", accent, telegramTitle, accountStatusText(account, telegramLinked, telegramHandle), null, null, composer, 6, 48)
+                    runWith(composer, 0) { showIconBox() }
                     AccountComponents.AccountRow("person.badge.key", colors.accent, Strings.get("acc.m.asmo"),
-                        AccountLabels.status(account, if (account != null && account.asmoLinked) true else notLinked, account?.asmoLogin), null, null, composer, 6,
+                        accountStatusText(account, if (account != null && account.asmoLinked) true else notLinked, account?.asmoLogin), null, null, composer, 6,
                         48)
                 } else {
                     composer.V()
@@ -509,4 +499,10 @@ class BoardContentLambda(
             }
         }
     }
+}
+
+/** Runs a composable with the composer that the Java-shaped bodies above are handed. */
+@Suppress("UNCHECKED_CAST")
+private fun runWith(composer: c2.s_2, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer.delegate, changed)
 }
