@@ -14,23 +14,32 @@ import androidx.compose.ui.platform.LocalContext
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardTrip
 import com.dalrinia.airportboard.core.model.FlightWatch
-import components.AccountComponents
+import app.board.ui.BoardScreens as AccountComponents
 import app.board.ui.UserProfile2 as AccountInfo
 import app.board.ui.accountStatusText
 import app.board.ui.showIconBox
+import app.board.ui.displayName
+import app.board.ui.showAirportDetail
+import app.board.ui.drawTerminalOption
+import app.board.ui.clickableDimmed
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DatePickerState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.board.ui.BoardColors
 import components.BoardComponents
 import app.board.ui.BoardThemeKt.LocalBoardColors
-import components.CallbackAction
+import app.board.ui.NavigationAction as CallbackAction
 import components.CatalogAction
 import components.ChoiceRows
 import app.board.ui.FlagAfterAction as MenuAction
 import app.board.ui.IconContentLambda as MenuItemContent
 import components.MergeComponents
 import components.OpenTripAction
-import components.StateAction
-import components.TerminalAction
-import components.TripChoiceAction
+import app.board.ui.StateSetter2 as StateAction
+import app.board.ui.InvokeCallback as TerminalAction
+import app.board.ui.TripSelectAction as TripChoiceAction
 import domain.AirlinesTab
 import app.account.ChoiceState
 import domain.CountriesTab
@@ -98,11 +107,11 @@ class BoardContentLambda(
                     ChoiceRows.ChoiceRow(justSelected, justTitle, justSubtitle, false, onJust as wb.a_2<*>, composer, 24576, 8)
                     composer.b0(1448531795)
                     for (trip in trips as Iterable<BoardTrip>) {
-                        BoardComponents.Divider(14, composer, 6, 0)
+                        runWith(composer, 6) { showIconBox(14.dp) }
                         val current = choice.value as ChoiceState
                         val id = trip.id
                         val selected = current == ExistingTrip(id)
-                        val title = Strings.get("add.trip.into %@", BoardComponents.tripDisplayName(trip))
+                        val title = Strings.get("add.trip.into %@", trip.displayName())
                         val flights = TripHelpers.watchesForTrip(trip)
                         val formatter = DateTimeUtils.dateFormatter("dMMM").withZone(ZoneId.systemDefault())
                         val firstFlight = kb.m_2.j0(flights) as FlightWatch?
@@ -141,7 +150,7 @@ class BoardContentLambda(
                         ChoiceRows.ChoiceRow(selected, title, subtitle, false, onSelect as wb.a_2<*>, composer, 0, 8)
                     }
                     composer.p(false)
-                    BoardComponents.Divider(14, composer, 6, 0)
+                    runWith(composer, 6) { showIconBox(14.dp) }
                     val newSelected = (choice.value as ChoiceState) == ChoiceState.SECOND_CHOICE
                     val newTitle = Strings.get("add.trip.new")
                     var onNew = composer.P()
@@ -156,14 +165,18 @@ class BoardContentLambda(
                 unit
             }
             2 -> {
-                val pickerState = first as y1.u1_2
+                val pickerState = first as DatePickerState
                 val colors = second as BoardColors
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val surface = colors.surface
                     val accent = colors.accent
-                    y1.t1.b(pickerState, null, null, null, null, false, y1.n0_2.c(surface, colors.onSurface, accent, accent, accent, composer, 31817726), composer, 0)
+                    runWith(composer, 0) {
+                        DatePicker(pickerState, title = null, headline = null, showModeToggle = false, colors = DatePickerDefaults.colors(containerColor = v2.t_2(surface).color,
+                            dayContentColor = v2.t_2(colors.onSurface).color, selectedDayContainerColor = v2.t_2(accent).color, todayContentColor = v2.t_2(accent).color,
+                            todayDateBorderColor = v2.t_2(accent).color))
+                    }
                 } else {
                     composer.V()
                 }
@@ -180,7 +193,7 @@ class BoardContentLambda(
                         onClose = StateAction(sheetState, 5)
                         composer.m0(onClose)
                     }
-                    BoardComponents.showAirportDetail(airport, onClose as wb.a_2<*>, composer, 48)
+                    runWith(composer, 48) { showAirportDetail(airport, onClose as () -> Unit) }
                 } else {
                     composer.V()
                 }
@@ -200,7 +213,7 @@ class BoardContentLambda(
                         composer.m0(onGet)
                     }
                     MergeComponents.MergeOption("qrcode", getTitle, getSubtitle, onGet as wb.a_2<*>, composer, 3078)
-                    BoardComponents.Divider(54, composer, 6, 0)
+                    runWith(composer, 6) { showIconBox(54.dp) }
                     val enterTitle = Strings.get("merge_enter_code")
                     val enterSubtitle = Strings.get("merge_enter_code_subtitle")
                     var onEnter = composer.P()
@@ -229,8 +242,8 @@ class BoardContentLambda(
                             onClick = TerminalAction(onSelect, terminal, 2)
                             composer.m0(onClick)
                         }
-                        BoardComponents.OptionRow(title, null, null, onClick as wb.a_2<*>, composer, 0, 6)
-                        BoardComponents.Divider(0, composer, 6, 0)
+                        runWith(composer, 0) { drawTerminalOption(title, false, Modifier, onClick as () -> Unit) }
+                        runWith(composer, 6) { showIconBox(0.dp) }
                     }
                     composer.p(false)
                     val allTitle = Strings.get("terminal.all")
@@ -240,7 +253,7 @@ class BoardContentLambda(
                         onAll = CallbackAction(onSelect, 1)
                         composer.m0(onAll)
                     }
-                    BoardComponents.OptionRow(allTitle, null, null, onAll as wb.a_2<*>, composer, 0, 6)
+                    runWith(composer, 0) { drawTerminalOption(allTitle, false, Modifier, onAll as () -> Unit) }
                 } else {
                     composer.V()
                 }
@@ -260,7 +273,7 @@ class BoardContentLambda(
                         onOpen = OpenTripAction(trip, 1)
                         composer.m0(onOpen)
                     }
-                    val clickable = BoardComponents.clickableRow(1, composer, rowModifier, onOpen as wb.a_2<*>, false)
+                    val clickable = runWith(composer, 0) { rowModifier.clickableDimmed(onOpen as () -> Unit) }
                     val verticalAlignment = o2.c_2.V
                     val measurePolicy = g1.t0_2.a(g1.i_2.a, verticalAlignment, composer, 48)
                     val keyHash = c2.c0_2.q(composer)
@@ -311,7 +324,7 @@ class BoardContentLambda(
                     val localColors = LocalBoardColors
                     y1.z5_2.b(upper, weight, (composer.j(localColors) as BoardColors).secondaryText, dateSize, semiBold, null, spacing, null, null, 0L, 0, false, 0, 0, null,
                         composer, 12782592, 0, 130896)
-                    val name = Strings.get("trip.named %@", BoardComponents.tripDisplayName(trip))
+                    val name = Strings.get("trip.named %@", trip.displayName())
                     val nameSize = c0.d_2.z(15)
                     y1.z5_2.b(name, null, (composer.j(localColors) as BoardColors).primaryText, nameSize, semiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         composer, 199680, 3072, 122834)
@@ -434,7 +447,7 @@ class BoardContentLambda(
                     }
                     BoardComponents.CatalogButton("globe.europe.africa", countriesTitle, globeColor, false, onCountries as wb.a_2<*>, composer, 6)
                     composer.p(true)
-                    BoardComponents.Divider(52, composer, 6, 0)
+                    runWith(composer, 6) { showIconBox(52.dp) }
                     val airlinesModifier = if (tab == AirlinesTab) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
                     val airlinesPolicy = g1.m_2.d(topStart, false)
                     val airlinesKeyHash = c2.c0_2.q(composer)
@@ -474,12 +487,12 @@ class BoardContentLambda(
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    AccountComponents.AccountRow("apple.logo", colors.accent, Strings.get("acc.m.apple"),
+                    AccountComponents.InfoCard("apple.logo", colors.accent, Strings.get("acc.m.apple"),
                         accountStatusText(account, account != null && account.hasApple,
                             if ((account != null && account.appleEmailHidden) || account == null) null else account.appleEmail),
                         null, null, composer, 6, 48)
                     runWith(composer, 0) { showIconBox() }
-                    AccountComponents.AccountRow("g.circle", colors.accent, Strings.get("acc.m.google"),
+                    AccountComponents.InfoCard("g.circle", colors.accent, Strings.get("acc.m.google"),
                         accountStatusText(account, account != null && account.hasGoogle, account?.googleEmail), null, null, composer, 6, 48)
                     runWith(composer, 0) { showIconBox() }
                     val accent = colors.accent
@@ -487,9 +500,9 @@ class BoardContentLambda(
                     val telegramLinked = account != null && account.hasTelegram
                     val username = account?.telegramUsername
                     val telegramHandle: String? = if (username != null) "@" + username else null
-                    AccountComponents.AccountRow("paperplane", accent, telegramTitle, accountStatusText(account, telegramLinked, telegramHandle), null, null, composer, 6, 48)
+                    AccountComponents.InfoCard("paperplane", accent, telegramTitle, accountStatusText(account, telegramLinked, telegramHandle), null, null, composer, 6, 48)
                     runWith(composer, 0) { showIconBox() }
-                    AccountComponents.AccountRow("person.badge.key", colors.accent, Strings.get("acc.m.asmo"),
+                    AccountComponents.InfoCard("person.badge.key", colors.accent, Strings.get("acc.m.asmo"),
                         accountStatusText(account, if (account != null && account.asmoLinked) true else notLinked, account?.asmoLogin), null, null, composer, 6,
                         48)
                 } else {
@@ -503,6 +516,5 @@ class BoardContentLambda(
 
 /** Runs a composable with the composer that the Java-shaped bodies above are handed. */
 @Suppress("UNCHECKED_CAST")
-private fun runWith(composer: c2.s_2, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer.delegate, changed)
-}
+private fun <T> runWith(composer: c2.s_2, changed: Int, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T)(composer.delegate, changed)
