@@ -32,7 +32,7 @@ import components.BoardComponents
 import app.board.ui.BoardThemeKt.LocalBoardColors
 import app.board.ui.NavigationAction as CallbackAction
 import components.CatalogAction
-import components.ChoiceRows
+import app.board.ui.AddFlightSheetKt as ChoiceRows
 import app.board.ui.FlagAfterAction as MenuAction
 import app.board.ui.IconContentLambda as MenuItemContent
 import components.MergeComponents
@@ -104,7 +104,7 @@ class BoardContentLambda(
                         onJust = StateAction(choice, 2)
                         composer.m0(onJust)
                     }
-                    ChoiceRows.ChoiceRow(justSelected, justTitle, justSubtitle, false, onJust as wb.a_2<*>, composer, 24576, 8)
+                    ChoiceRows.SelectableItem(justSelected, justTitle, justSubtitle, false, wb.a_2 { (onJust as Function0<*>)() }, composer, 24576, 8)
                     composer.b0(1448531795)
                     for (trip in trips as Iterable<BoardTrip>) {
                         runWith(composer, 6) { showIconBox(14.dp) }
@@ -147,7 +147,7 @@ class BoardContentLambda(
                             onSelect = TripChoiceAction(trip, choice, 0)
                             composer.m0(onSelect)
                         }
-                        ChoiceRows.ChoiceRow(selected, title, subtitle, false, onSelect as wb.a_2<*>, composer, 0, 8)
+                        ChoiceRows.SelectableItem(selected, title, subtitle, false, onSelect as wb.a_2<*>, composer, 0, 8)
                     }
                     composer.p(false)
                     runWith(composer, 6) { showIconBox(14.dp) }
@@ -158,7 +158,7 @@ class BoardContentLambda(
                         onNew = StateAction(choice, 3)
                         composer.m0(onNew)
                     }
-                    ChoiceRows.ChoiceRow(newSelected, newTitle, null, true, onNew as wb.a_2<*>, composer, 28032, 0)
+                    ChoiceRows.SelectableItem(newSelected, newTitle, null, true, wb.a_2 { (onNew as Function0<*>)() }, composer, 28032, 0)
                 } else {
                     composer.V()
                 }
