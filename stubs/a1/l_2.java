@@ -5,6 +5,11 @@ public final class l_2 {
     private l_2() {
     }
 
+    /** builder + number + text. */
+    public static String A(StringBuilder builder, int number, String text) {
+        return builder.append(number).append(text).toString();
+    }
+
     /** builder + a + b. */
     public static String C(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();

@@ -29,6 +29,11 @@ public final class HashUtil {
         return builder.append(a).append(b).append(c).append(d);
     }
 
+    /** a + b + c. */
+    public static String concatStrings(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** builder.append(a).append(b), as text. */
     public static String appendTwoStrings(StringBuilder builder, String a, String b) {
         builder.append(a);

@@ -17,8 +17,10 @@ object BoardLimitsRepository {
     val limitsState = mutableStateOf<BoardLimits?>(null) // EN: Track current board limits.
     /** The limits as the paywall names them (LimitsStore.limits). */
     val limits get() = limitsState
+    @JvmField
     val flightsState = mutableStateOf<FlightBoardBase?>(null) // EN: Track raw flight board.
 
+    @JvmStatic
     fun publishFlights(flights: FlightBoardBase?) { // EN: Store the latest flight board.
         flightsState.value = flights // EN: Update shared state.
         boardFlow.launch { delay(2_000L) } // EN: Launch follow-up work on the board scope.

@@ -1,10 +1,10 @@
 package app.state;
 
-import app.state.b0_2;
-import app.state.h1_2;
-import app.state.i1_2;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.MovableContentState;
+import androidx.compose.runtime.MovableContentStateReference;
 import app.state.s_2;
-import app.state.x_2;
+import androidx.compose.runtime.CompositionObserverHolder;
 
 import java.util.Set;
 
@@ -13,7 +13,7 @@ import java.util.Set;
  * do nothing by default.
  */
 public abstract class ScreenHost {
-    public abstract void compose(b0_2 content, wb.e_2 composable);
+    public abstract void compose(androidx.compose.runtime.ControlledComposition content, wb.e_2 composable);
 
     public void onCompose(s_2 composer) {
     }
@@ -35,17 +35,17 @@ public abstract class ScreenHost {
 
     public abstract boolean isActive();
 
-    public abstract x_2 getState();
+    public abstract androidx.compose.runtime.CompositionObserverHolder getState();
 
     public abstract boolean isReady();
 
-    public abstract h1_2 subscribe(i1_2 key);
+    public abstract androidx.compose.runtime.MovableContentState subscribe(androidx.compose.runtime.MovableContentStateReference key);
 
-    public abstract void attach(b0_2 activity);
+    public abstract void attach(androidx.compose.runtime.ControlledComposition activity);
 
-    public abstract void detach(b0_2 activity);
+    public abstract void detach(androidx.compose.runtime.ControlledComposition activity);
 
-    public abstract void bind(b0_2 activity);
+    public abstract void bind(androidx.compose.runtime.ControlledComposition activity);
 
     public void onPause() {
     }

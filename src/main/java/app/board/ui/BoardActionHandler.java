@@ -78,13 +78,13 @@ public final class BoardActionHandler implements wb.a_2 {
             case 15:
                 kotlinx.coroutines.Job activeJob = WatchRepository.refreshJob;
                 if (activeJob != null) {
-                    activeJob.e(null);
+                    activeJob.cancel(null);
                 }
                 // The selected watch is cleared first and then moved into the watches list. This
                 // only happens when a watch is actually selected.
                 FlightWatch watch = WatchRepository.getSelectedWatch();
                 if (watch != null) {
-                    WatchRepository.selectedWatch.setValue(null);
+                    WatchRepository.setSelectedWatch(null);
                     List list = WatchRepository.getWatches();
                     // Keep the list unchanged when a watch with the same id is already present.
                     if (list == null || !list.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.board.ui;
 
 /**
- * The two locals differ only by the c2.h0_2 argument, 26 versus 27.
+ * The two locals differ only by the app.state.DefaultProvider argument, 26 versus 27.
  */
 public abstract class BoardStyles {
     public static final c2.i0_2 primaryLocal;
@@ -10,9 +10,9 @@ public abstract class BoardStyles {
     public static final c2.i0_2 secondaryLocal;
 
     static {
-        c2.h0_2 defaultProvider = new c2.h0_2(26);
+        app.state.DefaultProvider defaultProvider = new app.state.DefaultProvider(26);
         primaryLocal = new c2.i0_2(defaultProvider);
-        c2.h0_2 secondaryProvider = new c2.h0_2(27);
+        app.state.DefaultProvider secondaryProvider = new app.state.DefaultProvider(27);
         secondaryLocal = new c2.i0_2(secondaryProvider);
     }
 }
