@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 object PushNotifications {
     private val backoff by lazy { RetryCall() }
     @Volatile @JvmField var permissionCallback: PushTokenProvider? = null
-    @Volatile private var cachedToken: String? = null
+    @Volatile @JvmField var cachedToken: String? = null
 
     /**
      * Marks the intents of notifications this app posts (extra board_open_sig), so MainActivity

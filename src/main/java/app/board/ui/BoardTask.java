@@ -6,7 +6,9 @@ import app.account.FlightSelected;
 import app.account.LanguageCodes;
 import app.account.PushNotifications;
 import app.account.WatchRepository;
-import app.util.HashUtil;
+import util.HashUtil;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import com.dalrinia.airportboard.core.AirportCatalog;
 import com.dalrinia.airportboard.core.model.BoardAirport;
 import com.dalrinia.airportboard.core.model.BoardDirection;
@@ -72,50 +74,34 @@ public final class BoardTask implements Function0 {
                 if (str.length() == 0) {
                     boardAirport = null;
                 }
-                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(flight, boardAirport, boardDirection, null, 8, null)));
+                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(flight, boardAirport, boardDirection, null)));
                 return Unit.INSTANCE;
             default:
                 // For kind 2, an arrival value of true makes invoke do nothing.
                 if (!arrival) {
                     String code = (String) obj;
                     watchRepository = WatchRepository.INSTANCE;
-                    // A null or unsupported code falls back to w4.b_2.b, but a non-null code is
+                    // A null or unsupported code falls back to the empty locale list, but a non-null code is
                     // still stored as the language below.
-                    w4.b_2 appLocales = code != null && LanguageCodes.supported.contains(code) ? w4.b_2.a(LanguageCodes.toLocale(code)) : w4.b_2.b;
+                    LocaleListCompat appLocales = code != null && LanguageCodes.supported.contains(code) ? LocaleListCompat.create(LanguageCodes.toLocale(code)) : LocaleListCompat.getEmptyLocaleList();
                     Intrinsics.checkNotNull(appLocales);
-                    i.m_2 lock = i.n_2.L;
-                    // Below API 33, the value goes into i.n_2.N under the lock on i.n_2.S and is
-                    // skipped when unchanged. From API 33 on, it goes through i.l_2.b, and only
-                    // when i.n_2.c() is non-null.
-                    if (Build.VERSION.SDK_INT < 33) {
-                        if (!appLocales.equals(i.n_2.N)) {
-                            synchronized (i.n_2.S) {
-                                i.n_2.N = appLocales;
-                                i.n_2.a();
-                            }
-                        }
-                    } else {
-                        Object storedLocales = i.n_2.c();
-                        if (storedLocales != null) {
-                            i.l_2.b(storedLocales, i.k_2.a(appLocales.a.a()));
-                        }
-                    }
+                    AppCompatDelegate.setApplicationLocales(appLocales);
                     String language;
                     // The language is chosen in this order: the explicit code, then the first
                     // application locale, then the system language, then "en".
                     if (code == null) {
-                        w4.b_2 applicationLocales = i.n_2.b();
+                        LocaleListCompat applicationLocales = AppCompatDelegate.getApplicationLocales();
                         Intrinsics.checkNotNullExpressionValue(applicationLocales, "getApplicationLocales(...)");
-                        w4.d_2 localeList = applicationLocales.a;
+                        LocaleListCompat localeList = applicationLocales;
                         String firstLanguage = null;
                         if (!localeList.isEmpty()) {
                             Locale locale = localeList.get(0);
                             if (locale != null) {
-                                firstLanguage = HashUtil.requireLanguage(locale, "getLanguage(...)");
+                                firstLanguage = HashUtil.languageOf(locale, "getLanguage(...)");
                             }
                         }
                         if (firstLanguage == null) {
-                            String systemLanguage = HashUtil.systemLanguage("getLanguage(...)");
+                            String systemLanguage = HashUtil.defaultLanguage("getLanguage(...)");
                             language = systemLanguage == null ? "en" : systemLanguage;
                         } else {
                             language = firstLanguage;
