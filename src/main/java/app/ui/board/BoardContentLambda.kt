@@ -1,40 +1,53 @@
 package app.ui.board
 
-import a4.b_2
-import a5.o_2
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.style.TypefaceSpan
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
-import b4.s_2
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardTrip
 import com.dalrinia.airportboard.core.model.FlightWatch
-import components.AccountComponents
-import components.AccountInfo
-import components.AccountLabels
+import app.board.ui.BoardScreens as AccountComponents
+import app.board.ui.UserProfile2 as AccountInfo
+import app.board.ui.accountStatusText
+import app.board.ui.showIconBox
+import app.board.ui.displayName
+import app.board.ui.showAirportDetail
+import app.board.ui.drawTerminalOption
+import app.board.ui.clickableDimmed
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DatePickerState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.board.ui.BoardColors
 import components.BoardComponents
 import app.board.ui.BoardThemeKt.LocalBoardColors
-import components.CallbackAction
+import app.board.ui.NavigationAction as CallbackAction
 import components.CatalogAction
-import components.ChoiceRows
-import components.MenuAction
-import components.MenuItemContent
+import app.board.ui.AddFlightSheetKt as ChoiceRows
+import app.board.ui.FlagAfterAction as MenuAction
+import app.board.ui.IconContentLambda as MenuItemContent
 import components.MergeComponents
 import components.OpenTripAction
-import components.StateAction
-import components.TerminalAction
-import components.TripChoiceAction
+import app.board.ui.StateSetter2 as StateAction
+import app.board.ui.InvokeCallback as TerminalAction
+import app.board.ui.TripSelectAction as TripChoiceAction
 import domain.AirlinesTab
 import app.account.ChoiceState
 import domain.CountriesTab
 import app.account.DateTimeUtils
 import app.account.ExistingFlight as ExistingTrip
 import app.account.LegalItem
-import domain.Plurals
-import domain.TripHelpers
+import app.board.core.Plurals
+import app.account.WatchRepository as TripHelpers
 import domain.WatchListState
 import java.time.Instant
 import java.time.YearMonth
@@ -64,31 +77,17 @@ class BoardContentLambda(
         val notLinked = false
         return when (kind) {
             0 -> {
+                // The span callback of a paragraph's styles: the typeface that the font family
+                // resolver gives for the span's family, weight, style and synthesis.
                 val spannable = first as Spannable
-                val intrinsics = second as f4.c_2
+                val resolver = second as FontFamily.Resolver
                 val spanStyle = p1 as g0_2
                 val start = p2 as Int
                 val end = p3 as Int
-                val family = spanStyle.fontFamily
-                val weightOrNull = spanStyle.fontWeight
-                val weight = weightOrNull ?: b4.l_2.N
-                val fontStyle = spanStyle.fontStyle
-                val styleValue = if (fontStyle != null) fontStyle.value else 0
-                val synthesis = spanStyle.fontSynthesis
-                val synthesisValue = if (synthesis != null) synthesis.a else 65535
-                val owner = intrinsics.L
-                val result = (owner.P as b4.f_2).b(family, weight, styleValue, synthesisValue)
-                val typeface: Typeface
-                if (result !is s_2) {
-                    // Track mutable results so the paragraph can detect typeface changes
-                    val previous = owner.U
-                    val tracker = o_2(result, previous)
-                    owner.U = tracker
-                    typeface = tracker.O as Typeface
-                } else {
-                    typeface = result.L as Typeface
-                }
-                spannable.setSpan(b_2(1, typeface), start, end, 33)
+                val weight = spanStyle.fontWeight ?: b4.l_2.N
+                val typeface = resolver.resolve(spanStyle.fontFamily, weight, spanStyle.fontStyle ?: FontStyle.Normal,
+                    spanStyle.fontSynthesis ?: FontSynthesis.All).value as Typeface
+                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
                 unit
             }
             1 -> {
@@ -105,15 +104,15 @@ class BoardContentLambda(
                         onJust = StateAction(choice, 2)
                         composer.m0(onJust)
                     }
-                    ChoiceRows.ChoiceRow(justSelected, justTitle, justSubtitle, false, onJust as wb.a_2<*>, composer, 24576, 8)
+                    ChoiceRows.SelectableItem(justSelected, justTitle, justSubtitle, false, wb.a_2 { (onJust as Function0<*>)() }, composer, 24576, 8)
                     composer.b0(1448531795)
                     for (trip in trips as Iterable<BoardTrip>) {
-                        BoardComponents.Divider(14, composer, 6, 0)
+                        runWith(composer, 6) { showIconBox(14.dp) }
                         val current = choice.value as ChoiceState
                         val id = trip.id
                         val selected = current == ExistingTrip(id)
-                        val title = Strings.get("add.trip.into %@", BoardComponents.tripDisplayName(trip))
-                        val flights = TripHelpers.flightsOf(trip)
+                        val title = Strings.get("add.trip.into %@", trip.displayName())
+                        val flights = TripHelpers.watchesForTrip(trip)
                         val formatter = DateTimeUtils.dateFormatter("dMMM").withZone(ZoneId.systemDefault())
                         val firstFlight = kb.m_2.j0(flights) as FlightWatch?
                         val firstDep = firstFlight?.depTime
@@ -134,7 +133,7 @@ class BoardContentLambda(
                         } else {
                             dateRange = (kb.m_2.j0(dates) as String?) ?: ""
                         }
-                        val parts = zb.a_2.F(arrayOf(dateRange, Plurals.get("mine.flights.count", flights.size)))
+                        val parts = zb.a_2.F(arrayOf(dateRange, Plurals.text("mine.flights.count", flights.size)))
                         val nonEmpty = ArrayList<Any?>()
                         for (part in parts) {
                             if ((part as String).length > 0) {
@@ -148,10 +147,10 @@ class BoardContentLambda(
                             onSelect = TripChoiceAction(trip, choice, 0)
                             composer.m0(onSelect)
                         }
-                        ChoiceRows.ChoiceRow(selected, title, subtitle, false, onSelect as wb.a_2<*>, composer, 0, 8)
+                        ChoiceRows.SelectableItem(selected, title, subtitle, false, onSelect as wb.a_2<*>, composer, 0, 8)
                     }
                     composer.p(false)
-                    BoardComponents.Divider(14, composer, 6, 0)
+                    runWith(composer, 6) { showIconBox(14.dp) }
                     val newSelected = (choice.value as ChoiceState) == ChoiceState.SECOND_CHOICE
                     val newTitle = Strings.get("add.trip.new")
                     var onNew = composer.P()
@@ -159,21 +158,25 @@ class BoardContentLambda(
                         onNew = StateAction(choice, 3)
                         composer.m0(onNew)
                     }
-                    ChoiceRows.ChoiceRow(newSelected, newTitle, null, true, onNew as wb.a_2<*>, composer, 28032, 0)
+                    ChoiceRows.SelectableItem(newSelected, newTitle, null, true, wb.a_2 { (onNew as Function0<*>)() }, composer, 28032, 0)
                 } else {
                     composer.V()
                 }
                 unit
             }
             2 -> {
-                val pickerState = first as y1.u1_2
+                val pickerState = first as DatePickerState
                 val colors = second as BoardColors
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val surface = colors.surface
                     val accent = colors.accent
-                    y1.t1.b(pickerState, null, null, null, null, false, y1.n0_2.c(surface, colors.onSurface, accent, accent, accent, composer, 31817726), composer, 0)
+                    runWith(composer, 0) {
+                        DatePicker(pickerState, title = null, headline = null, showModeToggle = false, colors = DatePickerDefaults.colors(containerColor = v2.t_2(surface).color,
+                            dayContentColor = v2.t_2(colors.onSurface).color, selectedDayContainerColor = v2.t_2(accent).color, todayContentColor = v2.t_2(accent).color,
+                            todayDateBorderColor = v2.t_2(accent).color))
+                    }
                 } else {
                     composer.V()
                 }
@@ -190,7 +193,7 @@ class BoardContentLambda(
                         onClose = StateAction(sheetState, 5)
                         composer.m0(onClose)
                     }
-                    BoardComponents.showAirportDetail(airport, onClose as wb.a_2<*>, composer, 48)
+                    runWith(composer, 48) { showAirportDetail(airport, onClose as () -> Unit) }
                 } else {
                     composer.V()
                 }
@@ -210,7 +213,7 @@ class BoardContentLambda(
                         composer.m0(onGet)
                     }
                     MergeComponents.MergeOption("qrcode", getTitle, getSubtitle, onGet as wb.a_2<*>, composer, 3078)
-                    BoardComponents.Divider(54, composer, 6, 0)
+                    runWith(composer, 6) { showIconBox(54.dp) }
                     val enterTitle = Strings.get("merge_enter_code")
                     val enterSubtitle = Strings.get("merge_enter_code_subtitle")
                     var onEnter = composer.P()
@@ -239,8 +242,8 @@ class BoardContentLambda(
                             onClick = TerminalAction(onSelect, terminal, 2)
                             composer.m0(onClick)
                         }
-                        BoardComponents.OptionRow(title, null, null, onClick as wb.a_2<*>, composer, 0, 6)
-                        BoardComponents.Divider(0, composer, 6, 0)
+                        runWith(composer, 0) { drawTerminalOption(title, false, Modifier, onClick as () -> Unit) }
+                        runWith(composer, 6) { showIconBox(0.dp) }
                     }
                     composer.p(false)
                     val allTitle = Strings.get("terminal.all")
@@ -250,7 +253,7 @@ class BoardContentLambda(
                         onAll = CallbackAction(onSelect, 1)
                         composer.m0(onAll)
                     }
-                    BoardComponents.OptionRow(allTitle, null, null, onAll as wb.a_2<*>, composer, 0, 6)
+                    runWith(composer, 0) { drawTerminalOption(allTitle, false, Modifier, onAll as () -> Unit) }
                 } else {
                     composer.V()
                 }
@@ -263,14 +266,14 @@ class BoardContentLambda(
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val rowModifier = androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0f, 10f, 0.0f, 0.0f, 13)
-                        .a(androidx.compose.foundation.layout.d_2.a)
+                        .then(androidx.compose.foundation.layout.d_2.a)
                     val tripChanged = composer.h(trip)
                     var onOpen = composer.P()
                     if (tripChanged || onOpen === empty) {
                         onOpen = OpenTripAction(trip, 1)
                         composer.m0(onOpen)
                     }
-                    val clickable = BoardComponents.clickableRow(1, composer, rowModifier, onOpen as wb.a_2<*>, false)
+                    val clickable = runWith(composer, 0) { rowModifier.clickableDimmed(onOpen as () -> Unit) }
                     val verticalAlignment = o2.c_2.V
                     val measurePolicy = g1.t0_2.a(g1.i_2.a, verticalAlignment, composer, 48)
                     val keyHash = c2.c0_2.q(composer)
@@ -301,7 +304,7 @@ class BoardContentLambda(
                                     val zone = ZoneId.systemDefault()
                                     val formatter = DateTimeUtils.dateFormatter("EEEdMMM").withZone(zone)
                                     // One date when the trip starts and ends on the same day
-                                    if (depTime.atZone(zone).f() == lastDep.atZone(zone).f()) {
+                                    if (depTime.atZone(zone).toLocalDate() == lastDep.atZone(zone).toLocalDate()) {
                                         text = formatter.format(depTime)
                                     } else {
                                         text = formatter.format(depTime) + " \u2014 " + formatter.format(lastDep)
@@ -321,7 +324,7 @@ class BoardContentLambda(
                     val localColors = LocalBoardColors
                     y1.z5_2.b(upper, weight, (composer.j(localColors) as BoardColors).secondaryText, dateSize, semiBold, null, spacing, null, null, 0L, 0, false, 0, 0, null,
                         composer, 12782592, 0, 130896)
-                    val name = Strings.get("trip.named %@", BoardComponents.tripDisplayName(trip))
+                    val name = Strings.get("trip.named %@", trip.displayName())
                     val nameSize = c0.d_2.z(15)
                     y1.z5_2.b(name, null, (composer.j(localColors) as BoardColors).primaryText, nameSize, semiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         composer, 199680, 3072, 122834)
@@ -373,7 +376,7 @@ class BoardContentLambda(
                         firstClick = MenuAction(dismiss, 0)
                         composer.m0(firstClick)
                     }
-                    y1.o_2.b(firstText, firstClick as wb.a_2<*>, null, k2.i_2.d(759142785, MenuItemContent(colors, 8), composer), false, null, null,
+                    y1.o_2.b(firstText, firstClick as Function0<*>, null, k2.i_2.d(759142785, MenuItemContent(colors, 8), composer), false, null, null,
                         composer, 3078)
                     val secondText = k2.i_2.d(1836356661, MenuItemContent(colors, 9), composer)
                     val dismissChanged = composer.f(dismiss)
@@ -383,17 +386,17 @@ class BoardContentLambda(
                         secondClick = MenuAction(dismiss, 1)
                         composer.m0(secondClick)
                     }
-                    y1.o_2.b(secondText, secondClick as wb.a_2<*>, null, k2.i_2.d(661762168, MenuItemContent(colors, 10), composer), false, null, null,
+                    y1.o_2.b(secondText, secondClick as Function0<*>, null, k2.i_2.d(661762168, MenuItemContent(colors, 10), composer), false, null, null,
                         composer, 3078)
                     val context = composer.j(LocalContext) as Context
                     val thirdText = k2.i_2.d(-1493047818, MenuItemContent(colors, 11), composer)
                     val thirdChanged = composer.f(dismiss) or composer.h(context)
                     var thirdClick = composer.P()
                     if (thirdChanged || thirdClick === empty) {
-                        thirdClick = c2.g2_2(11, dismiss, context)
+                        thirdClick = app.state.BoardAction(11, dismiss, context)
                         composer.m0(thirdClick)
                     }
-                    y1.o_2.b(thirdText, thirdClick as wb.a_2<*>, null, k2.i_2.d(1627324985, MenuItemContent(colors, 12), composer), false, null,
+                    y1.o_2.b(thirdText, thirdClick as Function0<*>, null, k2.i_2.d(1627324985, MenuItemContent(colors, 12), composer), false, null,
                         null, composer, 3078)
                 } else {
                     composer.V()
@@ -444,7 +447,7 @@ class BoardContentLambda(
                     }
                     BoardComponents.CatalogButton("globe.europe.africa", countriesTitle, globeColor, false, onCountries as wb.a_2<*>, composer, 6)
                     composer.p(true)
-                    BoardComponents.Divider(52, composer, 6, 0)
+                    runWith(composer, 6) { showIconBox(52.dp) }
                     val airlinesModifier = if (tab == AirlinesTab) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
                     val airlinesPolicy = g1.m_2.d(topStart, false)
                     val airlinesKeyHash = c2.c0_2.q(composer)
@@ -484,23 +487,23 @@ class BoardContentLambda(
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    AccountComponents.AccountRow("apple.logo", colors.accent, Strings.get("acc.m.apple"),
-                        AccountLabels.status(account, account != null && account.appleLinked,
+                    AccountComponents.InfoCard("apple.logo", colors.accent, Strings.get("acc.m.apple"),
+                        accountStatusText(account, account != null && account.hasApple,
                             if ((account != null && account.appleEmailHidden) || account == null) null else account.appleEmail),
                         null, null, composer, 6, 48)
-                    BoardComponents.DividerLine(0.0f, composer, 0, 1)
-                    AccountComponents.AccountRow("g.circle", colors.accent, Strings.get("acc.m.google"),
-                        AccountLabels.status(account, account != null && account.googleLinked, account?.googleEmail), null, null, composer, 6, 48)
-                    BoardComponents.DividerLine(0.0f, composer, 0, 1)
+                    runWith(composer, 0) { showIconBox() }
+                    AccountComponents.InfoCard("g.circle", colors.accent, Strings.get("acc.m.google"),
+                        accountStatusText(account, account != null && account.hasGoogle, account?.googleEmail), null, null, composer, 6, 48)
+                    runWith(composer, 0) { showIconBox() }
                     val accent = colors.accent
                     val telegramTitle = Strings.get("acc.m.telegram")
-                    val telegramLinked = account != null && account.telegramLinked
+                    val telegramLinked = account != null && account.hasTelegram
                     val username = account?.telegramUsername
                     val telegramHandle: String? = if (username != null) "@" + username else null
-                    AccountComponents.AccountRow("paperplane", accent, telegramTitle, AccountLabels.status(account, telegramLinked, telegramHandle), null, null, composer, 6, 48)
-                    BoardComponents.DividerLine(0.0f, composer, 0, 1)
-                    AccountComponents.AccountRow("person.badge.key", colors.accent, Strings.get("acc.m.asmo"),
-                        AccountLabels.status(account, if (account != null && account.asmoLinked) true else notLinked, account?.asmoLogin), null, null, composer, 6,
+                    AccountComponents.InfoCard("paperplane", accent, telegramTitle, accountStatusText(account, telegramLinked, telegramHandle), null, null, composer, 6, 48)
+                    runWith(composer, 0) { showIconBox() }
+                    AccountComponents.InfoCard("person.badge.key", colors.accent, Strings.get("acc.m.asmo"),
+                        accountStatusText(account, if (account != null && account.asmoLinked) true else notLinked, account?.asmoLogin), null, null, composer, 6,
                         48)
                 } else {
                     composer.V()
@@ -510,3 +513,8 @@ class BoardContentLambda(
         }
     }
 }
+
+/** Runs a composable with the composer that the Java-shaped bodies above are handed. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> runWith(composer: c2.s_2, changed: Int, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T)(composer.delegate, changed)
