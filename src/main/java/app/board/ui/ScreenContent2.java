@@ -30,7 +30,7 @@ import app.account.BoardTab;
 import app.account.DateTimeUtils;
 import app.account.FlightBoardBase;
 import app.account.LegalItem;
-import app.account.PaywallState;
+import app.board.core.LimitReason;
 import app.account.WatchRepository;
 import o2.Alignment;
 import o2.ComposedModifier;
@@ -307,7 +307,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
                 BoardComposablesKt.SelectableTab(boardTab2, str11, str12, composer12, ComposeHelpers.updateChangedFlags(439));
                 return unit;
             case 12:
-                PaywallState paywallState = (PaywallState) obj5;
+                LimitReason paywallState = (LimitReason) obj5;
                 Function0 function02 = (Function0) obj4;
                 Function0 function03 = (Function0) obj3;
                 Composer composer13 = (Composer) obj;
