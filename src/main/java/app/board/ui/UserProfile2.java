@@ -33,6 +33,11 @@ public final class UserProfile2 {
 
     public final boolean hasEmailAuth;
 
+    /** The VPN account (its sign-in row on the account page): linked, and its login. */
+    public final boolean hasAsmo;
+
+    public final String asmoLogin;
+
     public UserProfile2(JsonObject jsonObject) {
         super();
         String str = JsonFields.L(jsonObject, "id");
@@ -80,5 +85,8 @@ public final class UserProfile2 {
             bool4 = (Boolean)bool2;
         }
         this.hasEmailAuth = bool4.booleanValue();
+        Boolean asmo = JsonFields.h(jsonObject, "hasAsmo");
+        this.hasAsmo = asmo != null && asmo.booleanValue();
+        this.asmoLogin = JsonFields.L(jsonObject, "asmoLogin");
     }
 }

@@ -35,7 +35,7 @@ import components.CatalogAction
 import app.board.ui.AddFlightSheetKt as ChoiceRows
 import app.board.ui.FlagAfterAction as MenuAction
 import app.board.ui.IconContentLambda as MenuItemContent
-import components.MergeComponents
+import app.board.ui.BoardScreens as MergeComponents
 import components.OpenTripAction
 import app.board.ui.StateSetter2 as StateAction
 import app.board.ui.InvokeCallback as TerminalAction
@@ -212,7 +212,7 @@ class BoardContentLambda(
                         onGet = StateAction(getCodeState, 11)
                         composer.m0(onGet)
                     }
-                    MergeComponents.MergeOption("qrcode", getTitle, getSubtitle, onGet as wb.a_2<*>, composer, 3078)
+                    MergeComponents.InfoCard("qrcode", (composer.j(LocalBoardColors) as BoardColors).accent, getTitle, getSubtitle, onGet as Function0<*>, null, composer, 3078, 32)
                     runWith(composer, 6) { showIconBox(54.dp) }
                     val enterTitle = Strings.get("merge_enter_code")
                     val enterSubtitle = Strings.get("merge_enter_code_subtitle")
@@ -221,7 +221,7 @@ class BoardContentLambda(
                         onEnter = StateAction(enterCodeState, 12)
                         composer.m0(onEnter)
                     }
-                    MergeComponents.MergeOption("keyboard", enterTitle, enterSubtitle, onEnter as wb.a_2<*>, composer, 3078)
+                    MergeComponents.InfoCard("keyboard", (composer.j(LocalBoardColors) as BoardColors).accent, enterTitle, enterSubtitle, onEnter as Function0<*>, null, composer, 3078, 32)
                 } else {
                     composer.V()
                 }
@@ -503,7 +503,7 @@ class BoardContentLambda(
                     AccountComponents.InfoCard("paperplane", accent, telegramTitle, accountStatusText(account, telegramLinked, telegramHandle), null, null, composer, 6, 48)
                     runWith(composer, 0) { showIconBox() }
                     AccountComponents.InfoCard("person.badge.key", colors.accent, Strings.get("acc.m.asmo"),
-                        accountStatusText(account, if (account != null && account.asmoLinked) true else notLinked, account?.asmoLogin), null, null, composer, 6,
+                        accountStatusText(account, if (account != null && account.hasAsmo) true else notLinked, account?.asmoLogin), null, null, composer, 6,
                         48)
                 } else {
                     composer.V()
