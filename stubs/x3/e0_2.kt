@@ -6,6 +6,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.AnnotatedStringSaver
 import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.TextLinkStylesSaver
+import androidx.compose.ui.text.save
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -23,4 +28,11 @@ object e0_2 {
     @JvmField val b = Restore { (AnnotatedStringSaver.restore(listOf("", it)) as AnnotatedString).annotations }
 
     @JvmField val s = Restore { TextUnit.Saver.restore(it!!) }
+
+    /** The TextLinkStyles saver (a LinkAnnotation's styles). */
+    @JvmField val j: Saver<TextLinkStyles, Any> = TextLinkStylesSaver
+
+    /** save(value, saver, scope): the saver's save, or the value itself when it is null. */
+    @JvmStatic fun a(value: Any?, saver: Saver<*, *>, scope: SaverScope): Any? =
+        @Suppress("UNCHECKED_CAST") save(value, saver as Saver<Any?, Any>, scope)
 }

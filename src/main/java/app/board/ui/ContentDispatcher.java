@@ -183,21 +183,21 @@ public final class ContentDispatcher implements Function2 {
                 return SaversKt.getSaver(FontWeight.Companion).save((SaverScope) obj, (FontWeight) obj2);
             }
             case 25: {
-                l2.c_2 encoder = (l2.c_2) obj;
-                x3.l_2 pair = (x3.l_2) obj2;
-                return zb.a_2.i(pair.a, x3.e0_2.a(pair.b, x3.e0_2.j, encoder));
+                androidx.compose.runtime.saveable.SaverScope encoder = (androidx.compose.runtime.saveable.SaverScope) obj;
+                androidx.compose.ui.text.LinkAnnotation.Url pair = (androidx.compose.ui.text.LinkAnnotation.Url) obj2;
+                return zb.a_2.i(pair.getUrl(), x3.e0_2.a(pair.getStyles(), x3.e0_2.j, encoder));
             }
             case 26: {
                 return SaversKt.getSaver(BaselineShift.Companion).save((SaverScope) obj, (BaselineShift) obj2);
             }
             case 27: {
-                l2.c_2 encoder = (l2.c_2) obj;
+                androidx.compose.runtime.saveable.SaverScope encoder = (androidx.compose.runtime.saveable.SaverScope) obj;
                 List list = (List) obj2;
                 // The list is sized to the input so it never regrows, and items keep their order.
                 ArrayList arrayList = new ArrayList(list.size());
                 int size = list.size();
                 while (i2 < size) {
-                    arrayList.add(x3.e0_2.a((x3.e_2) list.get(i2), x3.e0_2.c, encoder));
+                    arrayList.add(x3.e0_2.a((androidx.compose.ui.text.AnnotatedString.Range) list.get(i2), x3.e0_2.c, encoder));
                     i2++;
                 }
                 return arrayList;
