@@ -27,6 +27,6 @@ public final class ActionButtonContent implements wb.e_2 {
         // InputField.
         int changedFlags = c2.c0_2.D(196615);
         AddFlightSheetKt.InputField(this.label, this.color, this.onClick, this.description, this.enabled, this.id, composer, changedFlags);
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,16 +19,16 @@ public final class BoardContentLambda3 implements wb.f_2 {
     }
 
     /**
-     * scope is cast to a different type per selector (g1.w0_2, i1.d_2 or g1.v_2), so a lambda only
+     * scope is cast to a different type per selector (androidx.compose.foundation.layout.RowScope, androidx.compose.foundation.lazy.LazyItemScope or androidx.compose.foundation.layout.ColumnScope), so a lambda only
      * works where its selector's receiver type is passed; a mismatch throws ClassCastException.
-     * changedArg must be a non-null Integer. Every branch returns jb.z_2.a.
+     * changedArg must be a non-null Integer. Every branch returns kotlin.Unit.INSTANCE.
      */
     @Override // wb.f_2
     public final Object c(Object scope, Object composerArg, Object changedArg) {
-        jb.z_2 result;
+        kotlin.Unit result;
         switch (this.selector) {
             case 0:
-                g1.w0_2 rowScope = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer = (c2.s_2) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope, "$this$SetRow");
@@ -42,10 +42,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
-                g1.w0_2 rowScope2 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer2 = (c2.s_2) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope2, "$this$SetRow");
@@ -54,10 +54,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer2.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 2:
-                g1.w0_2 rowScope3 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope3 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer3 = (c2.s_2) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope3, "$this$SetRow");
@@ -68,10 +68,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer3.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 3:
-                g1.w0_2 rowScope4 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope4 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer4 = (c2.s_2) composerArg;
                 int changed4 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope4, "$this$SetRow");
@@ -80,10 +80,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer4.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 4:
-                g1.w0_2 rowScope5 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope5 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer5 = (c2.s_2) composerArg;
                 int changed5 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope5, "$this$SetRow");
@@ -92,10 +92,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer5.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 5:
-                g1.w0_2 rowScope6 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope6 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer6 = (c2.s_2) composerArg;
                 int changed6 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope6, "$this$SetRow");
@@ -104,10 +104,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer6.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 6:
-                g1.w0_2 rowScope7 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope7 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer7 = (c2.s_2) composerArg;
                 int changed7 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope7, "$this$SetRow");
@@ -116,10 +116,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer7.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 7:
-                g1.w0_2 rowScope8 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope8 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer8 = (c2.s_2) composerArg;
                 int changed8 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope8, "$this$SetRow");
@@ -128,10 +128,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer8.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 8:
-                g1.w0_2 rowScope9 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope9 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer9 = (c2.s_2) composerArg;
                 int changed9 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope9, "$this$SetRow");
@@ -140,10 +140,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer9.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 9:
-                g1.w0_2 rowScope10 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope10 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer10 = (c2.s_2) composerArg;
                 int changed10 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope10, "$this$SetRow");
@@ -152,10 +152,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer10.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 10:
-                g1.w0_2 rowScope11 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope11 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer11 = (c2.s_2) composerArg;
                 int changed11 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope11, "$this$SetRow");
@@ -164,10 +164,10 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer11.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 11:
-                g1.w0_2 rowScope12 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope12 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer12 = (c2.s_2) composerArg;
                 int changed12 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope12, "$this$SetRow");
@@ -176,11 +176,11 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer12.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 12:
                 WatchRepository repository = WatchRepository.INSTANCE;
-                i1.d_2 itemScope = (i1.d_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 c2.s_2 composer13 = (c2.s_2) composerArg;
                 int changed13 = ((Integer) changedArg).intValue();
                 xb.k_2.e(itemScope, "$this$item");
@@ -190,7 +190,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                     List favAirports = WatchRepository.getFavAirports();
                     boolean repositoryChanged = composer13.h(repository);
                     Object rememberedIcao = composer13.P();
-                    c2.e1_2 empty = c2.l_2.a;
+                    java.lang.Object empty = c2.l_2.a;
                     // A new ActionLambda is built when h(repository) is true or P() returned the
                     // empty marker. Otherwise the value from P() is used, so the callback instance
                     // carries over between passes.
@@ -213,11 +213,11 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer13.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 13:
                 WatchRepository repository2 = WatchRepository.INSTANCE;
-                i1.d_2 itemScope2 = (i1.d_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 c2.s_2 composer14 = (c2.s_2) composerArg;
                 int changed14 = ((Integer) changedArg).intValue();
                 xb.k_2.e(itemScope2, "$this$item");
@@ -225,7 +225,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                     List favAirlines = WatchRepository.getFavAirlines();
                     boolean repositoryChanged3 = composer14.h(repository2);
                     Object rememberedIcao2 = composer14.P();
-                    c2.e1_2 empty2 = c2.l_2.a;
+                    java.lang.Object empty2 = c2.l_2.a;
                     if (repositoryChanged3 || rememberedIcao2 == empty2) {
                         rememberedIcao2 = new ActionLambda(8);
                         composer14.m0(rememberedIcao2);
@@ -241,24 +241,24 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer14.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 14:
                 WatchRepository repository3 = WatchRepository.INSTANCE;
-                g1.v_2 sheetScope = (g1.v_2) scope;
+                androidx.compose.foundation.layout.ColumnScope sheetScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                 c2.s_2 composer15 = (c2.s_2) composerArg;
                 int changed15 = ((Integer) changedArg).intValue();
                 xb.k_2.e(sheetScope, "$this$BoardSheet");
                 if (composer15.S(changed15 & 1, (changed15 & 17) != 16)) {
                     // This is WatchRepository's shared subscriptionList, unlike the default
                     // branch, which keeps its own list through P() and m0.
-                    m2.r_2 subscriptions = WatchRepository.subscriptionList;
+                    androidx.compose.runtime.snapshots.SnapshotStateList subscriptions = WatchRepository.subscriptionList;
                     boolean hasSubscriptions = true ^ subscriptions.isEmpty();
                     // Callbacks over this list are rebuilt when f(subscriptions) is true, not on a
                     // repository change.
                     boolean listChanged = composer15.f(subscriptions);
                     Object rememberedBack = composer15.P();
-                    c2.e1_2 empty3 = c2.l_2.a;
+                    java.lang.Object empty3 = c2.l_2.a;
                     if (listChanged || rememberedBack == empty3) {
                         // RemoveLastItemAction selector 0 serves the back hook and selector 1 the
                         // item sheet. Both hold the same list.
@@ -298,11 +298,11 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer15.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 15:
                 WatchRepository repository4 = WatchRepository.INSTANCE;
-                g1.v_2 dialogScope = (g1.v_2) scope;
+                androidx.compose.foundation.layout.ColumnScope dialogScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                 c2.s_2 composer16 = (c2.s_2) composerArg;
                 int changed16 = ((Integer) changedArg).intValue();
                 xb.k_2.e(dialogScope, "$this$BoardDialog");
@@ -319,25 +319,25 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer16.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
                 WatchRepository repository5 = WatchRepository.INSTANCE;
-                g1.v_2 sheetScope2 = (g1.v_2) scope;
+                androidx.compose.foundation.layout.ColumnScope sheetScope2 = (androidx.compose.foundation.layout.ColumnScope) scope;
                 c2.s_2 composer17 = (c2.s_2) composerArg;
                 int changed17 = ((Integer) changedArg).intValue();
                 xb.k_2.e(sheetScope2, "$this$BoardSheet");
                 if (composer17.S(changed17 & 1, (changed17 & 17) != 16)) {
                     Object rememberedList = composer17.P();
-                    c2.e1_2 empty4 = c2.l_2.a;
+                    java.lang.Object empty4 = c2.l_2.a;
                     // The list is created only when P() returns the empty marker, with no change
                     // check, so later passes use the value P() returns. It is separate from
                     // WatchRepository.subscriptionList.
                     if (rememberedList == empty4) {
-                        rememberedList = new m2.r_2();
+                        rememberedList = new androidx.compose.runtime.snapshots.SnapshotStateList();
                         composer17.m0(rememberedList);
                     }
-                    m2.r_2 pending = (m2.r_2) rememberedList;
+                    androidx.compose.runtime.snapshots.SnapshotStateList pending = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedList;
                     boolean hasPending = true ^ pending.isEmpty();
                     Object rememberedBack2 = composer17.P();
                     // The callbacks over pending have no change check either, since they hold that
@@ -389,7 +389,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer17.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;

@@ -18,7 +18,7 @@ public final class ConnectionActionInvoker implements wb.e_2 {
 		// The low bit of flags is forced on. position follows the composer value, and reversed
 		// passes through unchanged.
 		BoardComponents.tripConnectionInfo(connection, reversed, composer, c2.c0_2.D(flags | 1), position);
-		return jb.z_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public ConnectionActionInvoker(TripConnection connection, boolean reversed, int flags, int position) {

@@ -9,13 +9,13 @@ import app.account.WatchRepository;
  */
 public final class LaunchCoroutineAction implements wb.a_2 {
     public final int kind;
-    public final ic.u_2 scope;
-    public final c2.j1_2 loading;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState loading;
     public final String query;
-    public final c2.j1_2 onError;
-    public final c2.j1_2 onResult;
+    public final androidx.compose.runtime.MutableState onError;
+    public final androidx.compose.runtime.MutableState onResult;
 
-    public LaunchCoroutineAction(final ic.u_2 scope, final c2.j1_2 loading, final String query, final c2.j1_2 onError, final c2.j1_2 onResult) {
+    public LaunchCoroutineAction(final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState loading, final String query, final androidx.compose.runtime.MutableState onError, final androidx.compose.runtime.MutableState onResult) {
         this.kind = 1;
         final WatchRepository repository = WatchRepository.INSTANCE;
         this.scope = scope;
@@ -28,8 +28,8 @@ public final class LaunchCoroutineAction implements wb.a_2 {
     @Override
     public final Object a() {
         final int kind = this.kind;
-        final jb.z_2 unit = jb.z_2.a;
-        final ic.u_2 scope = this.scope;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        final kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (kind) {
             case 0: {
                 ic.x_2.r(scope, null, new PollingJob(this.query, this.loading, this.onError, this.onResult, null, 2), 3);
@@ -46,7 +46,7 @@ public final class LaunchCoroutineAction implements wb.a_2 {
                 final String accountId = AccountManager.getAccountId();
                 // only launch while an account is signed in
                 if (accountId != null) {
-                    final c2.j1_2 loading = this.loading;
+                    final androidx.compose.runtime.MutableState loading = this.loading;
                     final String query = this.query;
                     // loading gets the query before the launch, so it is already set when r
                     // returns even if the task has not begun
@@ -61,7 +61,7 @@ public final class LaunchCoroutineAction implements wb.a_2 {
     /**
      * sets kind 0; the overloads differ only in parameter order, which decides the kind
      */
-    public LaunchCoroutineAction(final ic.u_2 scope, final String query, final c2.j1_2 loading, final c2.j1_2 onError, final c2.j1_2 onResult) {
+    public LaunchCoroutineAction(final kotlinx.coroutines.CoroutineScope scope, final String query, final androidx.compose.runtime.MutableState loading, final androidx.compose.runtime.MutableState onError, final androidx.compose.runtime.MutableState onResult) {
         this.kind = 0;
         this.scope = scope;
         this.query = query;
@@ -73,7 +73,7 @@ public final class LaunchCoroutineAction implements wb.a_2 {
     /**
      * sets kind 2, the account-bound branch
      */
-    public LaunchCoroutineAction(final String query, final ic.u_2 scope, final c2.j1_2 loading, final c2.j1_2 onError, final c2.j1_2 onResult) {
+    public LaunchCoroutineAction(final String query, final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState loading, final androidx.compose.runtime.MutableState onError, final androidx.compose.runtime.MutableState onResult) {
         this.kind = 2;
         this.query = query;
         this.scope = scope;

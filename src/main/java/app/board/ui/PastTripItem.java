@@ -20,18 +20,18 @@ public final class PastTripItem implements wb.f_2 {
    @Override
    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
       PastTripsKey key = PastTripsKey.INSTANCE;
-      i1.d_2 scope = (i1.d_2)scopeArg;
+      androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
       c2.s_2 composer = (c2.s_2)composerArg;
       int changed = (Integer)changedArg;
       xb.k_2.e(scope, "$this$item");
       if(composer.S(changed & 1, (changed & 0x11) != 16)) {
-         o2.r_2 sized = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0F, 8, 0.0F, 0.0F, 13).a(androidx.compose.foundation.layout.d_2.a), 56, 0.0F, 2);
+         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0F, 8, 0.0F, 0.0F, 13).a(androidx.compose.foundation.layout.d_2.a), 56, 0.0F, 2);
          BoardColors colors = this.colors;
          long background = colors.background;
          // size 18 feeds the background shape, the border shape and the clock icon, so changing it
          // changes all three.
          float size = 18;
-         o2.r_2 bordered = a.a_2.W(androidx.compose.foundation.a_2.a(sized, background, n1.e_2.a(size)), 1, colors.border, n1.e_2.a(size));
+         androidx.compose.ui.Modifier bordered = a.a_2.W(androidx.compose.foundation.a_2.a(sized, background, n1.e_2.a(size)), 1, colors.border, n1.e_2.a(size));
          boolean keyChanged = composer.h(key);
          Object action = composer.P();
          // ActionLambda(11) is rebuilt and stored only when keyChanged is true or the value read
@@ -41,14 +41,14 @@ public final class PastTripItem implements wb.f_2 {
             composer.m0(action);
          }
 
-         o2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(1, composer, bordered, (wb.a_2)action, false), 16, 0.0F, 2);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(1, composer, bordered, (wb.a_2)action, false), 16, 0.0F, 2);
          o2.i_2 verticalAlignment = o2.c_2.V;
          g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(10), verticalAlignment, composer, 54);
          int keyHash = c2.c0_2.q(composer);
          c2.y1_2 localMap = composer.l();
-         o2.r_2 materialized = o2.a_2.c(composer, rowModifier);
+         androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, rowModifier);
          m3.j.K.getClass();
-         m3.a0_2 nodeConstructor = m3.i_2.b;
+         kotlin.jvm.functions.Function0 nodeConstructor = m3.i_2.b;
          composer.f0();
          if(composer.S) {
             composer.k(nodeConstructor);
@@ -58,7 +58,7 @@ public final class PastTripItem implements wb.f_2 {
 
          c2.c0_2.A(composer, rowPolicy, m3.i_2.e);
          c2.c0_2.A(composer, localMap, m3.i_2.d);
-         m3.h_2 setKeyHash = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
          if(composer.S || !xb.k_2.a(composer.P(), keyHash)) {
             u1.a_2.s(keyHash, composer, keyHash, setKeyHash);
          }
@@ -75,7 +75,7 @@ public final class PastTripItem implements wb.f_2 {
          // Weight 1.0 lets the label take the remaining width, which keeps the chevron at the end.
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          long fontSize = c0.d_2.z(17);
-         b4.l_2 fontWeight = b4.l_2.P;
+         androidx.compose.ui.text.font.FontWeight fontWeight = b4.l_2.P;
          y1.z5_2.b(label, weight, colors.textSecondary, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
          BoardComponents.AirlineLogo("chevron.right", colors.iconTint, 14, null, 0.0F, composer, 390, 24);
          composer.p(true);
@@ -83,6 +83,6 @@ public final class PastTripItem implements wb.f_2 {
          composer.V();
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

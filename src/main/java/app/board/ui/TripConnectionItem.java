@@ -14,7 +14,7 @@ public final class TripConnectionItem implements wb.f_2 {
 
     @Override
     public final Object c(Object p1, Object p2, Object p3) {
-        i1.d_2 lazyScope = (i1.d_2) p1;
+        androidx.compose.foundation.lazy.LazyItemScope lazyScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         c2.s_2 composer = (c2.s_2) p2;
         int intValue = ((Integer) p3).intValue();
         // Kind 0 passes 0 to TripConnectionContent. Any other kind passes 1, so only the values 0
@@ -29,7 +29,7 @@ public final class TripConnectionItem implements wb.f_2 {
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 xb.k_2.e(lazyScope, "$this$item");
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -37,7 +37,7 @@ public final class TripConnectionItem implements wb.f_2 {
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
