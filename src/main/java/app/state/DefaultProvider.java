@@ -25,18 +25,18 @@ import app.board.ui.BoardLocals;
 import app.board.ui.LayoutMode;
 import app.board.ui.WindowInfo;
 
-import base.VoidResult;
+import kotlin.Unit;
 import errors.IllegalStateError;
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 import inspection.ModeLocals;
 import inspection.TableLocals;
 import registry.SavedLocals;
 import registry.SavedValues;
 
 /**
- * Supplies a value by kind. Unknown kinds return VoidResult.
+ * Supplies a value by kind. Unknown kinds return Unit.
  */
-public final class DefaultProvider implements Func0 {
+public final class DefaultProvider implements Function0 {
     public final int kind;
 
     public DefaultProvider(int kind) {
@@ -123,7 +123,7 @@ public final class DefaultProvider implements Func0 {
             case 28:
                 return StateFactories.mutableOf(BoardDirection.DEP);
             default:
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
