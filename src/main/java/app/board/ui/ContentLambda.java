@@ -101,7 +101,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                     // then handed to m0. Any other value from P() is used as the handler as is.
                     Object onClick = composer.P();
                     if (onClick == empty) {
-                        onClick = new ActionLambda(20);
+                        onClick = new ActionDispatcher(20);
                         composer.m0(onClick);
                     }
                     BoardScreens.InfoCard("rectangle.portrait.and.arrow.right", iconColor, label, null, (kotlin.jvm.functions.Function0) onClick, null, composer, 24582, 40);
@@ -144,7 +144,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                         final String none = Strings.get("sub.none");
                         Object onClick = composer.P();
                         if (onClick == empty) {
-                            onClick = new ActionLambda(22);
+                            onClick = new ActionDispatcher(22);
                             composer.m0(onClick);
                         }
                         // Without access, the card shows the "none" text with a tap handler in
@@ -225,7 +225,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
             case 4: {
                 final c2.s_2 composer = (c2.s_2) composerArg;
                 final float horizontalPadding = 16;
-                final androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.j(modifierCompanion, horizontalPadding, 0.0f, 2).a(androidx.compose.foundation.layout.d_2.a), 48, 0.0f, 2);
+                final androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.j(modifierCompanion, horizontalPadding, 0.0f, 2).then(androidx.compose.foundation.layout.d_2.a), 48, 0.0f, 2);
                 final long background = palette.onPrimary;
                 final float cornerRadius = 14;
                 final androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(a.a_2.W(androidx.compose.foundation.a_2.a(rowBase, background, n1.e_2.a(cornerRadius)), 1, palette.secondary, n1.e_2.a(cornerRadius)), horizontalPadding, 0.0f, 2);
