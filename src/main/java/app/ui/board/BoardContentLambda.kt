@@ -22,8 +22,6 @@ import app.board.ui.displayName
 import app.board.ui.showAirportDetail
 import app.board.ui.drawTerminalOption
 import app.board.ui.clickableDimmed
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -172,11 +170,7 @@ class BoardContentLambda(
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val surface = colors.surface
                     val accent = colors.accent
-                    runWith(composer, 0) {
-                        DatePicker(pickerState, title = null, headline = null, showModeToggle = false, colors = DatePickerDefaults.colors(containerColor = v2.t_2(surface).color,
-                            dayContentColor = v2.t_2(colors.onSurface).color, selectedDayContainerColor = v2.t_2(accent).color, todayContentColor = v2.t_2(accent).color,
-                            todayDateBorderColor = v2.t_2(accent).color))
-                    }
+                    y1.t1.b(pickerState, null, null, null, null, false, y1.n0_2.c(surface, colors.onSurface, accent, accent, accent, composer, 31817726), composer, 0)
                 } else {
                     composer.V()
                 }
