@@ -8,7 +8,9 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.activity.compose.BackHandler
 import androidx.compose.ui.Alignment
 import java.lang.invoke.MethodHandle
 import java.lang.invoke.MethodHandles
@@ -81,3 +83,6 @@ fun J(
     )
 }
 
+/** androidx.activity.compose BackHandler(enabled, onBack); the Java caller's changed and default pass through. */
+@Composable
+fun H(enabled: Boolean = true, onBack: () -> Unit) = BackHandler(enabled, onBack)

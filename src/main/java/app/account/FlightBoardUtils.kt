@@ -47,6 +47,8 @@ object FlightBoardUtils {
      * Rows are tried in a fixed priority, ARRIVAL, then AIRPORT, then TRIP, and the first matching
      * watch in list order wins, so the order of ws decides ties.
      */
+    @JvmStatic
+    @JvmOverloads
     fun pickHighlightedWatch(
         ws: List<FlightWatch>,
         filter: String?,

@@ -73,6 +73,7 @@ public final class BoardColors {
    public final long titleColor;
    public final long secondaryColor;
    public final long warningColor;
+   public final long dim1;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -149,6 +150,7 @@ public final class BoardColors {
       titleColor = textPrimary;
       secondaryColor = textSecondary;
       warningColor = warning;
+      dim1 = textSecondary;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import app.account.WatchItem;
+import app.board.ui.WatchItem;
 import app.account.WatchRepository;
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 if (composer.S(changed & 1, (changed & 17) != 16)) {
                     // Selectors 0, 1 and 3 to 11 all make this same call; only selector 2 passes
                     // other arguments.
-                    BoardScreens.setRowItem(0, 1, composer, false);
+                    BoardScreens.ChevronIcon(0, 1, composer, false);
                 } else {
                     composer.V();
                 }
@@ -50,7 +50,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed2 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope2, "$this$SetRow");
                 if (composer2.S(changed2 & 1, (changed2 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer2, false);
+                    BoardScreens.ChevronIcon(0, 1, composer2, false);
                 } else {
                     composer2.V();
                 }
@@ -64,7 +64,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 if (composer3.S(changed3 & 1, (changed3 & 17) != 16)) {
                     // The one SetRow variant that differs: 6, 0 and true instead of 0, 1 and
                     // false.
-                    BoardScreens.setRowItem(6, 0, composer3, true);
+                    BoardScreens.ChevronIcon(6, 0, composer3, true);
                 } else {
                     composer3.V();
                 }
@@ -76,7 +76,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed4 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope4, "$this$SetRow");
                 if (composer4.S(changed4 & 1, (changed4 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer4, false);
+                    BoardScreens.ChevronIcon(0, 1, composer4, false);
                 } else {
                     composer4.V();
                 }
@@ -88,7 +88,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed5 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope5, "$this$SetRow");
                 if (composer5.S(changed5 & 1, (changed5 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer5, false);
+                    BoardScreens.ChevronIcon(0, 1, composer5, false);
                 } else {
                     composer5.V();
                 }
@@ -100,7 +100,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed6 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope6, "$this$SetRow");
                 if (composer6.S(changed6 & 1, (changed6 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer6, false);
+                    BoardScreens.ChevronIcon(0, 1, composer6, false);
                 } else {
                     composer6.V();
                 }
@@ -112,7 +112,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed7 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope7, "$this$SetRow");
                 if (composer7.S(changed7 & 1, (changed7 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer7, false);
+                    BoardScreens.ChevronIcon(0, 1, composer7, false);
                 } else {
                     composer7.V();
                 }
@@ -124,7 +124,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed8 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope8, "$this$SetRow");
                 if (composer8.S(changed8 & 1, (changed8 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer8, false);
+                    BoardScreens.ChevronIcon(0, 1, composer8, false);
                 } else {
                     composer8.V();
                 }
@@ -136,7 +136,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed9 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope9, "$this$SetRow");
                 if (composer9.S(changed9 & 1, (changed9 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer9, false);
+                    BoardScreens.ChevronIcon(0, 1, composer9, false);
                 } else {
                     composer9.V();
                 }
@@ -148,7 +148,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed10 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope10, "$this$SetRow");
                 if (composer10.S(changed10 & 1, (changed10 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer10, false);
+                    BoardScreens.ChevronIcon(0, 1, composer10, false);
                 } else {
                     composer10.V();
                 }
@@ -160,7 +160,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed11 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope11, "$this$SetRow");
                 if (composer11.S(changed11 & 1, (changed11 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer11, false);
+                    BoardScreens.ChevronIcon(0, 1, composer11, false);
                 } else {
                     composer11.V();
                 }
@@ -172,7 +172,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 int changed12 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope12, "$this$SetRow");
                 if (composer12.S(changed12 & 1, (changed12 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer12, false);
+                    BoardScreens.ChevronIcon(0, 1, composer12, false);
                 } else {
                     composer12.V();
                 }
@@ -315,7 +315,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                         rememberedDismiss = new ActionDispatcher(2);
                         composer16.m0(rememberedDismiss);
                     }
-                    AddFlightSheetKt.addFlightSheet((wb.a_2) rememberedDismiss, composer16, 0);
+                    AddFlightSheetKt.AddFlightSheet((wb.a_2) rememberedDismiss, composer16, 0);
                 } else {
                     composer16.V();
                 }

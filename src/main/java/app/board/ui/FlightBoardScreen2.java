@@ -41,8 +41,8 @@ public final class FlightBoardScreen2 implements wb.f_2 {
      * check-in title. closesLabel is stored in label and is the second argument to every
      * DateTimeUtils.formatTime call. arrivalTime is the check-in closing time.
      */
-    public FlightBoardScreen2(FlightSide flight, BoardColors colors, WatchState nextFlightState,
-            String label, Instant arrivalTime, String closesLabel, Instant boardStartTime, WatchState boardingState, String gate,
+    public FlightBoardScreen2(FlightSide flight, BoardColors colors, StageState nextFlightState,
+            String label, Instant arrivalTime, String closesLabel, Instant boardStartTime, StageState boardingState, String gate,
             boolean departed, StageInfo stages) {
         kind = 0;
         this.payload = flight;
@@ -107,10 +107,10 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                 }
                 String boardSideText = null;
                 FlightSide flight = (FlightSide) boardSide;
-                WatchState watchState = (WatchState) isArrivals;
+                StageState watchState = (StageState) isArrivals;
                 Instant arrivalTime = (Instant) error;
                 Instant boardingTime = (Instant) plusDays;
-                WatchState boardingState = (WatchState) error2;
+                StageState boardingState = (StageState) error2;
                 String label = this.label;
                 // A null StageInfo throws here. A null punct throws later, because toTime is
                 // called on it even for departed flights.
@@ -130,11 +130,11 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                     composer32.b0(1608359841);
                     long onSurface = colors.onSurface;
                     long onPrimary = colors.onPrimary;
-                    WatchState arrivedUp;
+                    StageState arrivedUp;
 
                     // Any check-in state other than FUTURE marks the terminal step DONE, so this
                     // row only ever shows DONE or FUTURE.
-                    arrivedUp = watchState != WatchState.FUTURE ? WatchState.DONE : WatchState.FUTURE;
+                    arrivedUp = watchState != StageState.FUTURE ? StageState.DONE : StageState.FUTURE;
                     BoardComponents.WatchStatusRow("building.2", onSurface, onPrimary, arrivedUp,
                             g0.g_2.c("place.terminal %@", boardSideText),
                             AirportCatalog.getAirportName(flight.iata),
@@ -162,7 +162,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                 // every other state uses "closes at".
                 if (arrivalTime != null) {
                     time = g0.g_2.c(
-                            watchState == WatchState.DONE ? "flight.checkinClosedAt %@" : "flight.checkinClosesAt %@",
+                            watchState == StageState.DONE ? "flight.checkinClosedAt %@" : "flight.checkinClosesAt %@",
                             DateTimeUtils.formatTime(arrivalTime, label));
                 } else {
                     time = null;
@@ -196,7 +196,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                 } else {
                     gateChanged = null;
                 }
-                ArrayList notes = kb.l_2.m0(new String[]{boardingUntil, gateChanged});
+                List notes = kb.l_2.m0(new String[]{boardingUntil, gateChanged});
                 // An empty note list becomes null, so the boarding row gets no subtitle rather
                 // than an empty string. Two notes are joined with " · ".
                 if (notes.isEmpty()) {
@@ -231,18 +231,18 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                 BoardComponents.VerticalGap(14, composer32, 6, 0);
                 long departureBackgroundColor = colors.link;
                 long departureTitlecolor = colors.statusOk;
-                WatchState state;
+                StageState state;
                 // A departed flight shows DONE with no subtitle. Otherwise the subtitle is the
                 // late-by value from punct, or the on-plan text when minutesOrNull returns null.
                 if (initialLoad) {
-                    state = WatchState.DONE;
+                    state = StageState.DONE;
                 } else {
-                    state = WatchState.FUTURE;
+                    state = StageState.FUTURE;
                 }
                 String departureTitle = g0.g_2.c("flight.dep");
                 String departureDelayString = null;
                 if (!initialLoad) {
-                    String lateBy = delay.minutesOrNull();
+                    Integer lateBy = delay.minutesOrNull();
                     if (lateBy != null) {
                         departureDelayString = g0.g_2.c("flight.depLate %@", lateBy);
                     } else {
@@ -486,10 +486,10 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                                 androidx.compose.runtime.MutableState nowState = (androidx.compose.runtime.MutableState) nowHolder;
                                 Object ticker = composer2.P();
                                 if (ticker == empty) {
-                                    ticker = new ScopeOwner(nowState, null, 5, false);
+                                    ticker = new TickerEffect(nowState, null, 5, false);
                                     composer2.m0(ticker);
                                 }
-                                c2.c0_2.f(composer2, fetchedAt, (wb.e_2) ticker);
+                                c2.c0_2.f(composer2, fetchedAt, (kotlin.jvm.functions.Function2) ticker);
                                 Instant now = (Instant) nowState.getValue();
                                 xb.k_2.d(now, "AirlineFlightsScreen$lambda$19$3$0$3$1$1(...)");
                                 // This gives elapsed whole minutes, floored, and clamped at zero

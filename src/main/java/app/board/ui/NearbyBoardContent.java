@@ -21,7 +21,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
-import l10n.Localization;
+import app.i18n.Strings;
 
 /**
  * Card body for one nearby airport. It shows a header with title, subtitle and watch toggle, then
@@ -90,7 +90,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             // equals empty; otherwise the earlier instance is reused. The keys are watchRepository
             // and airportCode, so a card showing another airport gets a fresh handler.
             if (headerKeysChanged || openBoard == empty) {
-                openBoard = new ClickHandler(airportCode, 5);
+                openBoard = new NavigateAction(airportCode, 5);
                 composer.m0(openBoard);
             }
             androidx.compose.ui.Modifier headerTap = BoardComponents.onTap(1, composer, fillWidth, (wb.a_2) openBoard, false);
@@ -201,7 +201,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             boolean watchKeysChanged = composer.h(watchRepository) | composer.f(airportCode);
             Object toggleWatch = composer.P();
             if (watchKeysChanged || toggleWatch == empty) {
-                toggleWatch = new ClickHandler(airportCode, 6);
+                toggleWatch = new NavigateAction(airportCode, 6);
                 composer.m0(toggleWatch);
             }
             BoardComponents.WatchButton(watched, (wb.a_2) toggleWatch, composer, 0);
@@ -246,7 +246,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             } else {
                 timezone = null;
             }
-            String today = Localization.text("nearby.todayLocal %@", DateTimeUtils.formatShortDate(now, timezone));
+            String today = Strings.text("nearby.todayLocal %@", DateTimeUtils.formatShortDate(now, timezone));
             if (!(weight > 0.0)) {
                 h1.a_2.a("invalid weight; must be greater than zero");
             }
@@ -261,8 +261,8 @@ public final class NearbyBoardContent implements wb.f_2 {
             composer.p(true);
 
             // Direction tabs and optional search field
-            kotlin.Pair departures = new kotlin.Pair(BoardDirection.DEP, Localization.text("board.dep"));
-            List tabs = zb.a_2.F(new kotlin.Pair[]{departures, new kotlin.Pair(BoardDirection.ARR, Localization.text("board.arr"))});
+            kotlin.Pair departures = new kotlin.Pair(BoardDirection.DEP, Strings.text("board.dep"));
+            List tabs = zb.a_2.F(new kotlin.Pair[]{departures, new kotlin.Pair(BoardDirection.ARR, Strings.text("board.arr"))});
             o2.o_2 modifierBase = o2.o_2.L;
             androidx.compose.ui.Modifier tabsPadded = androidx.compose.foundation.layout.c_2.j(modifierBase, 16.0F, 0.0F, 2);
             androidx.compose.ui.Modifier tabsModifier = androidx.compose.foundation.layout.c_2.l(tabsPadded, 0.0F, 6.0F, 0.0F, 0.0F, 13);
@@ -272,7 +272,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                 // shared p(false) after the if. Keep that pairing when adding or moving an arm.
                 // The empty arms at 242 and 271 use the same constant.
                 composer.b0(-1070404223);
-                String placeholder = Localization.text("board.search.placeholder");
+                String placeholder = Strings.text("board.search.placeholder");
                 androidx.compose.ui.Modifier searchPadded = androidx.compose.foundation.layout.c_2.j(modifierBase, 16.0F, 0.0F, 2);
                 androidx.compose.ui.Modifier searchModifier = androidx.compose.foundation.layout.c_2.l(searchPadded, 0.0F, 10.0F, 0.0F, 0.0F,
                         13);
@@ -368,7 +368,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                         u1.a_2.s(emptyHash, composer, emptyHash, infoSetHash);
                     }
                     c2.c0_2.A(composer, emptyMaterialized, infoSetModifier);
-                    String noFlights = Localization.text("nearby.noFlights");
+                    String noFlights = Strings.text("nearby.noFlights");
                     y1.z5_2.b(noFlights, null, colors.textSecondary, c0.d_2.z(15), null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.p(true);
@@ -381,7 +381,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                         boolean rowKeysChanged = composer.h(watchRepository) | composer.h(flight) | composer.h(response);
                         Object openFlight = composer.P();
                         if (rowKeysChanged || openFlight == empty) {
-                            openFlight = new FlightClickAction(flight, response, 1);
+                            openFlight = new OpenFlightAction(flight, response, 1);
                             composer.m0(openFlight);
                         }
                         androidx.compose.ui.Modifier rowModifier = BoardComponents.onTap(1, composer, modifierBase, (wb.a_2) openFlight, false);
@@ -438,10 +438,10 @@ public final class NearbyBoardContent implements wb.f_2 {
                         u1.a_2.s(errorHash, composer, errorHash, infoSetHash);
                     }
                     c2.c0_2.A(composer, errorMaterialized, infoSetModifier);
-                    String errorTitle = Localization.text("board.error.title");
+                    String errorTitle = Strings.text("board.error.title");
                     y1.z5_2.b(errorTitle, null, colors.textSecondary, c0.d_2.z(15), null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 3072, 0, 131058);
-                    String retry = Localization.text("common.retry");
+                    String retry = Strings.text("common.retry");
                     androidx.compose.ui.Modifier retryModifier = BoardComponents.onTap(1, composer, modifierBase, onRetry, false);
                     y1.z5_2.b(retry, retryModifier, colors.accent, c0.d_2.z(15), b4.l_2.P, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 199680, 0, 131024);
@@ -469,7 +469,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             boolean footerKeysChanged = composer.h(watchRepository) | composer.f(airportCode);
             Object openFullBoard = composer.P();
             if (footerKeysChanged || openFullBoard == empty) {
-                openFullBoard = new ClickHandler(airportCode, 7);
+                openFullBoard = new NavigateAction(airportCode, 7);
                 composer.m0(openFullBoard);
             }
             androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.c_2.l(
@@ -496,7 +496,7 @@ public final class NearbyBoardContent implements wb.f_2 {
             c2.c0_2.A(composer, footerMaterialized, m3.i_2.c);
             // The footer label embeds the airport code, so it is shown even when the list above
             // holds placeholders or an error.
-            String allBoard = Localization.text("nearby.allBoard %@", airportCode);
+            String allBoard = Strings.text("nearby.allBoard %@", airportCode);
             y1.z5_2.b(allBoard, null, colors.link, c0.d_2.z(16), b4.l_2.P, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 199680, 0, 131026);
             g1.c_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifierBase, 6.0F));

@@ -25,7 +25,7 @@ public final class OpenFlightAction implements wb.a_2 {
 
     @Override
     public final Object a() {
-        jb.z_2 unit = jb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BoardResponse boardResponse = this.response;
         Flight flight = this.flight;
         // Both variants add the same FlightSelected, so the variant changes nothing here. A null
@@ -33,11 +33,11 @@ public final class OpenFlightAction implements wb.a_2 {
         switch (this.variant) {
             case 0:
                 WatchRepository watchRepository = WatchRepository.INSTANCE;
-                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(flight, boardResponse.getAirport(), boardResponse.getDir(), null, 8, null)));
+                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(flight, boardResponse.getAirport(), boardResponse.getDir(), null)));
                 break;
             default:
                 WatchRepository watchRepository2 = WatchRepository.INSTANCE;
-                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(flight, boardResponse.getAirport(), boardResponse.getDir(), null, 8, null)));
+                WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(flight, boardResponse.getAirport(), boardResponse.getDir(), null)));
                 break;
         }
         return unit;

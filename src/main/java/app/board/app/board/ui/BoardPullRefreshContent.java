@@ -9,11 +9,11 @@ import com.dalrinia.airportboard.core.model.FlightWatch;
 import com.dalrinia.airportboard.core.model.NearAirport;
 import com.dalrinia.airportboard.core.model.NearestResponse;
 
-import data.BoardDataUtils;
+import app.account.DateTimeUtils;
 import app.account.DetailRow;
-import data.WatchMatcher;
+import app.account.FlightBoardUtils;
 import app.account.WatchRepository;
-import data.WatchSettings;
+import app.account.NearbyAirportCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,21 +82,21 @@ public final class BoardPullRefreshContent implements wb.f_2 {
             // the compact column's empty or locating state.
             if (wide && code != null) {
                 composer.b0(1305538643);
-                BoardState boardState = (BoardState) composer.j(BoardStyles.titleStyle);
+                WindowInfo boardState = (WindowInfo) composer.j(BoardStyles.primaryLocal);
                 int rtl = composer.j(n3.l1_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl ? 1 : 0;
-                j4.f_2 lane1X = boardState.lane1X;
-                float lane2W = boardState.lane2W;
+                j4.f_2 lane1X = boardState.hingeX;
+                float lane2W = boardState.hingeW;
                 float wideWidth;
                 if (lane1X != null) {
                     float laneStart = lane1X.L;
                     // Space left for the list before the second lane, mirrored for right-to-left layouts
-                    float available = (rtl != 0 ? boardState.lane1W - (laneStart + lane2W) : laneStart)
-                            - BoardStyles.narrowWidth - 24;
+                    float available = (rtl != 0 ? boardState.width - (laneStart + lane2W) : laneStart)
+                            - BoardStyles.smallSize - 24;
                     wideWidth = ((j4.f_2) c0.d_2.m(new j4.f_2(available), new j4.f_2(240))).L;
                 } else {
                     // With no lane position from BoardState, the fixed BoardStyles.wideWidth is
                     // used and available is never computed.
-                    wideWidth = BoardStyles.wideWidth;
+                    wideWidth = BoardStyles.largeSize;
                 }
                 Modifier fillElement = androidx.compose.foundation.layout.d_2.c;
                 g1.b_2 top = g1.i_2.c;
@@ -174,17 +174,17 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 c2.c0_2.A(composer, listMaterialized, setModifier);
                 BoardComposablesKt.AirportSummary(code, composer, 0);
                 List watches = WatchRepository.getWatches();
-                kotlinx.coroutines.flow.MutableStateFlow settingsState = WatchSettings.state;
+                kotlinx.coroutines.flow.MutableStateFlow settingsState = NearbyAirportCache.nearestState;
                 // The airport code is passed only when WatchSettings.filtersByAirport() is true;
                 // otherwise null goes in its place.
-                kotlin.Pair match = WatchMatcher.findWatch(watches, WatchSettings.filtersByAirport() ? code : null, null, 12);
+                kotlin.Pair match = FlightBoardUtils.pickHighlightedWatch(watches, NearbyAirportCache.isGeoMode() ? code : null);
                 // Both outcomes make their own b0 call and share the p(false) after the if, so the
                 // calls stay paired whichever way match goes.
                 if (match == null) {
                     composer.b0(680909481);
                 } else {
                     composer.b0(680909482);
-                    BoardComposablesKt.WatchCard((DetailRow) match.L, (FlightWatch) match.M, composer, 0);
+                    BoardComposablesKt.WatchCard((DetailRow) match.getFirst(), (FlightWatch) match.getSecond(), composer, 0);
                 }
                 composer.p(false);
                 BoardComposablesKt.AirportDetails(code, composer, 0);
@@ -197,7 +197,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 // A null country becomes "". A country that countryName cannot resolve is passed
                 // on unchanged rather than dropped.
                 if (country != null) {
-                    String countryName = BoardDataUtils.countryName(country);
+                    String countryName = DateTimeUtils.countryName(country);
                     if (countryName != null) {
                         country = countryName;
                     }
@@ -248,7 +248,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 if (directionSetter == empty) {
                     // directionHolder is the same object as direction in both branches; the
                     // refresh lambda below captures it.
-                    directionSetter = new StateLambda(directionHolder = direction, 17);
+                    directionSetter = new SettingsActionHandler(directionHolder = direction, 17);
                     composer.m0(directionSetter);
                 } else {
                     directionHolder = direction;
@@ -265,7 +265,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 boolean queryChanged = composer.f(query);
                 Object querySetter = composer.P();
                 if (queryChanged || querySetter == empty) {
-                    querySetter = new StateLambda(query, 18);
+                    querySetter = new SettingsActionHandler(query, 18);
                     composer.m0(querySetter);
                 }
                 wb.c_2 onQuery = (wb.c_2) querySetter;
@@ -325,20 +325,20 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                     BoardComposablesKt.CompactHeader(code, androidx.compose.foundation.layout.c_2.l(modifier, 0.0F, 8, 0.0F, 0.0F, 13), composer, 48);
                     BoardComposablesKt.AirportSummary(code, composer, 0);
                     List watches = WatchRepository.getWatches();
-                    kotlinx.coroutines.flow.MutableStateFlow settingsState = WatchSettings.state;
+                    kotlinx.coroutines.flow.MutableStateFlow settingsState = NearbyAirportCache.nearestState;
                     // The same airport filtering rule as the wide layout applies here.
-                    kotlin.Pair match = WatchMatcher.findWatch(watches, WatchSettings.filtersByAirport() ? code : null, null, 12);
+                    kotlin.Pair match = FlightBoardUtils.pickHighlightedWatch(watches, NearbyAirportCache.isGeoMode() ? code : null);
                     if (match == null) {
                         composer.b0(-1582854850);
                     } else {
                         composer.b0(-1582854849);
-                        BoardComposablesKt.WatchCard((DetailRow) match.L, (FlightWatch) match.M, composer, 0);
+                        BoardComposablesKt.WatchCard((DetailRow) match.getFirst(), (FlightWatch) match.getSecond(), composer, 0);
                     }
                     composer.p(false);
                     BoardDirection directionValue = (BoardDirection) direction.getValue();
                     Object directionSetter = composer.P();
                     if (directionSetter == empty) {
-                        directionSetter = new StateLambda(direction, 19);
+                        directionSetter = new SettingsActionHandler(direction, 19);
                         composer.m0(directionSetter);
                     }
                     wb.c_2 onDirection = (wb.c_2) directionSetter;
@@ -364,7 +364,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                     // in the wide branch.
                     String country = nearest.getCountry();
                     if (country != null) {
-                        String countryName = BoardDataUtils.countryName(country);
+                        String countryName = DateTimeUtils.countryName(country);
                         if (countryName != null) {
                             country = countryName;
                         }
@@ -441,7 +441,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                         boolean repositoryChanged = composer.h(repository);
                         Object onClick = composer.P();
                         if (repositoryChanged || onClick == empty) {
-                            onClick = new ClickLambda(21);
+                            onClick = new BoardActionHandler(21);
                             composer.m0(onClick);
                         }
                         BoardComposablesKt.ActionButton(otherAirportText, null, false, null, false, (wb.a_2) onClick, composer, 0, 30);
