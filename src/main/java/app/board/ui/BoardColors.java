@@ -74,6 +74,7 @@ public final class BoardColors {
    public final long secondaryColor;
    public final long warningColor;
    public final long dim1;
+   public final long border;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -151,6 +152,7 @@ public final class BoardColors {
       secondaryColor = textSecondary;
       warningColor = warning;
       dim1 = textSecondary;
+      border = outline;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

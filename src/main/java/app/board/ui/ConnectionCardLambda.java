@@ -4,8 +4,8 @@ import app.state.Composer;
 
 import com.dalrinia.airportboard.core.model.TripConnection;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws tripConnectionInfo for one connection. caseIndex 0 passes false; any other value passes

@@ -62,7 +62,7 @@ public final class FlightRowsContent implements wb.f_2 {
                         boolean changed = composer.h(context) | composer.f(str);
                         Object action = composer.P();
                         if (changed || action == c2.l_2.a) {
-                            action = new ContextLambda(7, context, str);
+                            action = new ContactAction(7, context, str);
                             composer.m0(action);
                         }
                         rowModifier = BoardComponents.clickableDimmed(1, composer, companion, (wb.a_2) action, false);
@@ -72,7 +72,7 @@ public final class FlightRowsContent implements wb.f_2 {
                         composer.p(false);
                         rowModifier = companion;
                     }
-                    androidx.compose.ui.Modifier rowPadding = androidx.compose.foundation.layout.c_2.i(h.a(rowModifier), 16, 12);
+                    androidx.compose.ui.Modifier rowPadding = androidx.compose.foundation.layout.c_2.i(h.then(rowModifier), 16, 12);
                     o2.i_2 verticalAlignment = o2.c_2.V;
                     g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g((float) 14), verticalAlignment, composer, 54);
                     // The row, the column and the link box all follow one order. Read q and l,

@@ -170,14 +170,14 @@ public final class NearbyBoardContent implements wb.f_2 {
             }
             y1.z5_2.b(title, null, colors.textPrimary, c0.d_2.z(18), b4.l_2.Q, null, 0L, null, null, 0L, 0, false, 2, 0,
                     null, composer, 199680, 3072, 122834);
-            String location = BoardComponents.airportLocation(airportCode);
+            String location = BoardComponents.cityName(airportCode);
             kotlinx.coroutines.flow.MutableStateFlow nearbyAirports = NearbyAirportCache.nearestState;
             NearAirport distanceAirport = NearbyAirportCache.findAirport(airportCode);
-            // Distance is null when the airport is not in the nearby cache, and formatDistance
+            // Distance is null when the airport is not in the nearby cache, and nearbyDistanceText
             // then receives null.
             Double distanceKm = distanceAirport != null ? distanceAirport.getDistanceKm() : null;
             String[] parts = new String[2];
-            String details = kb.m_2.n0(kb.l_2.m0(new String[]{location, BoardComponents.formatDistance(distanceKm)}),
+            String details = kb.m_2.n0(kb.l_2.m0(new String[]{location, BoardComponents.nearbyDistanceText(distanceKm)}),
                     " \u00b7 ", null, null, null, 62);
             parts[0] = airportCode;
             parts[1] = details;
@@ -343,9 +343,9 @@ public final class NearbyBoardContent implements wb.f_2 {
                 // nothing lands in the empty-state branch below.
                 if (showSearch) {
                     flights = BoardComposablesKt.filterFlights(searchQuery,
-                            BoardComponents.takeFlights(response, Integer.MAX_VALUE));
+                            BoardComponents.upcomingFlights(response, Integer.MAX_VALUE));
                 } else {
-                    flights = BoardComponents.takeFlights(response, 4);
+                    flights = BoardComponents.upcomingFlights(response, 4);
                 }
                 // An empty list here means the response matched but no flight survived takeFlights
                 // or the search filter.

@@ -2,10 +2,11 @@ package app.board.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.account.PastTripsKey;
+import app.account.WatchRepository;
 
 /**
  * A list row showing the past-trip count between a clock icon and a trailing chevron. Tapping it
- * runs ActionLambda(11).
+ * pushes PastTripsKey onto WatchRepository.subscriptionList.
  */
 public final class PastTripItem implements wb.f_2 {
    public final BoardColors colors;
@@ -25,7 +26,7 @@ public final class PastTripItem implements wb.f_2 {
       int changed = (Integer)changedArg;
       xb.k_2.e(scope, "$this$item");
       if(composer.S(changed & 1, (changed & 0x11) != 16)) {
-         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0F, 8, 0.0F, 0.0F, 13).a(androidx.compose.foundation.layout.d_2.a), 56, 0.0F, 2);
+         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.c_2.l(o2.o_2.L, 0.0F, 8, 0.0F, 0.0F, 13).then(androidx.compose.foundation.layout.d_2.a), 56, 0.0F, 2);
          BoardColors colors = this.colors;
          long background = colors.background;
          // size 18 feeds the background shape, the border shape and the clock icon, so changing it
@@ -34,10 +35,10 @@ public final class PastTripItem implements wb.f_2 {
          androidx.compose.ui.Modifier bordered = a.a_2.W(androidx.compose.foundation.a_2.a(sized, background, n1.e_2.a(size)), 1, colors.border, n1.e_2.a(size));
          boolean keyChanged = composer.h(key);
          Object action = composer.P();
-         // ActionLambda(11) is rebuilt and stored only when keyChanged is true or the value read
+         // The push action is rebuilt and stored only when keyChanged is true or the value read
          // back equals c2.l_2.a. Otherwise the earlier instance is reused.
          if(keyChanged || action == c2.l_2.a) {
-            action = new ActionLambda(11);
+            action = (wb.a_2) () -> { WatchRepository.subscriptionList.add(key); return kotlin.Unit.INSTANCE; };
             composer.m0(action);
          }
 
