@@ -44,17 +44,17 @@ public final class BoardContentLambda2 implements wb.e_2 {
             int flags = c2.c0_2.D(this.changed | 1);
             // Here selected comes before data in the argument order, unlike the other two
             // branches.
-            BoardComponents.drawTerminalOption(this.label, this.selected, (o2.r_2) this.data, this.onClick, composer, flags);
+            BoardComponents.drawTerminalOption(this.label, this.selected, (androidx.compose.ui.Modifier) this.data, this.onClick, composer, flags);
          }
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * Always sets kind 2, so data is a modifier and matches the default branch's cast.
     */
-   public BoardContentLambda2(String label, boolean selected, o2.r_2 modifier, wb.a_2 onClick, int changed) {
+   public BoardContentLambda2(String label, boolean selected, androidx.compose.ui.Modifier modifier, wb.a_2 onClick, int changed) {
       this.kind = 2;
       this.label = label;
       this.selected = selected;

@@ -2,11 +2,11 @@ package app.board.ui;
 
 import app.state.ComposeHelpers;
 import app.state.Composer;
-import base.FunctionBase;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 for two composables. Kind 0 comes from the Function0 constructor and calls
@@ -17,7 +17,7 @@ public final class SwitchableLabelContent implements Function2 {
 	 * The real type of callback depends on kind. The casts in invoke rely on each constructor
 	 * pairing kind with the matching function type.
 	 */
-	public final FunctionBase callback;
+	public final Function callback;
 	public final boolean enabled;
 	public final String label;
 	public final boolean checked;

@@ -21,7 +21,7 @@ public final class UserProfile {
      * Absent string keys leave the field null. Absent boolean keys default to false, so a missing
      * flag and an explicit false look the same.
      */
-    public UserProfile(wc.z_2 json) {
+    public UserProfile(kotlinx.serialization.json.JsonObject json) {
         String strL = c0.d_2.L(json, "id");
         Integer numValueOf = null;
         if (strL != null) {

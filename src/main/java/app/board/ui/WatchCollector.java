@@ -1,9 +1,9 @@
 package app.board.ui;
 
 import app.account.TripBoardEntry;
-import jb.Unit;
+import kotlin.Unit;
 import m2.FieldState;
-import wb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every variant takes the same path: the entry is added to entries and Unit is returned.
@@ -33,6 +33,6 @@ public final class WatchCollector implements Function1 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
