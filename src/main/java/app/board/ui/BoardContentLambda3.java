@@ -198,7 +198,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                         rememberedIcao = new ActionLambda(1);
                         composer13.m0(rememberedIcao);
                     }
-                    wb.c_2 getAirportIcao = (wb.c_2) rememberedIcao;
+                    kotlin.jvm.functions.Function1 getAirportIcao = (kotlin.jvm.functions.Function1) rememberedIcao;
                     // Each callback has its own P()/m0 pair and its own change check, and the
                     // pairs run in the same order on every pass.
                     boolean repositoryChanged2 = composer13.h(repository);
@@ -209,7 +209,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                     }
                     // Airports use ActionLambda selectors 1 and 2 with favAirportsHint. Case 13
                     // has the same shape with selectors 8 and 0 and favAirlinesHint.
-                    BoardComponents.favoritesList(favAirports, getAirportIcao, (wb.c_2) rememberedName, BoardComponents.favAirportsHint, composer13, 3072);
+                    BoardComponents.favoritesList(favAirports, getAirportIcao, (kotlin.jvm.functions.Function1) rememberedName, BoardComponents.favAirportsHint, composer13, 3072);
                 } else {
                     composer13.V();
                 }
@@ -230,14 +230,14 @@ public final class BoardContentLambda3 implements wb.f_2 {
                         rememberedIcao2 = new ActionLambda(8);
                         composer14.m0(rememberedIcao2);
                     }
-                    wb.c_2 getAirlineIcao = (wb.c_2) rememberedIcao2;
+                    kotlin.jvm.functions.Function1 getAirlineIcao = (kotlin.jvm.functions.Function1) rememberedIcao2;
                     boolean repositoryChanged4 = composer14.h(repository2);
                     Object rememberedName2 = composer14.P();
                     if (repositoryChanged4 || rememberedName2 == empty2) {
                         rememberedName2 = new ActionLambda(0);
                         composer14.m0(rememberedName2);
                     }
-                    BoardComponents.favoritesList(favAirlines, getAirlineIcao, (wb.c_2) rememberedName2, BoardComponents.favAirlinesHint, composer14, 3072);
+                    BoardComponents.favoritesList(favAirlines, getAirlineIcao, (kotlin.jvm.functions.Function1) rememberedName2, BoardComponents.favAirlinesHint, composer14, 3072);
                 } else {
                     composer14.V();
                 }
@@ -281,7 +281,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                             rememberedEmptyAction = new BoardActionHandler(26);
                             composer15.m0(rememberedEmptyAction);
                         }
-                        BoardScreens.emptySheet((wb.a_2) rememberedEmptyAction, composer15, 0);
+                        BoardScreens.LegalScreen((wb.a_2) rememberedEmptyAction, composer15, 0);
                         composer15.p(false);
                     } else {
                         composer15.b0(410907306);

@@ -93,7 +93,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                 openBoard = new NavigateAction(airportCode, 5);
                 composer.m0(openBoard);
             }
-            androidx.compose.ui.Modifier headerTap = BoardComponents.onTap(1, composer, fillWidth, (wb.a_2) openBoard, false);
+            androidx.compose.ui.Modifier headerTap = BoardComponents.clickableDimmed(1, composer, fillWidth, (wb.a_2) openBoard, false);
             androidx.compose.ui.Modifier headerPadded = androidx.compose.foundation.layout.c_2.j(headerTap, 16.0F, 0.0F, 2);
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.l(headerPadded, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             g1.v0_2 headerPolicy = g1.t0_2.a(g1.i_2.g(12), rowAlignment, composer, 54);
@@ -384,7 +384,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                             openFlight = new OpenFlightAction(flight, response, 1);
                             composer.m0(openFlight);
                         }
-                        androidx.compose.ui.Modifier rowModifier = BoardComponents.onTap(1, composer, modifierBase, (wb.a_2) openFlight, false);
+                        androidx.compose.ui.Modifier rowModifier = BoardComponents.clickableDimmed(1, composer, modifierBase, (wb.a_2) openFlight, false);
                         k3.n0_2 rowPolicy = g1.m_2.d(boxAlignment, false);
                         int rowHash = c2.c0_2.q(composer);
                         c2.y1_2 rowLocals = composer.l();
@@ -442,7 +442,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                     y1.z5_2.b(errorTitle, null, colors.textSecondary, c0.d_2.z(15), null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 3072, 0, 131058);
                     String retry = Strings.text("common.retry");
-                    androidx.compose.ui.Modifier retryModifier = BoardComponents.onTap(1, composer, modifierBase, onRetry, false);
+                    androidx.compose.ui.Modifier retryModifier = BoardComponents.clickableDimmed(1, composer, modifierBase, onRetry, false);
                     y1.z5_2.b(retry, retryModifier, colors.accent, c0.d_2.z(15), b4.l_2.P, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 199680, 0, 131024);
                     composer.p(true);
@@ -473,7 +473,7 @@ public final class NearbyBoardContent implements wb.f_2 {
                 composer.m0(openFullBoard);
             }
             androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.c_2.l(
-                    BoardComponents.onTap(1, composer, footerSize, (wb.a_2) openFullBoard, false), 0.0F, 0.0F, 0.0F, 4.0F,
+                    BoardComponents.clickableDimmed(1, composer, footerSize, (wb.a_2) openFullBoard, false), 0.0F, 0.0F, 0.0F, 4.0F,
                     7);
             g1.v0_2 footerPolicy = g1.t0_2.a(g1.i_2.d, rowAlignment, composer, 54);
             int footerHash = c2.c0_2.q(composer);
