@@ -17,7 +17,7 @@ public final class ConnectionActionInvoker implements wb.e_2 {
 		((Integer)p2).getClass();
 		// The low bit of flags is forced on. position follows the composer value, and reversed
 		// passes through unchanged.
-		BoardComposablesKt.tripConnectionInfo(connection, reversed, composer, c2.c0_2.D(flags | 1), position);
+		BoardComponents.tripConnectionInfo(connection, reversed, composer, c2.c0_2.D(flags | 1), position);
 		return kotlin.Unit.INSTANCE;
 	}
 

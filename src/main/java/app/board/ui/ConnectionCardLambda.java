@@ -32,14 +32,14 @@ public final class ConnectionCardLambda implements Function2 {
                 // Content is emitted only when shouldSkip returns true; otherwise the group is
                 // skipped.
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    BoardComposablesKt.tripConnectionInfo(this.connection, false, composer, 0, 2);
+                    BoardComponents.tripConnectionInfo(this.connection, false, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    BoardComposablesKt.tripConnectionInfo(this.connection, true, composer, 48, 0);
+                    BoardComponents.tripConnectionInfo(this.connection, true, composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -512,7 +512,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                         }
                         composer2.p(false);
                         composer2.p(true);
-                        BoardComponents.BoardCard(0.0F, null, k2.i_2.d(-1645686829,
+                        BoardComposablesKt.SectionCard(0.0F, null, k2.i_2.d(-1645686829,
                                 new BoardSectionContent(flights, initialLoad, airport), composer2), composer2, 384, 3);
                         // A partial response adds a note below the card. A null partial flag
                         // counts as complete.
@@ -545,7 +545,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                     composer2.b0(-804332953);
                     // With no response and no error, a card with cardShape2 content stands in for
                     // the board.
-                    BoardComponents.BoardCard(0.0F, null, BoardComponents.cardShape2, composer2, 384, 3);
+                    BoardComposablesKt.SectionCard(0.0F, null, BoardComponents.cardShape2, composer2, 384, 3);
                     composer2.p(false);
                 }
                 composer2.p(true);
