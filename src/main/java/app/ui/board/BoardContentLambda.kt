@@ -22,8 +22,6 @@ import app.board.ui.displayName
 import app.board.ui.showAirportDetail
 import app.board.ui.drawTerminalOption
 import app.board.ui.clickableDimmed
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -35,7 +33,7 @@ import components.CatalogAction
 import app.board.ui.AddFlightSheetKt as ChoiceRows
 import app.board.ui.FlagAfterAction as MenuAction
 import app.board.ui.IconContentLambda as MenuItemContent
-import components.MergeComponents
+import app.board.ui.BoardScreens as MergeComponents
 import components.OpenTripAction
 import app.board.ui.StateSetter2 as StateAction
 import app.board.ui.InvokeCallback as TerminalAction
@@ -172,11 +170,7 @@ class BoardContentLambda(
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val surface = colors.surface
                     val accent = colors.accent
-                    runWith(composer, 0) {
-                        DatePicker(pickerState, title = null, headline = null, showModeToggle = false, colors = DatePickerDefaults.colors(containerColor = v2.t_2(surface).color,
-                            dayContentColor = v2.t_2(colors.onSurface).color, selectedDayContainerColor = v2.t_2(accent).color, todayContentColor = v2.t_2(accent).color,
-                            todayDateBorderColor = v2.t_2(accent).color))
-                    }
+                    y1.t1.b(pickerState, null, null, null, null, false, y1.n0_2.c(surface, colors.onSurface, accent, accent, accent, composer, 31817726), composer, 0)
                 } else {
                     composer.V()
                 }
@@ -212,7 +206,7 @@ class BoardContentLambda(
                         onGet = StateAction(getCodeState, 11)
                         composer.m0(onGet)
                     }
-                    MergeComponents.MergeOption("qrcode", getTitle, getSubtitle, onGet as wb.a_2<*>, composer, 3078)
+                    MergeComponents.InfoCard("qrcode", (composer.j(LocalBoardColors) as BoardColors).accent, getTitle, getSubtitle, onGet as Function0<*>, null, composer, 3078, 32)
                     runWith(composer, 6) { showIconBox(54.dp) }
                     val enterTitle = Strings.get("merge_enter_code")
                     val enterSubtitle = Strings.get("merge_enter_code_subtitle")
@@ -221,7 +215,7 @@ class BoardContentLambda(
                         onEnter = StateAction(enterCodeState, 12)
                         composer.m0(onEnter)
                     }
-                    MergeComponents.MergeOption("keyboard", enterTitle, enterSubtitle, onEnter as wb.a_2<*>, composer, 3078)
+                    MergeComponents.InfoCard("keyboard", (composer.j(LocalBoardColors) as BoardColors).accent, enterTitle, enterSubtitle, onEnter as Function0<*>, null, composer, 3078, 32)
                 } else {
                     composer.V()
                 }
@@ -503,7 +497,7 @@ class BoardContentLambda(
                     AccountComponents.InfoCard("paperplane", accent, telegramTitle, accountStatusText(account, telegramLinked, telegramHandle), null, null, composer, 6, 48)
                     runWith(composer, 0) { showIconBox() }
                     AccountComponents.InfoCard("person.badge.key", colors.accent, Strings.get("acc.m.asmo"),
-                        accountStatusText(account, if (account != null && account.asmoLinked) true else notLinked, account?.asmoLogin), null, null, composer, 6,
+                        accountStatusText(account, if (account != null && account.hasAsmo) true else notLinked, account?.asmoLogin), null, null, composer, 6,
                         48)
                 } else {
                     composer.V()
