@@ -204,7 +204,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                 } else {
                     country = "";
                 }
-                BoardComposablesKt.NearbyAirports(code, nearbyAirports, country, composer, 0);
+                BoardComponents.showNearbyAirports(code, nearbyAirports, country, composer, 0);
                 BoardComposablesKt.Footer(0, composer);
                 composer.p(true);
                 // The lane2W gap between the list and board panes is reserved only when lane
@@ -371,7 +371,7 @@ public final class BoardPullRefreshContent implements wb.f_2 {
                     } else {
                         country = "";
                     }
-                    BoardComposablesKt.NearbyAirports(code, nearbyAirports, country, composer, 0);
+                    BoardComponents.showNearbyAirports(code, nearbyAirports, country, composer, 0);
                     BoardComposablesKt.Footer(0, composer);
                     composer.p(false);
                 } else {
