@@ -39,4 +39,14 @@ public final class d_2 {
     public static long y(double value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
+
+    /** The text at key (app/json/JsonFields.kt getString; c0.JsonFields.L under this holder's name). */
+    public static String L(kotlinx.serialization.json.JsonObject json, String key) {
+        return app.json.JsonFieldsKt.getString(json, key);
+    }
+
+    /** The boolean at key (app/json/JsonFields.kt getBoolean). */
+    public static Boolean h(kotlinx.serialization.json.JsonObject json, String key) {
+        return app.json.JsonFieldsKt.getBoolean(json, key);
+    }
 }

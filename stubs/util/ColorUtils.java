@@ -14,4 +14,9 @@ public final class ColorUtils {
     public static <T extends Comparable<? super T>> T coerceIn(T value, T minimum, T maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** The text at key of a JSON object (c0.d_2.L, app/json/JsonFields.kt getString). */
+    public static String stringField(kotlinx.serialization.json.JsonObject json, String key) {
+        return c0.d_2.L(json, key);
+    }
 }

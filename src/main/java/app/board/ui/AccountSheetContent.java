@@ -33,9 +33,9 @@ import node.AlignmentKt;
 import node.ComposeUi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import preconditions.ComposePreconditions;
+import checks.ComposePreconditions;
 import recompose.ComposeRecomposer;
-import resources.Strings;
+import res.Strings;
 import semantics.SemanticsModifiers;
 import strings.StringSplitKt;
 import style.TextAlignment;
@@ -112,7 +112,7 @@ public final class AccountSheetContent implements Function3 {
                         ComposeRecomposer.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposeHelpers.setNodeValue(composer, materialized, AlignmentKt.setModifier);
-                    BoardComponents.IconBox(0.0f, null, ComposableLambdas.composableLambda(1112572234, new AccountSheetContent(this.colors, this.listState, this.filterState, this.selectedId, this.scope, this.selectedState, 1), composer), composer, 384, 3);
+                    BoardComponents.IconBox(0.0f, null, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(1112572234, new AccountSheetContent(this.colors, this.listState, this.filterState, this.selectedId, this.scope, this.selectedState, 1), composer), composer, 384, 3);
                     composer.p(true);
                 }
                 return Unit.INSTANCE;
@@ -295,7 +295,7 @@ public final class AccountSheetContent implements Function3 {
                                     onRemove = new LaunchCoroutineAction(deviceId, coroutineScope, mutableValue2, this.listState, this.filterState);
                                     composer2.m0(onRemove);
                                 }
-                                Modifier nonFocusableModifier = BoardComponents.clickableDimmed(1, composer2, buttonModifier, (Function0) onRemove, false);
+                                Modifier nonFocusableModifier = BoardComponents.clickableDimmed(buttonModifier, (Function0) onRemove, false, composer2, 0, 2);
                                 // The semantics block is stored once with no change check. Its
                                 // constructor takes only the number, no row data.
                                 Object semanticsBlock = composer2.P();

@@ -45,7 +45,7 @@ public final class AirlineBadgeContent implements Function2 {
                 c2.s_2 currentComposer = (c2.s_2) composer;
                 int changed = (Integer) integer;
                 if (currentComposer.S(changed & 1, (changed & 3) != 2)) {
-                    AirportCatalog catalog = AirportCatalog.instance;
+                    AirportCatalog catalog = AirportCatalog.INSTANCE;
                     CatalogAirline airline = AirportCatalog.getAirline(s);
                     // An airline missing from the catalog yields a null colour rather than
                     // skipping the label.

@@ -1502,6 +1502,7 @@ fun openExternally(context: Context, uri: Uri) {
 }
 
 @Composable
+@JvmName("drawLabeledRow")
 fun IconLabelRow(icon: String, tint: Color, background: Color, labelKey: String) {
     Row(
         modifier = Modifier

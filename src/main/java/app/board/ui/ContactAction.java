@@ -43,11 +43,11 @@ public final class ContactAction implements wb.a_2 {
                 BoardComponents.openUrl(ctx2, url);
                 break;
             case 2:
-                BoardComposablesKt.openUri(this.context, BoardComposablesKt.telUri(this.payload));
+                BoardComponents.openExternally(this.context, BoardComponents.dialUriFromPhone(this.payload));
                 break;
             case 3:
                 // Kinds 2 and 3 do exactly the same thing.
-                BoardComposablesKt.openUri(this.context, BoardComposablesKt.telUri(this.payload));
+                BoardComponents.openExternally(this.context, BoardComponents.dialUriFromPhone(this.payload));
                 break;
             case 4:
                 Context ctx5 = this.context;
@@ -61,7 +61,7 @@ public final class ContactAction implements wb.a_2 {
                 // The payload is encoded so spaces and commas in an address stay inside the q=
                 // value.
                 Uri uri_ = Uri.parse("geo:0,0?q=" + Uri.encode(this.payload));
-                BoardComposablesKt.openUri(this.context, uri_);
+                BoardComponents.openExternally(this.context, uri_);
                 break;
             case 6:
                 BoardScreens.openUrl(this.context, this.payload);

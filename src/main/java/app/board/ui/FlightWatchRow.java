@@ -66,7 +66,7 @@ public final class FlightWatchRow implements Function2 {
                         composer.updateRememberedValue(pending);
                     }
                     Function0 function0 = (Function0) pending;
-                    Modifier modifier = BoardComponents.clickableDimmed(1, composer, ModifierCompanion.INSTANCE, function0, false);
+                    Modifier modifier = BoardComponents.clickableDimmed(ModifierCompanion.INSTANCE, function0, false, composer, 0, 2);
                     MeasurePolicy measurePolicy = BoxFn.measurePolicy(Alignment.BOX_DEFAULT, false);
                     int currentCompositeKeyHash = ComposeHelpers.currentKeyHash(composer);
                     BoardScope currentCompositionLocalMap = composer.currentCompositionLocalMap();

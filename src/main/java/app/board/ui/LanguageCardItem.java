@@ -49,7 +49,7 @@ public final class LanguageCardItem implements wb.f_2 {
             composer.m0(action);
          }
 
-         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.h(BoardComponents.clickableDimmed(1, composer, fillMaxWidth, (wb.a_2)action, false), 64, 0.0F, 2);
+         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.h(BoardComponents.clickableDimmed(fillMaxWidth, (wb.a_2)action, false, composer, 0, 2), 64, 0.0F, 2);
          // spacing 14 is the horizontal padding, the row gap and the checkmark size.
          float spacing = 14;
          androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.j(sized, spacing, 0.0F, 2);

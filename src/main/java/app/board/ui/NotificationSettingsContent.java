@@ -107,7 +107,7 @@ public final class NotificationSettingsContent implements Function3 {
                         composer.m0(onClick);
                     }
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(
-                            BoardComponents.clickableDimmed(0, composer, minHeight, (Function0) onClick, clickable), 16,
+                            BoardComponents.clickableDimmed(minHeight, (Function0) onClick, clickable, composer, 0, 0), 16,
                             0.0F, 2);
                     o2.i_2 verticalAlignment = o2.c_2.V;
                     g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(14), verticalAlignment, composer, 54);

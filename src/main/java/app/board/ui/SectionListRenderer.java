@@ -34,7 +34,7 @@ public final class SectionListRenderer implements wb.f_2 {
                 if (composer.S(intValue0 & 1, (intValue0 & 17) != 16)) {
                     // Kind 0 only wraps the content. A kind 1 renderer over the same items draws
                     // the rows inside the slot.
-                    BoardComponents.IconContentSlot(0.0f, null, k2.i_2.d(270196275, new SectionListRenderer(1, this.items), composer), composer, 384, 3);
+                    BoardComponents.IconBox(0.0f, null, (kotlin.jvm.functions.Function3) k2.i_2.d(270196275, new SectionListRenderer(1, this.items), composer), composer, 384, 3);
                 } else {
                     composer.V();
                 }
@@ -64,7 +64,7 @@ public final class SectionListRenderer implements wb.f_2 {
                             onClick = new androidx.lifecycle.v0_2(12, destination);
                             composer2.m0(onClick);
                         }
-                        BoardComponents.DestinationRow(destination.name, destination.count, flag, (wb.a_2) onClick, composer2, 0, 0);
+                        BoardComponents.ChevronRow(destination.name, destination.count, flag, (wb.a_2) onClick, composer2, 0, 0);
                         if (index < this.items.size() - 1) {
                             composer2.b0(567974482);
                             BoardComponents.showIconBox(0.0f, composer2, 0, 1);

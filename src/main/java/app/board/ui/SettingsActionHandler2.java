@@ -25,7 +25,7 @@ public final class SettingsActionHandler2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ComposeHelpers.updateChangedFlags(433);
-        BoardComponentsKt.airportSection(query, showHidden, enabledOnly, composer, flags);
+        BoardComponents.airportSection(query, showHidden, enabledOnly, composer, flags);
         return Unit.INSTANCE;
     }
 }

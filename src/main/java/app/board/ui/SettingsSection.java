@@ -63,7 +63,7 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
             // e.g. flags 16 or 18.
             if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                 BoardScreens.InfoCard("iphone", boardColors.iconTint, Strings.get("acc.dev.active"), null, null, ComposableLambdas.composableLambda(1375436042, new NotificationSettingsContent(boardColors, mutableValue2, mutableValue, 2), composer), composer, 196614, 24);
-                BoardComposablesKt.showIconBox(0.0f, composer, 0, 1);
+                BoardComponents.showIconBox(0.0f, composer, 0, 1);
                 long j = boardColors.iconTint;
                 String str = Strings.get("acc.dev.manage");
                 // The navigation action is rebuilt whenever onToggle is a different instance, so a
@@ -74,7 +74,7 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
                     rememberedValue = new NavigationAction(function1, 14);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                BoardScreens.InfoCard("slider.horizontal.3", j, str, null, (Function0) rememberedValue, BoardComponents.airlineKey, composer, 196614, 8);
+                BoardScreens.InfoCard("slider.horizontal.3", j, str, null, (Function0) rememberedValue, BoardComponents.getAirlineKey(), composer, 196614, 8);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -98,11 +98,11 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
                 composer2.updateRememberedValue(rememberedValue);
             }
             BoardScreens.InfoCard("bell", j, str, str2, (Function0) rememberedValue, BoardComposablesKt.alertsTrailing, composer2, 196614, 0);
-            BoardComposablesKt.showIconBox(0.0f, composer2, 0, 1);
+            BoardComponents.showIconBox(0.0f, composer2, 0, 1);
             // The calendar row content is bound to pageState, and the time-format row below to
             // dialogState.
             BoardScreens.InfoCard("calendar", boardColors.iconTint, Strings.get("set.calendar"), null, null, ComposableLambdas.composableLambda(-448880883, new SettingsContent(mutableValue2, 4), composer2), composer2, 196614, 24);
-            BoardComposablesKt.showIconBox(0.0f, composer2, 0, 1);
+            BoardComponents.showIconBox(0.0f, composer2, 0, 1);
             BoardScreens.InfoCard("clock", boardColors.iconTint, Strings.get("set.timeFormat"), null, null, ComposableLambdas.composableLambda(-370759794, new SettingsContent(mutableValue, 5), composer2), composer2, 196614, 24);
         } else {
             composer2.skipToGroupEnd();

@@ -93,10 +93,10 @@ public final class SheetContent implements Function3 {
                     BoardColors palette = this.palette;
                     // The card content is a second SheetContent with kind 1, which runs the
                     // default branch below.
-                    BoardComposablesKt.CardBox(
+                    BoardComposablesKt.SectionCard(
                             0.0F,
                             null,
-                            k2.i_2.d(
+                            (kotlin.jvm.functions.Function3) k2.i_2.d(
                                     1077307252,
                                     new SheetContent(palette, this.openPolicy, 1),
                                     $composer
@@ -211,7 +211,7 @@ public final class SheetContent implements Function3 {
                             0
                     );
                     // There is a spacer between cards but none after the last one.
-                    BoardComposablesKt.showIconBox(0.0F, $composer, 0, 1);
+                    BoardComponents.showIconBox(0.0F, $composer, 0, 1);
                     long cardCornerRadius2 = boardColors.secondaryAccent;
                     String legalTermsOfService = g0.g_2.c("legal_terms_of_service");
                     Object rememberedValue2 = $composer.P();
@@ -234,7 +234,7 @@ public final class SheetContent implements Function3 {
                             224262,
                             0
                     );
-                    BoardComposablesKt.showIconBox(0.0F, $composer, 0, 1);
+                    BoardComponents.showIconBox(0.0F, $composer, 0, 1);
                     long cardCornerRadius3 = boardColors.tertiaryAccent;
                     String legalLicenseAgreement = g0.g_2.c("legal_license_agreement");
                     Object rememberedValue3 = $composer.P();

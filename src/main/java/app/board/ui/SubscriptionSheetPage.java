@@ -100,7 +100,7 @@ public final class SubscriptionSheetPage implements wb.f_2 {
             y1.z5_2.b(includedText, null, this.palette.outline, jZ3, b4.l_2.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             // Card content is built from MainContent(2, active), so the card also reacts to
             // `active`.
-            BoardComposablesKt.SheetCard(0.0f, null, k2.i_2.d(-243024108, new MainContent(2, this.active), $composer), $composer, 384, 3);
+            BoardComposablesKt.SectionCard(0.0f, null, (kotlin.jvm.functions.Function3) k2.i_2.d(-243024108, new MainContent(2, this.active), $composer), $composer, 384, 3);
             AccountScreensKt.SheetDivider(0, 1, $composer, false);
             String manageNote = g0.g_2.c("sub.manageNote");
             long jZ4 = c0.d_2.z(13);
@@ -116,7 +116,7 @@ public final class SubscriptionSheetPage implements wb.f_2 {
                     latest = new ActionDispatcher(21);
                     $composer.m0(latest);
                 }
-                BoardComposablesKt.TextButton(secondary, null, false, null, false, (wb.a_2) latest, $composer, 196608, 30);
+                BoardComposablesKt.ActionButton(secondary, null, false, null, false, (wb.a_2) latest, $composer, 196608, 30);
             } else {
                 $composer.b0(884190704);
             }

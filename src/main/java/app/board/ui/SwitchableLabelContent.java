@@ -56,7 +56,7 @@ public final class SwitchableLabelContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.kind) {
 			case 0:
-				Function0 content = (Function0) this.callback;
+				wb.a_2 content = (wb.a_2) this.callback;
 				Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
 				// Bit 0 is set on the stored flags before re-invoking.
@@ -66,7 +66,7 @@ public final class SwitchableLabelContent implements Function2 {
 				Function1 content2 = (Function1) this.callback;
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).getClass();
-				BoardComponents.SwitchRow(this.label, this.subtitle, this.enabled, this.checked, content2, composer2, ComposeHelpers.updateChangedFlags(this.flags | 1), this.extra);
+				BoardComponents.showBoardItem(this.label, this.subtitle, this.enabled, this.checked, content2, composer2, ComposeHelpers.updateChangedFlags(this.flags | 1), this.extra);
 				return Unit.INSTANCE;
 		}
 	}

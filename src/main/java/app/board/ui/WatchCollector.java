@@ -1,18 +1,16 @@
 package app.board.ui;
 
-import app.account.TripBoardEntry;
 import kotlin.Unit;
-import m2.FieldState;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Every variant takes the same path: the entry is added to entries and Unit is returned.
  */
-public final class WatchCollector implements Function1 {
+public final class WatchCollector implements wb.c_2 {
     public final int variant;
-    public final FieldState entries;
+    public final SnapshotStateList entries;
 
-    public WatchCollector(FieldState entries, int variant) {
+    public WatchCollector(SnapshotStateList entries, int variant) {
         this.variant = variant;
         this.entries = entries;
     }
@@ -20,7 +18,7 @@ public final class WatchCollector implements Function1 {
     @Override
     public final Object g(Object o) {
         int variant = this.variant;
-        TripBoardEntry it = (TripBoardEntry) o;
+        WatchItem it = (WatchItem) o;
         switch (variant) {
             case 0:
                 {
