@@ -5,6 +5,7 @@ import app.auth.Credentials
 import app.auth.FieldError
 import app.auth.FieldState
 import app.state.MutableValue
+import app.ui.submit as loginAndMerge
 
 // Mode 0 refreshes the terminal while flagging progress in sessionState;
 // mode 1 changes the e-mail and offers a merge when the address is already in use.

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardTrip
@@ -26,27 +25,27 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.board.ui.BoardColors
-import components.BoardComponents
+import app.ui.board.BoardPieces as BoardComponents
 import app.board.ui.BoardThemeKt.LocalBoardColors
 import app.board.ui.NavigationAction as CallbackAction
-import components.CatalogAction
+import app.board.ui.ActionDispatcher as CatalogAction
 import app.board.ui.AddFlightSheetKt as ChoiceRows
 import app.board.ui.FlagAfterAction as MenuAction
 import app.board.ui.IconContentLambda as MenuItemContent
 import app.board.ui.BoardScreens as MergeComponents
-import components.OpenTripAction
+import app.ui.board.OpenTripAction
 import app.board.ui.StateSetter2 as StateAction
 import app.board.ui.InvokeCallback as TerminalAction
 import app.board.ui.TripSelectAction as TripChoiceAction
-import domain.AirlinesTab
+import app.account.TabSubscriptions as AirlinesTab
 import app.account.ChoiceState
-import domain.CountriesTab
+import app.account.TabMine as CountriesTab
 import app.account.DateTimeUtils
 import app.account.ExistingFlight as ExistingTrip
 import app.account.LegalItem
 import app.board.core.Plurals
 import app.account.WatchRepository as TripHelpers
-import domain.WatchListState
+import app.account.WatchRepository as WatchListState
 import java.time.Instant
 import java.time.YearMonth
 import java.time.ZoneId
@@ -311,7 +310,7 @@ class BoardContentLambda(
                     if (!(1.0f > 0.0)) {
                         h1.a_2.a("invalid weight; must be greater than zero")
                     }
-                    val weight = LayoutWeightElement(1.0f, true)
+                    val weight = with(layouts.Scopes.row) { Modifier.weight(1.0f, true) }
                     val dateSize = c0.d_2.z(13)
                     val semiBold = b4.l_2.P
                     val spacing = c0.d_2.y(0.6)
@@ -404,7 +403,7 @@ class BoardContentLambda(
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val countriesSelected = tab == CountriesTab
+                    val countriesSelected = tab == CountriesTab.INSTANCE
                     val rectangle = v2.j0_2.a
                     val base = o2.o_2.L
                     val countriesModifier = if (countriesSelected) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
@@ -442,7 +441,7 @@ class BoardContentLambda(
                     BoardComponents.CatalogButton("globe.europe.africa", countriesTitle, globeColor, false, onCountries as wb.a_2<*>, composer, 6)
                     composer.p(true)
                     runWith(composer, 6) { showIconBox(52.dp) }
-                    val airlinesModifier = if (tab == AirlinesTab) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
+                    val airlinesModifier = if (tab == AirlinesTab.INSTANCE) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
                     val airlinesPolicy = g1.m_2.d(topStart, false)
                     val airlinesKeyHash = c2.c0_2.q(composer)
                     val airlinesLocals = composer.l()
