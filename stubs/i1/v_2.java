@@ -15,6 +15,11 @@ public final class v_2 {
         return str + value;
     }
 
+    /** str + text. */
+    public static String E(String str, String text) {
+        return str + text;
+    }
+
     /** a + b + c. */
     public static String F(String a, Object b, String c) {
         return a + b + c;

@@ -6,12 +6,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.AnnotatedStringSaver
 import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.TextUnit
 
 /**
  * Adapter: compose-ui's text savers (SaversKt) under their R8 names; the code reads a saver's
  * restore function as its field N (M for the TextUnit saver): i = SpanStyle, b = the annotation
- * ranges of an AnnotatedString, s = TextUnit.
+ * ranges of an AnnotatedString, s = TextUnit, a = AnnotatedString, p = TextRange.
  */
 object e0_2 {
     class Restore(@JvmField val N: (Any?) -> Any?) {
@@ -23,4 +24,8 @@ object e0_2 {
     @JvmField val b = Restore { (AnnotatedStringSaver.restore(listOf("", it)) as AnnotatedString).annotations }
 
     @JvmField val s = Restore { TextUnit.Saver.restore(it!!) }
+
+    @JvmField val a = Restore { AnnotatedStringSaver.restore(it!!) }
+
+    @JvmField val p = Restore { TextRange.Saver.restore(it!!) }
 }

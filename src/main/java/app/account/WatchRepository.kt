@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.data.UpdateKind
 import app.i18n.Strings
 import app.watch2.AppContext
 import com.dalrinia.airportboard.core.model.BoardNotification
@@ -307,6 +308,12 @@ object WatchRepository {
             // Failures are swallowed here and do not set errorMessage.
             runCatching { RepositoryProvider.getRepository().registerWatchDevice(token, language.value, body) }
         }
+    }
+
+    /** Sends the changed settings again: the push registration, with the current token. */
+    @JvmStatic
+    fun requestUpdate(kind: UpdateKind) {
+        scope.launch { PushNotifications.fetchToken()?.let { registerPush(it) } }
     }
 
     @JvmStatic

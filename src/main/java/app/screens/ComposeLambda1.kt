@@ -3,8 +3,8 @@ package app.screens
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.board.ui.DisposableResult
-import app.data.AppModel
-import app.data.ListEntry
+import app.account.WatchRepository as AppModel
+import app.board.ui.SearchResult as ListEntry
 import app.data.UpdateKind
 import app.i18n.Strings
 import com.dalrinia.airportboard.core.model.BoardNotification
@@ -33,16 +33,16 @@ class ComposeLambda1(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functi
             val text = (if (savedText == false || savedText == null) {
                 null
             } else {
-                (textSaver.N as (Any?) -> Any?).invoke(savedText) as x3.g_2?
+                (textSaver.N as (Any?) -> Any?).invoke(savedText) as androidx.compose.ui.text.AnnotatedString?
             })!!
             val savedSelection = list[1]
             val selectionSaver = x3.e0_2.p
             val selection = (if (savedSelection == false || savedSelection == null) {
                 null
             } else {
-                (selectionSaver.N as (Any?) -> Any?).invoke(savedSelection) as x3.n0_2?
+                (selectionSaver.N as (Any?) -> Any?).invoke(savedSelection) as androidx.compose.ui.text.TextRange?
             })!!
-            c4.d0_2(text, selection.a, null)
+            androidx.compose.ui.text.input.TextFieldValue(text, selection, null)
         }
         // The result lies in 65536..Int.MAX_VALUE; the largest draw gives 2147418111 + 65536 =
         // 2147483647, with no overflow.
@@ -59,8 +59,8 @@ class ComposeLambda1(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functi
             val ch = p1 as Char
             ch in '0'..'9'
         }
-        // Returns null for elements that are not ic.q_2.
-        8 -> (p1 as CoroutineContext.Element) as? ic.q_2
+        // Returns null for elements that are not a CoroutineDispatcher.
+        8 -> (p1 as CoroutineContext.Element) as? kotlinx.coroutines.CoroutineDispatcher
         9 -> l2.g_2(p1 as Map<Any?, Any?>)
         10 -> p1
         11 -> {
@@ -80,7 +80,7 @@ class ComposeLambda1(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functi
             Unit
         }
         13 -> (p1 as Pair<*, *>).first as Comparable<*>
-        14 -> ((p1 as Pair<*, *>).second as ListEntry).key
+        14 -> ((p1 as Pair<*, *>).second as ListEntry).code
         15 -> {
             val watch = p1 as FlightWatch
             // A missing departure time maps to Instant.MAX, which compares after every other
@@ -96,7 +96,7 @@ class ComposeLambda1(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functi
         19 -> {
             p1 as DisposableEffectScope
             // The pending link is cleared as soon as the effect runs.
-            AppModel.setPendingLink(null)
+            AppModel.pendingFlight.value = null
             DisposableResult()
         }
         20 -> {
@@ -109,7 +109,7 @@ class ComposeLambda1(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functi
             // The in-memory value is set before the update is requested, so the update sees it.
             // apply() writes the preference asynchronously.
             AppModel.pushEnabled.value = enabled
-            AppModel.prefs().edit().putBoolean("pushEnabled", enabled).apply()
+            AppModel.getPrefs().edit().putBoolean("pushEnabled", enabled).apply()
             AppModel.requestUpdate(UpdateKind.SETTINGS)
             Unit
         }

@@ -250,7 +250,6 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.core.app.NotificationManagerCompat as NotificationPermissionChecker
-import sorting.KeyComparator
 import app.account.FlightBoardUtils as FlightTimes
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.compositionLocalOf

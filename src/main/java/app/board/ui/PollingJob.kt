@@ -2,7 +2,8 @@ package app.board.ui
 
 import app.account.WatchRepository
 import app.account.AccountManager
-import app.state.MutableValue
+import app.board.ui.setFlag as updateFlag
+import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.delay
 
 // Suspend bodies of the board screen's tasks, which capture the same name and states.
@@ -19,19 +20,19 @@ internal class PollingJob(
     private suspend fun signIn() {
         try {
             AccountManager.requestLoginCode(name)
-            flag.setValue(SignInStep.Code)
+            flag.value = SignInStep.Code
         } catch (e: Exception) {
-            errorState.setValue(errorMessage(e))
+            errorState.value = errorMessage(e)
         }
         updateFlag(resultState, false)
     }
 
     private suspend fun pollWatches() {
         // The flag stays true while the watches and the board trip both load.
-        flag.setValue(true)
+        flag.value = true
         WatchRepository.loadWatches()
         loadBoardTrip(name, WatchRepository, errorState, resultState)
-        flag.setValue(false)
+        flag.value = false
     }
 
     private suspend fun pollAirlineFlights() {

@@ -39,4 +39,12 @@ data class BoardTrip(
      * returns only the first of them.
      */
     val connectionCount: Int get() = connections?.size ?: 0
+
+    companion object {
+        /** A leg's place in its trip: the departure time, a missing one last (as [legs] sorts). */
+        fun sortKey(w: FlightWatch): Instant = w.depTime ?: Instant.MAX
+
+        /** The trip a watch belongs to: its trip id, or its own id when it has none. */
+        fun groupKey(w: FlightWatch): String = w.tripId ?: w.id
+    }
 }
