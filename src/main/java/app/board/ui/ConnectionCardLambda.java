@@ -4,8 +4,8 @@ import app.state.Composer;
 
 import com.dalrinia.airportboard.core.model.TripConnection;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws tripConnectionInfo for one connection. caseIndex 0 passes false; any other value passes
@@ -32,14 +32,14 @@ public final class ConnectionCardLambda implements Function2 {
                 // Content is emitted only when shouldSkip returns true; otherwise the group is
                 // skipped.
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    BoardComposablesKt.tripConnectionInfo(this.connection, false, composer, 0, 2);
+                    BoardComponents.tripConnectionInfo(this.connection, false, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    BoardComposablesKt.tripConnectionInfo(this.connection, true, composer, 48, 0);
+                    BoardComponents.tripConnectionInfo(this.connection, true, composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

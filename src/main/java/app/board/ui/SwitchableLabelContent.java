@@ -2,11 +2,11 @@ package app.board.ui;
 
 import app.state.ComposeHelpers;
 import app.state.Composer;
-import base.FunctionBase;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 for two composables. Kind 0 comes from the Function0 constructor and calls
@@ -17,7 +17,7 @@ public final class SwitchableLabelContent implements Function2 {
 	 * The real type of callback depends on kind. The casts in invoke rely on each constructor
 	 * pairing kind with the matching function type.
 	 */
-	public final FunctionBase callback;
+	public final Function callback;
 	public final boolean enabled;
 	public final String label;
 	public final boolean checked;
@@ -56,7 +56,7 @@ public final class SwitchableLabelContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.kind) {
 			case 0:
-				Function0 content = (Function0) this.callback;
+				wb.a_2 content = (wb.a_2) this.callback;
 				Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
 				// Bit 0 is set on the stored flags before re-invoking.
@@ -66,7 +66,7 @@ public final class SwitchableLabelContent implements Function2 {
 				Function1 content2 = (Function1) this.callback;
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).getClass();
-				BoardComponents.SwitchRow(this.label, this.subtitle, this.enabled, this.checked, content2, composer2, ComposeHelpers.updateChangedFlags(this.flags | 1), this.extra);
+				BoardComponents.showBoardItem(this.label, this.subtitle, this.enabled, this.checked, content2, composer2, ComposeHelpers.updateChangedFlags(this.flags | 1), this.extra);
 				return Unit.INSTANCE;
 		}
 	}

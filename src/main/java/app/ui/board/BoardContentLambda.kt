@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.BoardTrip
@@ -22,33 +21,31 @@ import app.board.ui.displayName
 import app.board.ui.showAirportDetail
 import app.board.ui.drawTerminalOption
 import app.board.ui.clickableDimmed
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.board.ui.BoardColors
-import components.BoardComponents
+import app.ui.board.BoardPieces as BoardComponents
 import app.board.ui.BoardThemeKt.LocalBoardColors
 import app.board.ui.NavigationAction as CallbackAction
-import components.CatalogAction
+import app.board.ui.ActionDispatcher as CatalogAction
 import app.board.ui.AddFlightSheetKt as ChoiceRows
 import app.board.ui.FlagAfterAction as MenuAction
 import app.board.ui.IconContentLambda as MenuItemContent
-import components.MergeComponents
-import components.OpenTripAction
+import app.board.ui.BoardScreens as MergeComponents
+import app.ui.board.OpenTripAction
 import app.board.ui.StateSetter2 as StateAction
 import app.board.ui.InvokeCallback as TerminalAction
 import app.board.ui.TripSelectAction as TripChoiceAction
-import domain.AirlinesTab
+import app.account.TabSubscriptions as AirlinesTab
 import app.account.ChoiceState
-import domain.CountriesTab
+import app.account.TabMine as CountriesTab
 import app.account.DateTimeUtils
 import app.account.ExistingFlight as ExistingTrip
 import app.account.LegalItem
 import app.board.core.Plurals
 import app.account.WatchRepository as TripHelpers
-import domain.WatchListState
+import app.account.WatchRepository as WatchListState
 import java.time.Instant
 import java.time.YearMonth
 import java.time.ZoneId
@@ -172,11 +169,7 @@ class BoardContentLambda(
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val surface = colors.surface
                     val accent = colors.accent
-                    runWith(composer, 0) {
-                        DatePicker(pickerState, title = null, headline = null, showModeToggle = false, colors = DatePickerDefaults.colors(containerColor = v2.t_2(surface).color,
-                            dayContentColor = v2.t_2(colors.onSurface).color, selectedDayContainerColor = v2.t_2(accent).color, todayContentColor = v2.t_2(accent).color,
-                            todayDateBorderColor = v2.t_2(accent).color))
-                    }
+                    y1.t1.b(pickerState, null, null, null, null, false, y1.n0_2.c(surface, colors.onSurface, accent, accent, accent, composer, 31817726), composer, 0)
                 } else {
                     composer.V()
                 }
@@ -212,7 +205,7 @@ class BoardContentLambda(
                         onGet = StateAction(getCodeState, 11)
                         composer.m0(onGet)
                     }
-                    MergeComponents.MergeOption("qrcode", getTitle, getSubtitle, onGet as wb.a_2<*>, composer, 3078)
+                    MergeComponents.InfoCard("qrcode", (composer.j(LocalBoardColors) as BoardColors).accent, getTitle, getSubtitle, onGet as Function0<*>, null, composer, 3078, 32)
                     runWith(composer, 6) { showIconBox(54.dp) }
                     val enterTitle = Strings.get("merge_enter_code")
                     val enterSubtitle = Strings.get("merge_enter_code_subtitle")
@@ -221,7 +214,7 @@ class BoardContentLambda(
                         onEnter = StateAction(enterCodeState, 12)
                         composer.m0(onEnter)
                     }
-                    MergeComponents.MergeOption("keyboard", enterTitle, enterSubtitle, onEnter as wb.a_2<*>, composer, 3078)
+                    MergeComponents.InfoCard("keyboard", (composer.j(LocalBoardColors) as BoardColors).accent, enterTitle, enterSubtitle, onEnter as Function0<*>, null, composer, 3078, 32)
                 } else {
                     composer.V()
                 }
@@ -317,7 +310,7 @@ class BoardContentLambda(
                     if (!(1.0f > 0.0)) {
                         h1.a_2.a("invalid weight; must be greater than zero")
                     }
-                    val weight = LayoutWeightElement(1.0f, true)
+                    val weight = with(layouts.Scopes.row) { Modifier.weight(1.0f, true) }
                     val dateSize = c0.d_2.z(13)
                     val semiBold = b4.l_2.P
                     val spacing = c0.d_2.y(0.6)
@@ -410,7 +403,7 @@ class BoardContentLambda(
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val countriesSelected = tab == CountriesTab
+                    val countriesSelected = tab == CountriesTab.INSTANCE
                     val rectangle = v2.j0_2.a
                     val base = o2.o_2.L
                     val countriesModifier = if (countriesSelected) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
@@ -448,7 +441,7 @@ class BoardContentLambda(
                     BoardComponents.CatalogButton("globe.europe.africa", countriesTitle, globeColor, false, onCountries as wb.a_2<*>, composer, 6)
                     composer.p(true)
                     runWith(composer, 6) { showIconBox(52.dp) }
-                    val airlinesModifier = if (tab == AirlinesTab) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
+                    val airlinesModifier = if (tab == AirlinesTab.INSTANCE) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
                     val airlinesPolicy = g1.m_2.d(topStart, false)
                     val airlinesKeyHash = c2.c0_2.q(composer)
                     val airlinesLocals = composer.l()
@@ -503,7 +496,7 @@ class BoardContentLambda(
                     AccountComponents.InfoCard("paperplane", accent, telegramTitle, accountStatusText(account, telegramLinked, telegramHandle), null, null, composer, 6, 48)
                     runWith(composer, 0) { showIconBox() }
                     AccountComponents.InfoCard("person.badge.key", colors.accent, Strings.get("acc.m.asmo"),
-                        accountStatusText(account, if (account != null && account.asmoLinked) true else notLinked, account?.asmoLogin), null, null, composer, 6,
+                        accountStatusText(account, if (account != null && account.hasAsmo) true else notLinked, account?.asmoLogin), null, null, composer, 6,
                         48)
                 } else {
                     composer.V()
