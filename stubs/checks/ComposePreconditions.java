@@ -13,4 +13,9 @@ public final class ComposePreconditions {
     public static void check(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** throwIllegalArgumentException(message) (a failed require). */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

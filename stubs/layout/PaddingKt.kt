@@ -26,6 +26,8 @@ object PaddingKt {
 
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = j(modifier, horizontal, vertical, mask)
 
+    @JvmStatic fun `padding$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = j(modifier, horizontal, vertical, mask)
+
     @JvmStatic fun paddingSymmetricDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         j(modifier, horizontal, vertical, mask)
 

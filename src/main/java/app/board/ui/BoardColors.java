@@ -73,6 +73,8 @@ public final class BoardColors {
    public final long titleColor;
    public final long secondaryColor;
    public final long warningColor;
+   public final long avatarBackground;
+   public final long onAvatar;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -149,6 +151,8 @@ public final class BoardColors {
       titleColor = textPrimary;
       secondaryColor = textSecondary;
       warningColor = warning;
+      avatarBackground = accentContainer;
+      onAvatar = accent;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

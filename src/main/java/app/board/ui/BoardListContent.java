@@ -40,7 +40,7 @@ public final class BoardListContent implements Function1 {
     @Override
     public Object invoke(Object p) {
         WatchRepository repository = WatchRepository.INSTANCE;
-        i1.j $this$LazyColumn = (i1.j) p;
+        androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p;
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         BoardColors boardColors;
         ScreenContent title = new ScreenContent(boardColors = this.palette, this.query, 6);
@@ -123,7 +123,7 @@ public final class BoardListContent implements Function1 {
             i1.v_2.z($this$LazyColumn, "favAT", new k2.d_2(-1285352853, content5, true), 2);
         }
         if (!WatchRepository.getFavAirlines().isEmpty()) {
-            i1.v_2.z($this$LazyColumn, "favL", BoardComposablesKt.bodyStyle3, 2);
+            i1.v_2.z($this$LazyColumn, "favL", BoardComponents.getBodyStyle3(), 2);
             BoardContentLambda3 content6 = new BoardContentLambda3(13);
             i1.v_2.z($this$LazyColumn, "favLT", new k2.d_2(-637125396, content6, true), 2);
         }

@@ -13,7 +13,7 @@ import app.state.ComposeHelpers;
 import app.state.Composer;
 import app.state.LegalLambda;
 import kotlin.Unit;
-import check.ComposePreconditions;
+import checks.ComposePreconditions;
 import dimension.DpValue;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorFactory;
@@ -77,7 +77,7 @@ public final class BoxConstraintsContent implements Function3 {
             float maxWidth = scope.getMaxWidth();
             WindowInfo windowInfo = this.windowInfo;
             DpValue hingeOffset = windowInfo.hingeOffset;
-            float hingeWidth = windowInfo.hingeWidth;
+            float hingeWidth = windowInfo.hingeW;
             float paneWidth;
             // With a hinge, the pane ends at the hinge, measured from the far edge when mirrored,
             // less the edge inset. It is clamped so that both the pane and the remainder are at
@@ -88,7 +88,7 @@ public final class BoxConstraintsContent implements Function3 {
                 DpValue paneStartDp = new DpValue(paneStart);
                 float minPaneWidth = 240;
                 paneWidth = ((DpValue) ColorUtils.coerceIn(paneStartDp, new DpValue(minPaneWidth), new DpValue(maxWidth - minPaneWidth))).value;
-            } else if (windowInfo.widthClass == LayoutMode.MEDIUM) {
+            } else if (windowInfo.cls == LayoutMode.MEDIUM) {
                 float defaultPaneWidth = BoardLocals.paneWidth;
                 DpValue defaultWidth = new DpValue(defaultPaneWidth);
                 DpValue fractionWidth = new DpValue(maxWidth * 0.45f);

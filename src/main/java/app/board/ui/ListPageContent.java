@@ -26,7 +26,7 @@ public final class ListPageContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i1.j listScope = (i1.j) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(listScope, "$this$ListPage");
@@ -64,7 +64,7 @@ public final class ListPageContent implements Function1 {
                     ListItemAccessor contentType = new ListItemAccessor(1, list2);
                     TripListItemContent itemContent = new TripListItemContent(0, list2, list2);
                     k2.d_2 itemLambda = new k2.d_2(-1091073711, itemContent, true);
-                    listScope.b.a(size, new i1.g_2(keyFactory, contentType, itemLambda));
+                    listScope.items(size, keyFactory, contentType, itemLambda);
                 }
                 return Unit.INSTANCE;
         }
