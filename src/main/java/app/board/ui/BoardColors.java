@@ -75,6 +75,8 @@ public final class BoardColors {
    public final long warningColor;
    public final long avatarBackground;
    public final long onAvatar;
+   public final long dim1;
+   public final long border;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -153,6 +155,8 @@ public final class BoardColors {
       warningColor = warning;
       avatarBackground = accentContainer;
       onAvatar = accent;
+      dim1 = textSecondary;
+      border = outline;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

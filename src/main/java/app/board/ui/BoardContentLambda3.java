@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import app.account.WatchItem;
+import app.board.ui.WatchItem;
 import app.account.WatchRepository;
 import java.util.List;
 
@@ -19,16 +19,16 @@ public final class BoardContentLambda3 implements wb.f_2 {
     }
 
     /**
-     * scope is cast to a different type per selector (g1.w0_2, i1.d_2 or g1.v_2), so a lambda only
+     * scope is cast to a different type per selector (androidx.compose.foundation.layout.RowScope, androidx.compose.foundation.lazy.LazyItemScope or androidx.compose.foundation.layout.ColumnScope), so a lambda only
      * works where its selector's receiver type is passed; a mismatch throws ClassCastException.
-     * changedArg must be a non-null Integer. Every branch returns jb.z_2.a.
+     * changedArg must be a non-null Integer. Every branch returns kotlin.Unit.INSTANCE.
      */
     @Override // wb.f_2
     public final Object c(Object scope, Object composerArg, Object changedArg) {
-        jb.z_2 result;
+        kotlin.Unit result;
         switch (this.selector) {
             case 0:
-                g1.w0_2 rowScope = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer = (c2.s_2) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope, "$this$SetRow");
@@ -38,149 +38,149 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 if (composer.S(changed & 1, (changed & 17) != 16)) {
                     // Selectors 0, 1 and 3 to 11 all make this same call; only selector 2 passes
                     // other arguments.
-                    BoardScreens.setRowItem(0, 1, composer, false);
+                    BoardScreens.ChevronIcon(0, 1, composer, false);
                 } else {
                     composer.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
-                g1.w0_2 rowScope2 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer2 = (c2.s_2) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope2, "$this$SetRow");
                 if (composer2.S(changed2 & 1, (changed2 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer2, false);
+                    BoardScreens.ChevronIcon(0, 1, composer2, false);
                 } else {
                     composer2.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 2:
-                g1.w0_2 rowScope3 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope3 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer3 = (c2.s_2) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope3, "$this$SetRow");
                 if (composer3.S(changed3 & 1, (changed3 & 17) != 16)) {
                     // The one SetRow variant that differs: 6, 0 and true instead of 0, 1 and
                     // false.
-                    BoardScreens.setRowItem(6, 0, composer3, true);
+                    BoardScreens.ChevronIcon(6, 0, composer3, true);
                 } else {
                     composer3.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 3:
-                g1.w0_2 rowScope4 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope4 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer4 = (c2.s_2) composerArg;
                 int changed4 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope4, "$this$SetRow");
                 if (composer4.S(changed4 & 1, (changed4 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer4, false);
+                    BoardScreens.ChevronIcon(0, 1, composer4, false);
                 } else {
                     composer4.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 4:
-                g1.w0_2 rowScope5 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope5 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer5 = (c2.s_2) composerArg;
                 int changed5 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope5, "$this$SetRow");
                 if (composer5.S(changed5 & 1, (changed5 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer5, false);
+                    BoardScreens.ChevronIcon(0, 1, composer5, false);
                 } else {
                     composer5.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 5:
-                g1.w0_2 rowScope6 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope6 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer6 = (c2.s_2) composerArg;
                 int changed6 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope6, "$this$SetRow");
                 if (composer6.S(changed6 & 1, (changed6 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer6, false);
+                    BoardScreens.ChevronIcon(0, 1, composer6, false);
                 } else {
                     composer6.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 6:
-                g1.w0_2 rowScope7 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope7 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer7 = (c2.s_2) composerArg;
                 int changed7 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope7, "$this$SetRow");
                 if (composer7.S(changed7 & 1, (changed7 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer7, false);
+                    BoardScreens.ChevronIcon(0, 1, composer7, false);
                 } else {
                     composer7.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 7:
-                g1.w0_2 rowScope8 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope8 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer8 = (c2.s_2) composerArg;
                 int changed8 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope8, "$this$SetRow");
                 if (composer8.S(changed8 & 1, (changed8 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer8, false);
+                    BoardScreens.ChevronIcon(0, 1, composer8, false);
                 } else {
                     composer8.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 8:
-                g1.w0_2 rowScope9 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope9 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer9 = (c2.s_2) composerArg;
                 int changed9 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope9, "$this$SetRow");
                 if (composer9.S(changed9 & 1, (changed9 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer9, false);
+                    BoardScreens.ChevronIcon(0, 1, composer9, false);
                 } else {
                     composer9.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 9:
-                g1.w0_2 rowScope10 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope10 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer10 = (c2.s_2) composerArg;
                 int changed10 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope10, "$this$SetRow");
                 if (composer10.S(changed10 & 1, (changed10 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer10, false);
+                    BoardScreens.ChevronIcon(0, 1, composer10, false);
                 } else {
                     composer10.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 10:
-                g1.w0_2 rowScope11 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope11 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer11 = (c2.s_2) composerArg;
                 int changed11 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope11, "$this$SetRow");
                 if (composer11.S(changed11 & 1, (changed11 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer11, false);
+                    BoardScreens.ChevronIcon(0, 1, composer11, false);
                 } else {
                     composer11.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 11:
-                g1.w0_2 rowScope12 = (g1.w0_2) scope;
+                androidx.compose.foundation.layout.RowScope rowScope12 = (androidx.compose.foundation.layout.RowScope) scope;
                 c2.s_2 composer12 = (c2.s_2) composerArg;
                 int changed12 = ((Integer) changedArg).intValue();
                 xb.k_2.e(rowScope12, "$this$SetRow");
                 if (composer12.S(changed12 & 1, (changed12 & 17) != 16)) {
-                    BoardScreens.setRowItem(0, 1, composer12, false);
+                    BoardScreens.ChevronIcon(0, 1, composer12, false);
                 } else {
                     composer12.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 12:
                 WatchRepository repository = WatchRepository.INSTANCE;
-                i1.d_2 itemScope = (i1.d_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 c2.s_2 composer13 = (c2.s_2) composerArg;
                 int changed13 = ((Integer) changedArg).intValue();
                 xb.k_2.e(itemScope, "$this$item");
@@ -190,7 +190,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                     List favAirports = WatchRepository.getFavAirports();
                     boolean repositoryChanged = composer13.h(repository);
                     Object rememberedIcao = composer13.P();
-                    c2.e1_2 empty = c2.l_2.a;
+                    java.lang.Object empty = c2.l_2.a;
                     // A new ActionLambda is built when h(repository) is true or P() returned the
                     // empty marker. Otherwise the value from P() is used, so the callback instance
                     // carries over between passes.
@@ -198,7 +198,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                         rememberedIcao = new ActionLambda(1);
                         composer13.m0(rememberedIcao);
                     }
-                    wb.c_2 getAirportIcao = (wb.c_2) rememberedIcao;
+                    kotlin.jvm.functions.Function1 getAirportIcao = (kotlin.jvm.functions.Function1) rememberedIcao;
                     // Each callback has its own P()/m0 pair and its own change check, and the
                     // pairs run in the same order on every pass.
                     boolean repositoryChanged2 = composer13.h(repository);
@@ -209,15 +209,15 @@ public final class BoardContentLambda3 implements wb.f_2 {
                     }
                     // Airports use ActionLambda selectors 1 and 2 with favAirportsHint. Case 13
                     // has the same shape with selectors 8 and 0 and favAirlinesHint.
-                    BoardComponents.favoritesList(favAirports, getAirportIcao, (wb.c_2) rememberedName, BoardComponents.favAirportsHint, composer13, 3072);
+                    BoardComponents.favoritesList(favAirports, getAirportIcao, (kotlin.jvm.functions.Function1) rememberedName, BoardComponents.favAirportsHint, composer13, 3072);
                 } else {
                     composer13.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 13:
                 WatchRepository repository2 = WatchRepository.INSTANCE;
-                i1.d_2 itemScope2 = (i1.d_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 c2.s_2 composer14 = (c2.s_2) composerArg;
                 int changed14 = ((Integer) changedArg).intValue();
                 xb.k_2.e(itemScope2, "$this$item");
@@ -225,40 +225,40 @@ public final class BoardContentLambda3 implements wb.f_2 {
                     List favAirlines = WatchRepository.getFavAirlines();
                     boolean repositoryChanged3 = composer14.h(repository2);
                     Object rememberedIcao2 = composer14.P();
-                    c2.e1_2 empty2 = c2.l_2.a;
+                    java.lang.Object empty2 = c2.l_2.a;
                     if (repositoryChanged3 || rememberedIcao2 == empty2) {
                         rememberedIcao2 = new ActionLambda(8);
                         composer14.m0(rememberedIcao2);
                     }
-                    wb.c_2 getAirlineIcao = (wb.c_2) rememberedIcao2;
+                    kotlin.jvm.functions.Function1 getAirlineIcao = (kotlin.jvm.functions.Function1) rememberedIcao2;
                     boolean repositoryChanged4 = composer14.h(repository2);
                     Object rememberedName2 = composer14.P();
                     if (repositoryChanged4 || rememberedName2 == empty2) {
                         rememberedName2 = new ActionLambda(0);
                         composer14.m0(rememberedName2);
                     }
-                    BoardComponents.favoritesList(favAirlines, getAirlineIcao, (wb.c_2) rememberedName2, BoardComponents.favAirlinesHint, composer14, 3072);
+                    BoardComponents.favoritesList(favAirlines, getAirlineIcao, (kotlin.jvm.functions.Function1) rememberedName2, BoardComponents.favAirlinesHint, composer14, 3072);
                 } else {
                     composer14.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 14:
                 WatchRepository repository3 = WatchRepository.INSTANCE;
-                g1.v_2 sheetScope = (g1.v_2) scope;
+                androidx.compose.foundation.layout.ColumnScope sheetScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                 c2.s_2 composer15 = (c2.s_2) composerArg;
                 int changed15 = ((Integer) changedArg).intValue();
                 xb.k_2.e(sheetScope, "$this$BoardSheet");
                 if (composer15.S(changed15 & 1, (changed15 & 17) != 16)) {
                     // This is WatchRepository's shared subscriptionList, unlike the default
                     // branch, which keeps its own list through P() and m0.
-                    m2.r_2 subscriptions = WatchRepository.subscriptionList;
+                    androidx.compose.runtime.snapshots.SnapshotStateList subscriptions = WatchRepository.subscriptionList;
                     boolean hasSubscriptions = true ^ subscriptions.isEmpty();
                     // Callbacks over this list are rebuilt when f(subscriptions) is true, not on a
                     // repository change.
                     boolean listChanged = composer15.f(subscriptions);
                     Object rememberedBack = composer15.P();
-                    c2.e1_2 empty3 = c2.l_2.a;
+                    java.lang.Object empty3 = c2.l_2.a;
                     if (listChanged || rememberedBack == empty3) {
                         // RemoveLastItemAction selector 0 serves the back hook and selector 1 the
                         // item sheet. Both hold the same list.
@@ -281,7 +281,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                             rememberedEmptyAction = new BoardActionHandler(26);
                             composer15.m0(rememberedEmptyAction);
                         }
-                        BoardScreens.emptySheet((wb.a_2) rememberedEmptyAction, composer15, 0);
+                        BoardScreens.LegalScreen((wb.a_2) rememberedEmptyAction, composer15, 0);
                         composer15.p(false);
                     } else {
                         composer15.b0(410907306);
@@ -298,11 +298,11 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer15.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 15:
                 WatchRepository repository4 = WatchRepository.INSTANCE;
-                g1.v_2 dialogScope = (g1.v_2) scope;
+                androidx.compose.foundation.layout.ColumnScope dialogScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                 c2.s_2 composer16 = (c2.s_2) composerArg;
                 int changed16 = ((Integer) changedArg).intValue();
                 xb.k_2.e(dialogScope, "$this$BoardDialog");
@@ -315,29 +315,29 @@ public final class BoardContentLambda3 implements wb.f_2 {
                         rememberedDismiss = new ActionDispatcher(2);
                         composer16.m0(rememberedDismiss);
                     }
-                    AddFlightSheetKt.addFlightSheet((wb.a_2) rememberedDismiss, composer16, 0);
+                    AddFlightSheetKt.AddFlightSheet((wb.a_2) rememberedDismiss, composer16, 0);
                 } else {
                     composer16.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
                 WatchRepository repository5 = WatchRepository.INSTANCE;
-                g1.v_2 sheetScope2 = (g1.v_2) scope;
+                androidx.compose.foundation.layout.ColumnScope sheetScope2 = (androidx.compose.foundation.layout.ColumnScope) scope;
                 c2.s_2 composer17 = (c2.s_2) composerArg;
                 int changed17 = ((Integer) changedArg).intValue();
                 xb.k_2.e(sheetScope2, "$this$BoardSheet");
                 if (composer17.S(changed17 & 1, (changed17 & 17) != 16)) {
                     Object rememberedList = composer17.P();
-                    c2.e1_2 empty4 = c2.l_2.a;
+                    java.lang.Object empty4 = c2.l_2.a;
                     // The list is created only when P() returns the empty marker, with no change
                     // check, so later passes use the value P() returns. It is separate from
                     // WatchRepository.subscriptionList.
                     if (rememberedList == empty4) {
-                        rememberedList = new m2.r_2();
+                        rememberedList = new androidx.compose.runtime.snapshots.SnapshotStateList();
                         composer17.m0(rememberedList);
                     }
-                    m2.r_2 pending = (m2.r_2) rememberedList;
+                    androidx.compose.runtime.snapshots.SnapshotStateList pending = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedList;
                     boolean hasPending = true ^ pending.isEmpty();
                     Object rememberedBack2 = composer17.P();
                     // The callbacks over pending have no change check either, since they hold that
@@ -389,7 +389,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                 } else {
                     composer17.V();
                 }
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;
