@@ -76,14 +76,14 @@ public final class BoxConstraintsContent implements Function3 {
         if (composer.shouldSkip(flags & 1, (flags & 19) != 18)) {
             float maxWidth = scope.getMaxWidth();
             WindowInfo windowInfo = this.windowInfo;
-            DpValue hingeOffset = windowInfo.hingeOffset;
+            j4.f_2 hingeOffset = windowInfo.hingeX;
             float hingeWidth = windowInfo.hingeW;
             float paneWidth;
             // With a hinge, the pane ends at the hinge, measured from the far edge when mirrored,
             // less the edge inset. It is clamped so that both the pane and the remainder are at
             // least 240; for example, maxWidth 700 gives a range of 240..460.
             if (hingeOffset != null) {
-                float offset = hingeOffset.value;
+                float offset = hingeOffset.L;
                 float paneStart = (this.mirrored ? windowInfo.width - (offset + hingeWidth) : offset) - BoardLocals.edgeInset;
                 DpValue paneStartDp = new DpValue(paneStart);
                 float minPaneWidth = 240;
