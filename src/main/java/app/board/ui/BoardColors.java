@@ -73,6 +73,8 @@ public final class BoardColors {
    public final long titleColor;
    public final long secondaryColor;
    public final long warningColor;
+   public final long avatarBackground;
+   public final long onAvatar;
    public final long dim1;
    public final long border;
 
@@ -151,6 +153,8 @@ public final class BoardColors {
       titleColor = textPrimary;
       secondaryColor = textSecondary;
       warningColor = warning;
+      avatarBackground = accentContainer;
+      onAvatar = accent;
       dim1 = textSecondary;
       border = outline;
    }

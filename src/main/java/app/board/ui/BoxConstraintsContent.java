@@ -13,7 +13,7 @@ import app.state.ComposeHelpers;
 import app.state.Composer;
 import app.state.LegalLambda;
 import kotlin.Unit;
-import check.ComposePreconditions;
+import checks.ComposePreconditions;
 import dimension.DpValue;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorFactory;
@@ -76,19 +76,19 @@ public final class BoxConstraintsContent implements Function3 {
         if (composer.shouldSkip(flags & 1, (flags & 19) != 18)) {
             float maxWidth = scope.getMaxWidth();
             WindowInfo windowInfo = this.windowInfo;
-            DpValue hingeOffset = windowInfo.hingeOffset;
-            float hingeWidth = windowInfo.hingeWidth;
+            j4.f_2 hingeOffset = windowInfo.hingeX;
+            float hingeWidth = windowInfo.hingeW;
             float paneWidth;
             // With a hinge, the pane ends at the hinge, measured from the far edge when mirrored,
             // less the edge inset. It is clamped so that both the pane and the remainder are at
             // least 240; for example, maxWidth 700 gives a range of 240..460.
             if (hingeOffset != null) {
-                float offset = hingeOffset.value;
+                float offset = hingeOffset.L;
                 float paneStart = (this.mirrored ? windowInfo.width - (offset + hingeWidth) : offset) - BoardLocals.edgeInset;
                 DpValue paneStartDp = new DpValue(paneStart);
                 float minPaneWidth = 240;
                 paneWidth = ((DpValue) ColorUtils.coerceIn(paneStartDp, new DpValue(minPaneWidth), new DpValue(maxWidth - minPaneWidth))).value;
-            } else if (windowInfo.widthClass == LayoutMode.MEDIUM) {
+            } else if (windowInfo.cls == LayoutMode.MEDIUM) {
                 float defaultPaneWidth = BoardLocals.paneWidth;
                 DpValue defaultWidth = new DpValue(defaultPaneWidth);
                 DpValue fractionWidth = new DpValue(maxWidth * 0.45f);
