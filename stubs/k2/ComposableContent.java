@@ -1,5 +1,5 @@
 package k2;
 
 /** Adapter: a composable lambda (k2.d_2) under an invented name. */
-public interface ComposableContent extends wb.e_2<Object, Object, Object>, wb.f_2<Object, Object, Object, Object> {
+public interface ComposableContent extends wb.e_2<Object, Object, kotlin.Unit>, wb.f_2<Object, Object, Object, kotlin.Unit> {
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function4;
  * holds a real ComposableLambdaImpl, so it can be handed to Compose as content; the block that the
  * code gives it runs with the composer adapter (c2.s_2), which it casts the composer to.
  */
-public class d_2 implements wb.e_2<Object, Object, Object>, wb.f_2<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object>, ComposableContent, composables.LambdaHolder, lambda.ComposableLambda {
+public class d_2 implements wb.e_2<Object, Object, kotlin.Unit>, wb.f_2<Object, Object, Object, kotlin.Unit>,
+        Function4<Object, Object, Object, Object, kotlin.Unit>, ComposableContent, composables.LambdaHolder, lambda.ComposableLambda {
     /** The real composable lambda. */
     public final ComposableLambdaImpl L;
 
@@ -27,19 +27,22 @@ public class d_2 implements wb.e_2<Object, Object, Object>, wb.f_2<Object, Objec
 
     /** invoke(composer, changed). */
     @Override
-    public Object e(Object composer, Object changed) {
-        return L.invoke((Composer) composer, (Integer) changed);
+    public kotlin.Unit e(Object composer, Object changed) {
+        L.invoke((Composer) composer, (Integer) changed);
+        return kotlin.Unit.INSTANCE;
     }
 
     /** invoke(p1, composer, changed). */
     @Override
-    public Object c(Object p1, Object composer, Object changed) {
-        return L.invoke(p1, (Composer) composer, (Integer) changed);
+    public kotlin.Unit c(Object p1, Object composer, Object changed) {
+        L.invoke(p1, (Composer) composer, (Integer) changed);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        return L.invoke(p1, p2, (Composer) composer, (Integer) changed);
+    public kotlin.Unit invoke(Object p1, Object p2, Object composer, Object changed) {
+        L.invoke(p1, p2, (Composer) composer, (Integer) changed);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,5 @@
 package lambda;
 
 /** Adapter: a composable lambda (k2.d_2) under an invented name. */
-public interface ComposableLambda extends wb.e_2<Object, Object, Object>, wb.f_2<Object, Object, Object, Object> {
+public interface ComposableLambda extends wb.e_2<Object, Object, kotlin.Unit>, wb.f_2<Object, Object, Object, kotlin.Unit> {
 }

@@ -36,4 +36,7 @@ object d_2 {
 
     /** Modifier.size(size). */
     @JvmStatic fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Modifier.wrapContentHeight() (the method after width and widthIn). */
+    @JvmStatic fun s(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }

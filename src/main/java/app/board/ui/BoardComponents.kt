@@ -1502,6 +1502,7 @@ fun openExternally(context: Context, uri: Uri) {
 }
 
 @Composable
+@JvmName("IconLabelRow")
 fun IconLabelRow(icon: String, tint: Color, background: Color, labelKey: String) {
     Row(
         modifier = Modifier
@@ -1739,6 +1740,7 @@ fun StepItem(
 }
 
 @Composable
+@JvmName("WatchStatusRow")
 fun WatchStatusRow(
     label: String,
     primaryColor: Color,

@@ -188,7 +188,7 @@ public final class BoardContentLambda implements Function3 {
                     next = new app.state.BoardAction(5, onDismiss, inputState);
                     $composer.m0(next);
                 }
-                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.s(BoardComponents.clickableDimmed(1, $composer, sizeIn, (Function0) next, false));
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.s(BoardComponents.clickableDimmed(sizeIn, (Function0) next, false, $composer, 0, 2));
                 long f = c0.d_2.z(16);
                 y1.z5_2.b(localize, modifier, colors.surface, f, b4.l_2.O, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131024);
                 return Unit.INSTANCE;
@@ -231,7 +231,7 @@ public final class BoardContentLambda implements Function3 {
                         next = new NavigateAction(1, airline, false);
                         $composer.m0(next);
                     }
-                    a = BoardComponents.clickableDimmed(1, $composer, a, (Function0) next, false);
+                    a = BoardComponents.clickableDimmed(a, (Function0) next, false, $composer, 0, 2);
                     float spacing = 14;
                     a = androidx.compose.foundation.layout.c_2.j(a, spacing, 0.0F, 2);
                     // Row: airline logo or name, then a chevron
@@ -331,7 +331,7 @@ public final class BoardContentLambda implements Function3 {
                     // This closes the weighted box, so the chevron below is placed in the row
                     // after it.
                     $composer.p(true);
-                    BoardComposablesKt.AirlineLogo("chevron.right", colors.outline, 15, null, 0.0F, $composer, 390, 24);
+                    BoardComponents.AirlineLogo("chevron.right", colors.outline, 15, null, 0.0F, $composer, 390, 24);
                     // This closes the row opened at the start of this branch.
                     $composer.p(true);
                 } else {
@@ -368,7 +368,7 @@ public final class BoardContentLambda implements Function3 {
                         next = new ContactAction(shareText, BackBar, context);
                         $composer.m0(next);
                     }
-                    BoardComposablesKt.IconButton("square.and.arrow.up", localize, tint, (Function0) next, $composer, 6, 0);
+                    BoardComponents.IconButton("square.and.arrow.up", localize, tint, (Function0) next, $composer, 6, 0);
                 } else {
                     $composer.V();
                 }
@@ -403,7 +403,7 @@ public final class BoardContentLambda implements Function3 {
                     }
                     c2.c0_2.A($composer, modifier2, m3.i_2.c);
                     BoardComposablesKt.SectionLabel(title, $composer, 0);
-                    BoardComposablesKt.IconBox(0.0F, null, k2.i_2.d(-70726642, new BoardSectionContent(airports, false, settingsHolder), $composer), $composer, 384, 3);
+                    BoardComponents.IconBox(0.0F, null, k2.i_2.d(-70726642, new BoardSectionContent(airports, false, settingsHolder), $composer), $composer, 384, 3);
                     $composer.p(true);
                 } else {
                     $composer.V();
@@ -448,7 +448,7 @@ public final class BoardContentLambda implements Function3 {
                     $composer.p(false);
                     // This matches case 5 except that BoardSectionContent receives true instead of
                     // false.
-                    BoardComposablesKt.IconBox(0.0F, null, k2.i_2.d(-70726642, new BoardSectionContent(airports, true, settingsHolder), $composer), $composer, 384, 3);
+                    BoardComponents.IconBox(0.0F, null, k2.i_2.d(-70726642, new BoardSectionContent(airports, true, settingsHolder), $composer), $composer, 384, 3);
                     $composer.p(true);
                 } else {
                     $composer.V();
@@ -464,14 +464,14 @@ public final class BoardContentLambda implements Function3 {
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;
                 if ($composer.S(1 & changed, (changed & 0x11) != 16)) {
-                    k2.d_2 text = BoardComposablesKt.actionsContent;
+                    k2.d_2 text = BoardComponents.getActionsContent();
                     boolean changed1 = $composer.f(showDeleteConfirm) | $composer.f(onDeleteTrip) | $composer.f(tripId);
                     Object next = $composer.P();
                     if (changed1 || next == c2.l_2.a) {
                         next = new c2.m_2(onDeleteTrip, tripId, showDeleteConfirm, 5);
                         $composer.m0(next);
                     }
-                    y1.o_2.b(text, (Function0) next, null, BoardComposablesKt.tripMenuIcon, false, null, null, $composer, 3078);
+                    y1.o_2.b(text, (Function0) next, null, BoardComponents.getTripMenuIcon(), false, null, null, $composer, 3078);
                 } else {
                     $composer.V();
                 }
@@ -499,7 +499,7 @@ public final class BoardContentLambda implements Function3 {
                             next = new StateSetter2(showClearConfirm, 26);
                             $composer.m0(next);
                         }
-                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.h(BoardComponents.clickableDimmed(1, $composer, o2.o_2.L, (Function0) next, false), 8);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.h(BoardComponents.clickableDimmed(o2.o_2.L, (Function0) next, false, $composer, 0, 2), 8);
                         long f = c0.d_2.z(15);
                         y1.z5_2.b(localize, modifier, colors.error, f, b4.l_2.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131024);
                     } else {
@@ -548,7 +548,7 @@ public final class BoardContentLambda implements Function3 {
                 c2.s_2 $composer = (c2.s_2) p2;
                 int changed = (Integer) p3;
                 if ($composer.S(1 & changed, (changed & 0x11) != 16)) {
-                    k2.d_2 firstText = BoardComposablesKt.firstWatchItemText;
+                    k2.d_2 firstText = BoardComponents.getFirstWatchItemText();
                     // The first menu handler is rebuilt only on a change to scope or watch.
                     // menuState is captured but not compared.
                     boolean changed1 = $composer.h(scope) | $composer.h(watch);
@@ -557,8 +557,8 @@ public final class BoardContentLambda implements Function3 {
                         next = new c2.m_2(scope, menuState, watch, 6);
                         $composer.m0(next);
                     }
-                    y1.o_2.b(firstText, (Function0) next, null, BoardComposablesKt.errorContent, false, null, null, $composer, 3078);
-                    k2.d_2 secondText = BoardComponents.backContent;
+                    y1.o_2.b(firstText, (Function0) next, null, BoardComponents.getErrorContent(), false, null, null, $composer, 3078);
+                    k2.d_2 secondText = BoardComponents.getTrackItemText();
                     // The second menu handler is rebuilt only when watch changes.
                     boolean changed2 = $composer.h(watch);
                     Object next2 = $composer.P();
@@ -566,7 +566,7 @@ public final class BoardContentLambda implements Function3 {
                         next2 = new app.state.BoardAction(9, watch, menuState);
                         $composer.m0(next2);
                     }
-                    y1.o_2.b(secondText, (Function0) next2, null, BoardComposablesKt.secondWatchItemIcon, false, null, null, $composer, 3078);
+                    y1.o_2.b(secondText, (Function0) next2, null, BoardComponents.getSecondWatchItemIcon(), false, null, null, $composer, 3078);
                 } else {
                     $composer.V();
                 }
@@ -725,7 +725,7 @@ public final class BoardContentLambda implements Function3 {
                         // always has a match.
                         if (i < airports.size() - 1) {
                             $composer.b0(1222921985);
-                            BoardComposablesKt.showIconBox(0.0F, $composer, 0, 1);
+                            BoardComponents.showIconBox(0.0F, $composer, 0, 1);
                         } else {
                             $composer.b0(-752063475);
                         }
@@ -760,8 +760,8 @@ public final class BoardContentLambda implements Function3 {
                         next = new ActionHandler(context, 1);
                         $composer.m0(next);
                     }
-                    BoardScreens.InfoCard("location", f, localize, str, (Function0) next, BoardComposablesKt.locationRowContent, $composer, 196614, 0);
-                    BoardComposablesKt.showIconBox(0.0F, $composer, 0, 1);
+                    BoardScreens.InfoCard("location", f, localize, str, (Function0) next, BoardComponents.getTrailingChevron(), $composer, 196614, 0);
+                    BoardComponents.showIconBox(0.0F, $composer, 0, 1);
                     long j = colors.link;
                     String localize2 = Strings.localize("set.perm.push");
                     String str2 = ((Permissions) permissions.getValue()).push;
@@ -771,7 +771,7 @@ public final class BoardContentLambda implements Function3 {
                         next2 = new ActionHandler(context, 2);
                         $composer.m0(next2);
                     }
-                    BoardScreens.InfoCard("bell", j, localize2, str2, (Function0) next2, BoardComposablesKt.emphasisStyle, $composer, 196614, 0);
+                    BoardScreens.InfoCard("bell", j, localize2, str2, (Function0) next2, BoardComponents.getTrailingChevron(), $composer, 196614, 0);
                 } else {
                     $composer.V();
                 }
@@ -796,8 +796,8 @@ public final class BoardContentLambda implements Function3 {
                         next = new ActionHandler(context, 3);
                         $composer.m0(next);
                     }
-                    BoardScreens.InfoCard("questionmark.circle", surface, echo, null, (Function0) next, BoardComposablesKt.helpRowContent, $composer, 199686, 0);
-                    BoardComposablesKt.showIconBox(0.0F, $composer, 0, 1);
+                    BoardScreens.InfoCard("questionmark.circle", surface, echo, null, (Function0) next, BoardComponents.getTrailingChevron(), $composer, 199686, 0);
+                    BoardComponents.showIconBox(0.0F, $composer, 0, 1);
                     long surface2 = colors.surface;
                     String echo2 = Strings.localize("legal_title");
                     boolean changed2 = $composer.f(onOpenLegal);
@@ -808,7 +808,7 @@ public final class BoardContentLambda implements Function3 {
                         next2 = new NavigationAction(onOpenLegal, 10);
                         $composer.m0(next2);
                     }
-                    BoardScreens.InfoCard("doc.text", surface2, echo2, null, (Function0) next2, BoardComposablesKt.legalRowContent, $composer, 199686, 0);
+                    BoardScreens.InfoCard("doc.text", surface2, echo2, null, (Function0) next2, BoardComponents.getTrailingChevron(), $composer, 199686, 0);
                 } else {
                     $composer.V();
                 }

@@ -98,7 +98,7 @@ public final class BoardSectionContent implements wb.f_2 {
                             rememberedValue = new BoardTask(flight, showArrivals);
                             composer.m0(rememberedValue);
                         }
-                        androidx.compose.ui.Modifier clickableDimmed = BoardComponents.clickableDimmed(1, composer, o2.o_2.L, (wb.a_2) rememberedValue, false);
+                        androidx.compose.ui.Modifier clickableDimmed = BoardComponents.clickableDimmed(o2.o_2.L, (wb.a_2) rememberedValue, false, composer, 0, 2);
                         k3.n0_2 rememberBoxMeasurePolicy = g1.m_2.d(o2.c_2.L, false);
                         int currentCompositeKeyHash = c2.c0_2.q(composer);
                         c2.y1_2 currentScope = composer.l();
@@ -187,7 +187,7 @@ public final class BoardSectionContent implements wb.f_2 {
                             rememberedValue2 = new app.state.BoardAction(8, item, actions);
                             composer2.m0(rememberedValue2);
                         }
-                        BoardComponents.ListRow(itemTitle, itemSubtitle, details, (wb.a_2) rememberedValue2, null, composer2, 0, 16);
+                        BoardComponents.InfoRow(itemTitle, itemSubtitle, details, (wb.a_2) rememberedValue2, null, composer2, 0, 16);
                         // As in the flight list, dividers go only between rows and not after the
                         // last one.
                         if (index < watch11.size() - 1) {
@@ -237,7 +237,7 @@ public final class BoardSectionContent implements wb.f_2 {
                     }
                     String icon = "globe";
 
-                    BoardScreens.InfoCard(icon, j, title, langCode, (wb.a_2) rememberedValue6, BoardComponents.labelStyle, composer3, 196614, 0);
+                    BoardScreens.InfoCard(icon, j, title, langCode, (wb.a_2) rememberedValue6, BoardComponents.getTrailingChevron(), composer3, 196614, 0);
                     BoardComponents.showIconBox(0.0f, composer3, 0, 1);
 
                     long j2 = colors.surface;
@@ -252,7 +252,7 @@ public final class BoardSectionContent implements wb.f_2 {
                     }
 
                     String b = "bell.badge";
-                    BoardScreens.InfoCard(b, j2, history, null, (wb.a_2) rememberedValue7, BoardComponents.badgeIcon, composer3, 199686, 0);
+                    BoardScreens.InfoCard(b, j2, history, null, (wb.a_2) rememberedValue7, BoardComponents.getTrailingChevron(), composer3, 199686, 0);
                 } else {
                     composer3.V();
                 }

@@ -84,7 +84,7 @@ public final class BoardTextLambda implements wb.e_2 {
          c2.s_2 composer = (c2.s_2)composerArg;
          ((Integer)changedArg).getClass();
          int flags = c2.c0_2.D(1);
-         AccountMergeKt.SectionHeader(this.text, composer, flags);
+         BoardComponents.SectionHeader(this.text, null, composer, flags, 2);
          break;
       }
       case 5: {

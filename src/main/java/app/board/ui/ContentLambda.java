@@ -149,7 +149,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                         }
                         // Without access, the card shows the "none" text with a tap handler in
                         // place of the badge.
-                        BoardScreens.InfoCard("checkmark.seal", accent, name, none, (kotlin.jvm.functions.Function0) onClick, BoardComponents.headerStyle3, composer, 221190, 0);
+                        BoardScreens.InfoCard("checkmark.seal", accent, name, none, (kotlin.jvm.functions.Function0) onClick, BoardComponents.getTrailingChevron(), composer, 221190, 0);
                         composer.p(false);
                     }
                 } else {
@@ -189,12 +189,12 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     // The three instruction rows are emitted in order, with a spacer between each
                     // pair.
-                    BoardComponents.drawLabeledRow(3078, palette.link, palette.linkSoft, composer, "airplane", "mine.how.1");
+                    BoardComponents.IconLabelRow("airplane", palette.link, palette.linkSoft, "mine.how.1", composer, 3078);
                     final float spacing = 0;
                     BoardComponents.showIconBox(spacing, composer, 6, 0);
-                    BoardComponents.drawLabeledRow(3078, palette.warning, palette.tertiary, composer, "bell", "mine.how.2");
+                    BoardComponents.IconLabelRow("bell", palette.warning, palette.tertiary, "mine.how.2", composer, 3078);
                     BoardComponents.showIconBox(spacing, composer, 6, 0);
-                    BoardComponents.drawLabeledRow(3078, palette.accent, palette.accentSoft, composer, "qrcode.viewfinder", "mine.how.3");
+                    BoardComponents.IconLabelRow("qrcode.viewfinder", palette.accent, palette.accentSoft, "mine.how.3", composer, 3078);
                 } else {
                     composer.V();
                 }
@@ -272,7 +272,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                     onUndo = new ClickLambda(15);
                     composer.m0(onUndo);
                 }
-                final androidx.compose.ui.Modifier undoModifier = BoardComponents.clickable(1, composer, modifierCompanion, (kotlin.jvm.functions.Function0) onUndo, false);
+                final androidx.compose.ui.Modifier undoModifier = BoardComponents.clickableDimmed(modifierCompanion, (kotlin.jvm.functions.Function0) onUndo, false, composer, 0, 2);
                 final long undoFontSize = c0.d_2.z(15);
                 final androidx.compose.ui.text.font.FontWeight undoFontWeight = b4.l_2.Q;
                 y1.z5_2.b(undoText, undoModifier, palette.link, undoFontSize, undoFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);

@@ -252,7 +252,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                     }
                     // The second button takes BoardComponents.hintStyle as its content, not a
                     // lambda built here.
-                    y1.v4_2.f((wb.a_2) remembered3, null, false, null, null, null, BoardComponents.hintStyle, composer3, 805306368, 510);
+                    y1.v4_2.f((wb.a_2) remembered3, null, false, null, null, null, BoardComponents.getKeepFlightsButtonText(), composer3, 805306368, 510);
                     composer3.p(true);
                 } else {
                     composer3.V();
@@ -343,7 +343,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                             remembered5 = new app.state.BoardAction(17, function1, payMethod);
                             composer5.m0(remembered5);
                         }
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(1, composer5, rowHeight, (wb.a_2) remembered5, false), f, 0.0f, 2);
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(rowHeight, (wb.a_2) remembered5, false, composer5, 0, 2), f, 0.0f, 2);
                         o2.i_2 centerVertically = o2.c_2.V;
                         // Icon and label sit 14 apart, centered vertically in the row.
                         g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(14), centerVertically, composer5, 54);

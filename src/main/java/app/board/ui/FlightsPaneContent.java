@@ -185,7 +185,7 @@ public final class FlightsPaneContent implements Function2 {
                 ComposeHelpers.update(composer2, composed2, setModifier);
                 // The rail is emitted before the weighted box, so it sits at the row start at its
                 // own width and the box takes the rest.
-                BoardComposablesKt.navigationRail(expanded, composer2, 0);
+                BoardComponents.showMainTabs(expanded, composer2, 0);
                 if (!(1.0F > 0.0)) {
                     ComposePreconditions.check("invalid weight; must be greater than zero");
                 }
@@ -219,7 +219,7 @@ public final class FlightsPaneContent implements Function2 {
                 if (WatchRepository.getTab() != BoardTab.MINE && WatchRepository.getTab() != BoardTab.SEARCH) {
                     if (legalItem != null && hinge != null) {
                         composer2.startReplaceGroup(1998684529);
-                        BoardComposablesKt.tabPane(navState, WatchRepository.getTab(), legalItem, composer2, 0);
+                        BoardComponents.FlightWatchPanel(navState, WatchRepository.getTab(), legalItem, composer2, 0);
                         composer2.endGroup(false);
                     } else if (legalItem != null) {
                         composer2.startReplaceGroup(1998686662);
@@ -228,7 +228,7 @@ public final class FlightsPaneContent implements Function2 {
                     } else if (WatchRepository.getTab() == BoardTab.NEARBY
                             && (layoutMode == LayoutMode.EXPANDED || hinge != null)) {
                         composer2.startReplaceGroup(1998690671);
-                        BoardComposablesKt.nearbyContent(6, 0, composer2, true);
+                        BoardComponents.nearestAirportCard(6, 0, composer2, true);
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(1998692516);
@@ -237,7 +237,7 @@ public final class FlightsPaneContent implements Function2 {
                     }
                 } else {
                     composer2.startReplaceGroup(1998677937);
-                    BoardComposablesKt.tabPane(navState, WatchRepository.getTab(), legalItem, composer2, 0);
+                    BoardComponents.FlightWatchPanel(navState, WatchRepository.getTab(), legalItem, composer2, 0);
                     composer2.endGroup(false);
                 }
                 // Closes the inner box node, the outer row node, and then the replace group for

@@ -204,7 +204,7 @@ public final class ScreenContent implements Function3 {
                         P = new NavigateAction(code, 2);
                         composer5.m0(P);
                     }
-                    BoardComponents.ActionIcon("info.circle", c11, color, (Function0) P, composer5, 6, 0);
+                    BoardComponents.IconButton("info.circle", c11, color, (Function0) P, composer5, 6, 0);
                     Intrinsics.checkNotNullParameter(code, "code");
                     List<String> favAirlines = WatchRepository.getFavAirlines();
                     // Favorites are matched on the code upper-cased with Locale.ROOT, so "abc" and
@@ -321,7 +321,7 @@ public final class ScreenContent implements Function3 {
                             P4 = new BoardActionHandler(12);
                             composer7.m0(P4);
                         }
-                        androidx.compose.ui.Modifier j13 = PaddingKt.j(BoardComponents.clickable(1, composer7, a13, (Function0) P4, false), 20, 0.0f, 2);
+                        androidx.compose.ui.Modifier j13 = PaddingKt.j(BoardComponents.clickableDimmed(a13, (Function0) P4, false, composer7, 0, 2), 20, 0.0f, 2);
                         g1.v0_2 a14 = g1.t0_2.a(g1.i_2.g(6), alignment2, composer7, 54);
                         int q15 = c2.c0_2.q(composer7);
                         c2.y1_2 l12 = composer7.l();

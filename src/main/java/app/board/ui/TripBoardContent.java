@@ -126,7 +126,7 @@ public final class TripBoardContent implements wb.f_2 {
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     if (composer.S(changed & 1, (changed & 0x11) != 16 ? true : flagFalse)) {
-                        ComposableContent itemText = BoardComponents.menuItemText;
+                        ComposableContent itemText = BoardComponents.getMenuItemText();
                         boolean scopeChanged = composer.h(viewModel);
                         // A change in the repository, scope, watch or onDone rebuilds the menu
                         // action. expanded is not part of the check.
@@ -167,7 +167,7 @@ public final class TripBoardContent implements wb.f_2 {
                             cached = new TripActionCoroutine(viewModel, code, state1, state2);
                             composer.m0(cached);
                         }
-                        BoardComponents.TripSummary(trip, tripFound, (Function0) cached, composer, 0);
+                        BoardComponents.TripLegsScreen(trip, tripFound, (Function0) cached, composer, 0);
                     } else {
                         composer.V();
                     }
@@ -292,7 +292,7 @@ public final class TripBoardContent implements wb.f_2 {
                                 cached = new NavigationAction(navigate, 6);
                                 composer.m0(cached);
                             }
-                            BoardScreens.InfoCard("person.crop.circle", surface, title, value, (Function0) cached, BoardComponents.accountContent, composer, 196614, 0);
+                            BoardScreens.InfoCard("person.crop.circle", surface, title, value, (Function0) cached, BoardComponents.getTrailingChevron(), composer, 196614, 0);
                             composer.p(false);
                         } else {
                             composer.b0(956528165);
@@ -306,7 +306,7 @@ public final class TripBoardContent implements wb.f_2 {
                                 cached = new ActionDispatcher(16);
                                 composer.m0(cached);
                             }
-                            BoardScreens.InfoCard("person.crop.circle", surface, title, value, (Function0) cached, BoardComponents.textStyleBody, composer, 221190, 0);
+                            BoardScreens.InfoCard("person.crop.circle", surface, title, value, (Function0) cached, BoardComponents.getTrailingChevron(), composer, 221190, 0);
                             composer.p(false);
                         }
                         BoardComponents.showIconBox(0.0F, composer, 0, 1);
@@ -318,7 +318,7 @@ public final class TripBoardContent implements wb.f_2 {
                             cached = new NavigationAction(navigate, 7);
                             composer.m0(cached);
                         }
-                        BoardScreens.InfoCard("link", surface, mergeTitle, null, (Function0) cached, BoardComponents.titleStyle, composer, 199686, 0);
+                        BoardScreens.InfoCard("link", surface, mergeTitle, null, (Function0) cached, BoardComponents.getTrailingChevron(), composer, 199686, 0);
                         BoardComponents.showIconBox(0.0F, composer, 0, 1);
                         // This uses the same two-branch pattern as the account card, keyed on
                         // isAccessGranted, with distinct key constants per branch.
@@ -333,7 +333,7 @@ public final class TripBoardContent implements wb.f_2 {
                                 subCached = new NavigationAction(navigate, 8);
                                 composer.m0(subCached);
                             }
-                            BoardScreens.InfoCard("checkmark.seal", subSurface, subTitle, subValue, (Function0) subCached, BoardComponents.actionContent, composer, 196614, 0);
+                            BoardScreens.InfoCard("checkmark.seal", subSurface, subTitle, subValue, (Function0) subCached, BoardComponents.getTrailingChevron(), composer, 196614, 0);
                             composer.p(false);
                         } else {
                             composer.b0(956546563);
@@ -345,7 +345,7 @@ public final class TripBoardContent implements wb.f_2 {
                                 subCached = new ActionDispatcher(17);
                                 composer.m0(subCached);
                             }
-                            BoardScreens.InfoCard("checkmark.seal", subSurface, subTitle, subValue, (Function0) subCached, BoardComponents.timeStyle, composer, 221190, 0);
+                            BoardScreens.InfoCard("checkmark.seal", subSurface, subTitle, subValue, (Function0) subCached, BoardComponents.getTrailingChevron(), composer, 221190, 0);
                             composer.p(false);
                         }
                         BoardComponents.showIconBox(0.0F, composer, 0, 1);

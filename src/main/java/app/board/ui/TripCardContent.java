@@ -141,7 +141,7 @@ public final class TripCardContent implements wb.e_2 {
                 c2.c0_2.A(composer, c2m, setModifier);
                 if (dimmed) {
                     composer.b0(571567380);
-                    BoardComposablesKt.AirlineLogo("checkmark.circle.fill", palette.divider, 20, null, 0.0F, composer, 390, 24);
+                    BoardComponents.AirlineLogo("checkmark.circle.fill", palette.divider, 20, null, 0.0F, composer, 390, 24);
                 } else {
                     // an empty group with its own key keeps the group structure the same whether
                     // the checkmark is drawn or not

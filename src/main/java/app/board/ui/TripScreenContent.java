@@ -151,7 +151,7 @@ public final class TripScreenContent implements Function3 {
                 int iIntValue2 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                 if (composer3.S(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
-                    k2.d_2 itemText = BoardComponents.tripMenuItemText;
+                    k2.d_2 itemText = BoardComponents.getTripMenuItemText();
                     boolean zChanged = composer3.h(boardTrip2);
                     Object objRememberedValue3 = composer3.P();
                     androidx.compose.runtime.MutableState mutableValue4 = this.menuOpen;
@@ -304,8 +304,8 @@ public final class TripScreenContent implements Function3 {
                                 objRememberedValue7 = new ContactAction(6, context, str);
                                 composer4.m0(objRememberedValue7);
                             }
-                            androidx.compose.ui.Modifier modifierLink = androidx.compose.foundation.layout.c_2.l(BoardComponents.clickableDimmed(1, composer4, modifierHeight, (Function0) objRememberedValue7,
-                                    false), 0.0f, 12, 0.0f, 0.0f, 13);
+                            androidx.compose.ui.Modifier modifierLink = androidx.compose.foundation.layout.c_2.l(BoardComponents.clickableDimmed(modifierHeight, (Function0) objRememberedValue7,
+                                    false, composer4, 0, 2), 0.0f, 12, 0.0f, 0.0f, 13);
                             long linkSize = c0.d_2.z(16);
                             y1.z5_2.b(str5, modifierLink, boardColors2.link, linkSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4,
                                     3072, 0, 131056);

@@ -1,0 +1,65 @@
+@file:JvmMultifileClass
+@file:JvmName("BoardComponents")
+
+package app.board.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.i18n.Strings
+
+// The static content slots that the Java screens read from the facade (R8's ComposableSingletons),
+// written from their uses: the menu items' texts and icons, a button's text, the rows' chevron.
+
+/** A slot holding [content] (no receiver), as the composable lambda adapter the Java code takes. */
+private fun slot(key: Int, content: @Composable () -> Unit): k2.d_2 =
+    k2.d_2(key, { composer: Any?, _: Any? -> composeWith(composer as Composer, content) }, true)
+
+/** A slot for a row's trailing content (a RowScope receiver). */
+private fun rowSlot(key: Int, content: @Composable () -> Unit): k2.d_2 =
+    k2.d_2(key, { _: Any?, composer: Any?, _: Any? -> composeWith(composer as Composer, content) }, true)
+
+/** A menu item's text [key] in the theme's error or body colour. */
+private fun menuText(key: Int, textKey: String, error: Boolean = false): k2.d_2 = slot(key) {
+    val colors = LocalAppColors.current
+    Text(Strings.get(textKey), color = if (error) colors.error else colors.onSurface)
+}
+
+/** A menu item's icon [symbol] (18 dp) in [tint] of the theme. */
+private fun menuIcon(key: Int, symbol: String, tint: (AppColors) -> Color): k2.d_2 = slot(key) {
+    SymbolIcon(symbol, tint(LocalAppColors.current), 18.dp)
+}
+
+/** The settings and account rows' trailing chevron (InfoCard's content). */
+val trailingChevron: k2.d_2 = rowSlot(-1) {
+    SymbolIcon("chevron.right", LocalAppColors.current.outline, 15.dp)
+}
+
+/** The trip menu's delete item. */
+val actionsContent: k2.d_2 = menuText(-2, "trip.delete", error = true)
+val tripMenuIcon: k2.d_2 = menuIcon(-3, "trash") { it.error }
+
+/** The watch menu's items: stop tracking, and track the flight as the current one. */
+val firstWatchItemText: k2.d_2 = menuText(-4, "watch.stop", error = true)
+val errorContent: k2.d_2 = menuIcon(-5, "trash") { it.error }
+val trackItemText: k2.d_2 = menuText(-6, "add.button.track")
+val secondWatchItemIcon: k2.d_2 = menuIcon(-7, "airplane") { it.onSurface }
+
+/** The trip board's watch menu: remove the flight from its trip. */
+val menuItemText: k2.d_2 = menuText(-8, "trip.remove")
+
+/** The trip screen's menu: rename the trip. */
+val tripMenuItemText: k2.d_2 = menuText(-9, "trip.rename")
+
+/** The delete-trip dialog's second button: delete the trip, keep its flights. */
+val keepFlightsButtonText: k2.d_2 = rowSlot(-10) {
+    Text(Strings.get("trip.delete.keep"), color = LocalAppColors.current.accent)
+}
+
+/** Java's shape of [RoundIconButton]: the tint as the boxed colour adapter. */
+@Composable
+@JvmName("IconButton")
+fun IconButton(title: String, subtitle: String, color: v2.t_2? = null, onClick: () -> Unit) =
+    RoundIconButton(title, subtitle, color?.color, onClick)
