@@ -71,7 +71,7 @@ public final class SearchAction implements Function0 {
                     s1 = this.date;
                 }
                 NewFlight newFlight = new NewFlight(s, s1);
-                ic.x_2.r(this.scope, null, new WatchCoroutine(newFlight, onDone, this.ownerCode, this.successMessage, this.loading, this.progress, context), 3);
+                ic.x_2.r(this.scope, null, new WatchCoroutine(newFlight, onDone, this.ownerCode, this.successMessage, this.loading, this.progress, context, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
