@@ -25,7 +25,7 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.board.ui.BoardColors
-import app.ui.board.BoardPieces as BoardComponents
+import app.board.ui.ActionRow as CatalogButton
 import app.board.ui.BoardThemeKt.LocalBoardColors
 import app.board.ui.NavigationAction as CallbackAction
 import app.board.ui.ActionDispatcher as CatalogAction
@@ -45,7 +45,8 @@ import app.account.ExistingFlight as ExistingTrip
 import app.account.LegalItem
 import app.board.core.Plurals
 import app.account.WatchRepository as TripHelpers
-import app.account.WatchRepository as WatchListState
+import app.account.DetailRow as WatchListState
+import app.board.ui.VpnMomentSection
 import java.time.Instant
 import java.time.YearMonth
 import java.time.ZoneId
@@ -350,7 +351,7 @@ class BoardContentLambda(
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    BoardComponents.handleWatchClick(listState, watch, composer, 0)
+                    runWith(composer, 0) { VpnMomentSection(listState, watch) }
                 } else {
                     composer.V()
                 }
@@ -438,7 +439,7 @@ class BoardContentLambda(
                         onCountries = CatalogAction(11)
                         composer.m0(onCountries)
                     }
-                    BoardComponents.CatalogButton("globe.europe.africa", countriesTitle, globeColor, false, onCountries as wb.a_2<*>, composer, 6)
+                    runWith(composer, 6) { CatalogButton("globe.europe.africa", countriesTitle, globeColor.color, false, onCountries as () -> Unit) }
                     composer.p(true)
                     runWith(composer, 6) { showIconBox(52.dp) }
                     val airlinesModifier = if (tab == AirlinesTab.INSTANCE) androidx.compose.foundation.a_2.a(base, highlight, rectangle) else base
@@ -467,7 +468,7 @@ class BoardContentLambda(
                         onAirlines = CatalogAction(12)
                         composer.m0(onAirlines)
                     }
-                    BoardComponents.CatalogButton("airplane", airlinesTitle, airplaneColor, false, onAirlines as wb.a_2<*>, composer, 6)
+                    runWith(composer, 6) { CatalogButton("airplane", airlinesTitle, airplaneColor.color, false, onAirlines as () -> Unit) }
                     composer.p(true)
                 } else {
                     composer.V()
