@@ -1501,7 +1501,6 @@ fun openExternally(context: Context, uri: Uri) {
 }
 
 @Composable
-@JvmName("drawLabeledRow")
 @JvmName("IconLabelRow")
 fun IconLabelRow(icon: String, tint: Color, background: Color, labelKey: String) {
     Row(
