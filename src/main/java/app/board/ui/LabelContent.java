@@ -42,7 +42,7 @@ public final class LabelContent implements Function2 {
         } else {
             Composer c = (Composer) composer;
             ((Integer) changed).intValue();
-            BoardComponents.drawLabeledRow(title, startMillis, endMillis, subtitle, c, ComposeHelpers.updateChangedFlags(3079));
+            BoardComposablesKt.drawLabeledRow(ComposeHelpers.updateChangedFlags(3079), startMillis, endMillis, c, title, subtitle);
         }
         return Unit.INSTANCE;
     }
