@@ -36,7 +36,7 @@ internal class PollingJob(
     }
 
     private suspend fun pollAirlineFlights() {
-        loadAirlineFlights(flag, errorState, resultState, name)
+        loadAirlineFlights(name, flag as MutableValue<Boolean>, errorState as MutableValue<com.dalrinia.airportboard.core.model.AirlineFlightsResponse?>, resultState)
     }
 
     private suspend fun pollLoop() {
