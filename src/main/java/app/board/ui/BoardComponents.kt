@@ -1501,7 +1501,7 @@ fun openExternally(context: Context, uri: Uri) {
 }
 
 @Composable
-@JvmName("drawLabeledRow")
+@JvmName("IconLabelRow")
 fun IconLabelRow(icon: String, tint: Color, background: Color, labelKey: String) {
     Row(
         modifier = Modifier
@@ -1739,6 +1739,7 @@ fun StepItem(
 }
 
 @Composable
+@JvmName("WatchStatusRow")
 fun WatchStatusRow(
     label: String,
     primaryColor: Color,
