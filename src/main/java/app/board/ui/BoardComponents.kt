@@ -1543,6 +1543,7 @@ fun PausedBanner() {
 }
 
 @Composable
+@JvmName("IconBadge")
 fun IconBadge(icon: String, tint: Color? = null, background: Color? = null, size: Dp = 36.dp) {
     val colors = LocalAppColors.current
     Box(

@@ -374,7 +374,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                     c2.c0_2.A(composer, rowModifier, setModifier);
                     // The state block sits at the start of the row, 12 from the column, inside 14
                     // padding on every side.
-                    BoardComponents.showStateBlock(0, composer);
+                    BoardComposablesKt.ShieldCheckmark(0, composer);
                     if (!(1.0f > 0.0)) {
                         h1.a_2.a("invalid weight; must be greater than zero");
                     }
