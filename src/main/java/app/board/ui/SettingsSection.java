@@ -74,7 +74,7 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
                     rememberedValue = new NavigationAction(function1, 14);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                BoardScreens.InfoCard("slider.horizontal.3", j, str, null, (Function0) rememberedValue, BoardComponents.getAirlineKey(), composer, 196614, 8);
+                BoardScreens.InfoCard("slider.horizontal.3", j, str, null, (Function0) rememberedValue, BoardComponents.getTrailingChevron(), composer, 196614, 8);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -97,7 +97,7 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
                 rememberedValue = new NavigationAction(function1, 9);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            BoardScreens.InfoCard("bell", j, str, str2, (Function0) rememberedValue, BoardComposablesKt.alertsTrailing, composer2, 196614, 0);
+            BoardScreens.InfoCard("bell", j, str, str2, (Function0) rememberedValue, BoardComponents.getTrailingChevron(), composer2, 196614, 0);
             BoardComponents.showIconBox(0.0f, composer2, 0, 1);
             // The calendar row content is bound to pageState, and the time-format row below to
             // dialogState.

@@ -205,7 +205,7 @@ public final class SheetContent implements Function3 {
                             legalPrivacyPolicy,
                             null,
                             action3,
-                            BoardComposablesKt.privacyPolicyContent,
+                            BoardComponents.getTrailingChevron(),
                             $composer,
                             224262,
                             0
@@ -229,7 +229,7 @@ public final class SheetContent implements Function3 {
                             legalTermsOfService,
                             null,
                             action4,
-                            BoardComposablesKt.termsOfServiceContent,
+                            BoardComponents.getTrailingChevron(),
                             $composer,
                             224262,
                             0
@@ -252,7 +252,7 @@ public final class SheetContent implements Function3 {
                             legalLicenseAgreement,
                             null,
                             action5,
-                            BoardComposablesKt.licenseAgreementContent,
+                            BoardComponents.getTrailingChevron(),
                             $composer,
                             224262,
                             0
