@@ -1501,7 +1501,6 @@ fun openExternally(context: Context, uri: Uri) {
 }
 
 @Composable
-@JvmName("drawLabeledRow")
 @JvmName("IconLabelRow")
 fun IconLabelRow(icon: String, tint: Color, background: Color, labelKey: String) {
     Row(
@@ -1637,6 +1636,7 @@ fun AppBottomSheet(onDismiss: () -> Unit, content: @Composable ColumnScope.() ->
 }
 
 @Composable
+@JvmName("StatusMessage")
 fun EmptyState(
     icon: String,
     tint: Color,
@@ -3860,8 +3860,8 @@ fun showBoardPanel(
     airportCode: String,
     direction: BoardDirection,
     onDirectionChange: (BoardDirection) -> Unit,
-    response: BoardResponse,
-    statusText: String,
+    response: BoardResponse?,
+    statusText: String?,
     isLoading: Boolean,
     isRefreshing: Boolean,
     showSearch: Boolean = false,

@@ -1,3 +1,7 @@
+// Java calls the functions of this file as statics of BoardComposablesKt.
+@file:JvmMultifileClass
+@file:JvmName("BoardComposablesKt")
+
 package app.board.ui
 
 import android.app.Activity
