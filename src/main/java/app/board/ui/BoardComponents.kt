@@ -1637,6 +1637,7 @@ fun AppBottomSheet(onDismiss: () -> Unit, content: @Composable ColumnScope.() ->
 }
 
 @Composable
+@JvmName("StatusMessage")
 fun EmptyState(
     icon: String,
     tint: Color,
@@ -3860,8 +3861,8 @@ fun showBoardPanel(
     airportCode: String,
     direction: BoardDirection,
     onDirectionChange: (BoardDirection) -> Unit,
-    response: BoardResponse,
-    statusText: String,
+    response: BoardResponse?,
+    statusText: String?,
     isLoading: Boolean,
     isRefreshing: Boolean,
     showSearch: Boolean = false,
