@@ -69,15 +69,15 @@ import app.board.ui.SortComparator2 as SortComparator
 import units.Units
 import watchtime.WatchTimes
 
-lateinit var emptyStateContent: ComposableBlock
+val emptyStateContent: ComposableBlock = itemSlot(-111) { MineEmptyState() }
 
 lateinit var captionStyle4: ComposableBlock
 
-lateinit var bodyStyle3: ComposableBlock
+val bodyStyle3: ComposableBlock = itemSlot(-112) { SectionHeader(Strings.get("mine.favairlines")) }
 
 lateinit var captionStyle5: ComposableBlock
 
-lateinit var labelStyle: ComposableBlock
+val labelStyle: ComposableBlock = itemSlot(-113) { SectionHeader(Strings.get("mine.favairports")) }
 
 fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, embedded: Boolean) {
     var showEmbedded = embedded

@@ -48,7 +48,7 @@ public final class BoardListContent implements Function1 {
         // The empty placeholder depends on the repository's watch list, not on groups. With
         // watches present but groups empty, neither day items nor the placeholder appear.
         if (WatchRepository.getWatches().isEmpty()) {
-            i1.v_2.z($this$LazyColumn, "empty", BoardComposablesKt.textStyleLambda, 2);
+            i1.v_2.z($this$LazyColumn, "empty", BoardComponents.getEmptyStateContent(), 2);
         } else {
             // TreeMap iterates its keys in ascending order, so days are listed earliest first.
             for (Map.Entry entry : (Set<Map.Entry>) this.groups.entrySet()) {
@@ -118,7 +118,7 @@ public final class BoardListContent implements Function1 {
         // Each favourites section adds two items, a label keyed "favA"/"favL" and its content
         // keyed "favAT"/"favLT".
         if (!WatchRepository.getFavAirports().isEmpty()) {
-            i1.v_2.z($this$LazyColumn, "favA", BoardComposablesKt.labelStyle2, 2);
+            i1.v_2.z($this$LazyColumn, "favA", BoardComponents.getLabelStyle(), 2);
             BoardContentLambda3 content5 = new BoardContentLambda3(12);
             i1.v_2.z($this$LazyColumn, "favAT", new k2.d_2(-1285352853, content5, true), 2);
         }

@@ -74,7 +74,7 @@ public final class BoxConstraintsContent implements Function3 {
         // When this is false the previous output is kept through skipToGroupEnd and none of the
         // nodes below are touched.
         if (composer.shouldSkip(flags & 1, (flags & 19) != 18)) {
-            float maxWidth = scope.getMaxWidth();
+            float maxWidth = layout.BoxConstraints.maxWidth(scope);
             WindowInfo windowInfo = this.windowInfo;
             j4.f_2 hingeOffset = windowInfo.hingeX;
             float hingeWidth = windowInfo.hingeW;

@@ -34,11 +34,11 @@ public final class ListPageContent implements Function1 {
                 // Sections are checked before trips. With no sections the trips are never shown,
                 // even when the list is non-empty.
                 if (this.sections.isEmpty()) {
-                    i1.v_2.z(listScope, null, BoardComponents.emptyMapContent, 3);
+                    i1.v_2.z(listScope, null, BoardComponents.getEmptyMapContent(), 3);
                 } else {
                     List list = this.trips;
                     if (list.isEmpty()) {
-                        i1.v_2.z(listScope, null, BoardComponents.emptyListContent, 3);
+                        i1.v_2.z(listScope, null, BoardComponents.getEmptyListContent(), 3);
                         return Unit.INSTANCE;
                     }
                     // The first page adds the whole list as a single SectionListRenderer item.
@@ -49,11 +49,11 @@ public final class ListPageContent implements Function1 {
                 Intrinsics.checkNotNullParameter(listScope, "$this$ListPage");
                 i1.v_2.z(listScope, null, new k2.d_2(-1152261713, new SettingsContent(this.state, 2), true), 3);
                 if (this.sections.isEmpty()) {
-                    i1.v_2.z(listScope, null, BoardComponents.emptySectionsContent, 3);
+                    i1.v_2.z(listScope, null, BoardComponents.getEmptySectionsContent(), 3);
                 } else {
                     List list2 = this.trips;
                     if (list2.isEmpty()) {
-                        i1.v_2.z(listScope, null, BoardComponents.emptyTripsContent, 3);
+                        i1.v_2.z(listScope, null, BoardComponents.getEmptyTripsContent(), 3);
                         return Unit.INSTANCE;
                     }
                     // The second page adds one entry per trip, with count, key, content type and

@@ -103,7 +103,7 @@ public final class SearchHandler implements Function2 {
                     }
                     // Cases 3 to 5 differ only in the action and the content passed. The trailing
                     // flag values are the same in all three.
-                    Buttons.textButton((Function0) remembered4, null, false, null, null, null, BoardComponents.bodyContent, composer4, 805306374, 510);
+                    Buttons.textButton((Function0) remembered4, null, false, null, null, null, BoardComponents.getBodyContent(), composer4, 805306374, 510);
                 }
                 return unit;
             case 4:
@@ -117,7 +117,7 @@ public final class SearchHandler implements Function2 {
                         remembered5 = new StateSetter(mutableValue, 0);
                         composer5.m0(remembered5);
                     }
-                    Buttons.textButton((Function0) remembered5, null, false, null, null, null, BoardComponents.headerStyle, composer5, 805306374, 510);
+                    Buttons.textButton((Function0) remembered5, null, false, null, null, null, BoardComponents.getHeaderStyle(), composer5, 805306374, 510);
                 }
                 return unit;
             default:
@@ -131,7 +131,7 @@ public final class SearchHandler implements Function2 {
                         remembered6 = new StateSetter(mutableValue, 1);
                         composer6.m0(remembered6);
                     }
-                    Buttons.textButton((Function0) remembered6, null, false, null, null, null, BoardComponents.bodyStyle, composer6, 805306374, 510);
+                    Buttons.textButton((Function0) remembered6, null, false, null, null, null, BoardComponents.getBodyStyle(), composer6, 805306374, 510);
                 }
                 return unit;
         }

@@ -1,0 +1,9 @@
+@file:JvmMultifileClass
+@file:JvmName("AccountScreensKt")
+
+package app.board.ui
+
+// The account sheets' divider in the shape Java calls (changed, defaults, composer, inset): bit 1
+// of defaults leaves it full width; inset indents it as the rows' dividers are.
+fun SheetDivider(changed: Int, defaults: Int, composer: c2.s_2, inset: Boolean) =
+    composeWith(composer.delegate) { RowDivider(if (defaults and 1 == 0 && inset) 16f else 0f) }

@@ -1,0 +1,54 @@
+@file:JvmMultifileClass
+@file:JvmName("BoardComponents")
+
+package app.board.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.i18n.Strings
+import composables.ComposableBlock
+
+// The search, lists and contact screens' members that Java calls on the facade, written from their
+// call sites: the list items' slots (LazyItemScope content), a contact row, the search pane.
+
+/** A lazy list item's slot (content with a LazyItemScope receiver) holding [content]. */
+internal fun itemSlot(key: Int, content: @Composable () -> Unit): ComposableBlock =
+    ComposableBlock(key, { _: Any?, composer: Any?, _: Any? -> composeWith(composer as Composer, content) }, true)
+
+/** A centred secondary text [textKey] shown where a list has nothing to show. */
+private fun emptyText(key: Int, textKey: String): ComposableBlock = itemSlot(key) {
+    Box(Modifier.padding(24.dp)) { Text(Strings.get(textKey), color = LocalAppColors.current.secondaryText) }
+}
+
+/** The countries and airlines lists' placeholders: no data at all, or nothing matching the search. */
+val emptyMapContent: ComposableBlock = emptyText(-101, "search.notfound.title")
+val emptyListContent: ComposableBlock = emptyText(-102, "lists.notfound.countries")
+val emptySectionsContent: ComposableBlock = emptyText(-103, "search.notfound.title")
+val emptyTripsContent: ComposableBlock = emptyText(-104, "lists.notfound.airlines")
+
+/** The dialogs' buttons (SearchHandler cases 3 to 5) that close them: a text button's label. */
+private fun closeText(key: Int, textKey: String): ComposableBlock = itemSlot(key) {
+    Text(Strings.get(textKey), color = LocalAppColors.current.accent)
+}
+val bodyContent: ComposableBlock = closeText(-105, "common.ok")
+val headerStyle: ComposableBlock = closeText(-106, "common.close")
+val bodyStyle: ComposableBlock = closeText(-107, "common.cancel")
+
+/** A contact row (icon, label, value) that runs [onClick] when tapped: [RowWithAction] without a button. */
+@Composable
+fun showInfoRow(icon: String, tint: Long, title: String, value: String, onClick: () -> Unit) =
+    Box(Modifier.clickableDimmed(onClick)) { RowWithAction(icon, tint, title, value) }
+
+/** A list page's header item holding [content] (the search bar). */
+@Composable
+fun ListItem(content: k2.d_2) =
+    Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { content.e(currentComposer, 0) }
+
+/** The search tab's pane: [SearchScreen]. */
+fun SearchContent(changed: Int, composer: c2.s_2) = composeWith(composer.delegate) { SearchScreen() }
