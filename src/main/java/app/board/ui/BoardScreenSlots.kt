@@ -4,11 +4,15 @@
 package app.board.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.i18n.Strings
@@ -52,3 +56,10 @@ fun ListItem(content: k2.d_2) =
 
 /** The search tab's pane: [SearchScreen]. */
 fun SearchContent(changed: Int, composer: c2.s_2) = composeWith(composer.delegate) { SearchScreen() }
+
+/** A list's loading spinner, centred in a padded box. */
+fun LoadingIndicator(changed: Int, composer: c2.s_2) = composeWith(composer.delegate) {
+    Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(Modifier.size(24.dp), color = LocalAppColors.current.secondaryText, strokeWidth = 2.dp)
+    }
+}

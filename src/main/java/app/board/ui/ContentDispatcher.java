@@ -117,7 +117,7 @@ public final class ContentDispatcher implements Function2 {
             }
             case 11: {
                 ((Integer) obj2).getClass();
-                BoardComponents.drawPausedBanner(c2.c0_2.D(1), (c2.s_2) obj);
+                BoardComponents.StaleBanner(c2.c0_2.D(1), (c2.s_2) obj);
                 return unit;
             }
             case 12: {
