@@ -3,6 +3,7 @@ package app.state;
 
 import com.dalrinia.airportboard.core.Catalog$Stored;
 import com.dalrinia.airportboard.core.model.BoardDirection;
+import com.dalrinia.airportboard.core.model.BoardNotification;
 import com.dalrinia.airportboard.core.model.BoardLimits;
 import com.dalrinia.airportboard.core.model.BoardResponse;
 import com.dalrinia.airportboard.core.model.BoardTrip;
@@ -12,6 +13,8 @@ import com.dalrinia.airportboard.core.model.CatalogResponse;
 import com.dalrinia.airportboard.core.model.Flight;
 import com.dalrinia.airportboard.core.model.NearAirport;
 import com.dalrinia.airportboard.core.model.NotificationsResponse;
+import com.dalrinia.airportboard.core.model.FlightWatch;
+import com.dalrinia.airportboard.core.model.TripConnection;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,11 +24,14 @@ import app.account.AirportCatalog;
 import app.account.BoardViewModel;
 import app.account.PushNotifications;
 import app.account.SecureStorage;
-import app.board.ui.BoardLocals;
+import app.board.ui.BoardStyles;
 import app.board.ui.LayoutMode;
 import app.board.ui.WindowInfo;
 
+import androidx.compose.runtime.CompositionLocal;
 import kotlin.Unit;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import errors.IllegalStateError;
 import kotlin.jvm.functions.Function0;
 import inspection.ModeLocals;
@@ -58,7 +64,7 @@ public final class DefaultProvider implements Function0 {
                 return new SavedValues(new LinkedHashMap<>());
             case 3:
                 {
-                    LocalKey local = SavedLocals.LOCAL;
+                    CompositionLocal local = SavedLocals.LOCAL;
                     // Several local kinds default to null.
                     return null;
                 }
@@ -78,46 +84,46 @@ public final class DefaultProvider implements Function0 {
                 return SecureStorage.openPrefs();
             case 11:
                 {
-                    LocalKey local = TableLocals.LOCAL;
+                    CompositionLocal local = TableLocals.LOCAL;
                     return null;
                 }
             case 12:
                 {
-                    LocalKey local = ModeLocals.LOCAL;
+                    CompositionLocal local = ModeLocals.LOCAL;
                     return null;
                 }
             case 13:
-                return BoardDirection.childSerializer();
+                return BoardDirection.createSerializer();
             case 14:
-                return BoardLimits.Views.childSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 15:
-                return BoardResponse.childSerializer();
+                return BoardResponse.Companion.serializer();
             case 16:
-                return BoardTrip.childSerializer();
+                return BuiltinSerializersKt.ListSerializer(TripConnection.Companion.serializer());
             case 17:
-                return BoardTrip.nestedSerializer();
+                return BuiltinSerializersKt.ListSerializer(FlightWatch.Companion.serializer());
             case 18:
-                return CatalogAirline.childSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 19:
-                return CatalogAirport.childSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 20:
-                return CatalogAirport.nestedSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 21:
-                return CatalogResponse.childSerializer();
+                return BuiltinSerializersKt.ListSerializer(CatalogAirport.Companion.serializer());
             case 22:
-                return CatalogResponse.nestedSerializer();
+                return BuiltinSerializersKt.ListSerializer(CatalogAirline.Companion.serializer());
             case 23:
-                return Flight.childSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 24:
-                return NearAirport.childSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 25:
-                return NotificationsResponse.childSerializer();
+                return BuiltinSerializersKt.ListSerializer(BoardNotification.Companion.serializer());
             case 26:
                 // Default window of width 400 in compact layout.
                 return new WindowInfo(400, LayoutMode.COMPACT);
             case 27:
                 {
-                    ProvidedValueFactory local = BoardLocals.flagLocal;
+                    c2.i0_2 local = BoardStyles.secondaryLocal;
                     return Boolean.FALSE;
                 }
             case 28:

@@ -50,7 +50,7 @@ public final class BoardActionHandler implements wb.a_2 {
                 AccountManager.openSubscription();
                 return unit;
             case 5:
-                fc.k_2 config = AuthApi.config;
+                fc.k_2 config = AddFlightSheetKt.FLIGHT_NUMBER_PATTERN;
                 return unit;
             case 6:
                 return c2.c0_2.v("");

@@ -53,7 +53,7 @@ public final class ComposableDispatcher implements wb.e_2 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 c2.s_2 composer7 = (c2.s_2) obj;
-                BoardComponents.ActionPanel(this.callback, composer7, c2.c0_2.D(this.changed | 1));
+                BoardComponents.showSearchScreen(this.callback, composer7, c2.c0_2.D(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 c2.s_2 composer8 = (c2.s_2) obj;

@@ -107,7 +107,7 @@ public final class ContentDispatcher implements Function2 {
             }
             case 9: {
                 ((Integer) obj2).getClass();
-                BoardComponents.emptyOverlayContent(c2.c0_2.D(1), (c2.s_2) obj);
+                BoardComponents.MineEmptyState((c2.s_2) obj, c2.c0_2.D(1));
                 return unit;
             }
             case 10: {
@@ -117,17 +117,17 @@ public final class ContentDispatcher implements Function2 {
             }
             case 11: {
                 ((Integer) obj2).getClass();
-                BoardComponents.drawPausedBanner(c2.c0_2.D(1), (c2.s_2) obj);
+                BoardComponents.PausedBanner((c2.s_2) obj, c2.c0_2.D(1));
                 return unit;
             }
             case 12: {
                 ((Integer) obj2).getClass();
-                BoardComponents.FooterBar(c2.c0_2.D(1), (c2.s_2) obj);
+                BoardComponents.FooterBar((c2.s_2) obj, c2.c0_2.D(1));
                 return unit;
             }
             case 13: {
                 ((Integer) obj2).getClass();
-                BoardComponents.SearchContent(c2.c0_2.D(1), (c2.s_2) obj);
+                BoardComponents.SearchScreen((c2.s_2) obj, c2.c0_2.D(1));
                 return unit;
             }
             case 14: {

@@ -38,14 +38,14 @@ public final class TripCityLabel implements wb.e_2 {
                 } else {
                     $composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c2.s_2 composer_ = (c2.s_2) receiver;
                 // Flags are built fresh with D(1) instead of coming from the caller's bits.
                 int updatedFlags = c2.c0_2.D(1);
-                BoardComposablesKt.TripContent(this.trip, composer_, updatedFlags);
-                return jb.z_2.a;
+                BoardComponents.TripRow(this.trip, composer_, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
