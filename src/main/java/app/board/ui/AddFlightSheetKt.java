@@ -458,7 +458,7 @@ public abstract class AddFlightSheetKt {
                 objP19 = new StateSetter2(showDatePicker, 0);
                 composer.m0(objP19);
             }
-            androidx.compose.ui.Modifier dateBoxModifier = androidx.compose.foundation.layout.c_2.i(BoardComponents.clickableItem(1, composer, dateBox,
+            androidx.compose.ui.Modifier dateBoxModifier = androidx.compose.foundation.layout.c_2.i(BoardComponents.clickableDimmed(1, composer, dateBox,
                     (wb.a_2) objP19, false), spacing12, padding10);
             g1.u_2 dateColumn = g1.s_2.a(g1.i_2.g(spacing2), alignStart, composer, 6);
             int hash7 = c2.c0_2.q(composer);
@@ -656,7 +656,7 @@ public abstract class AddFlightSheetKt {
                             objP23 = new app.state.BoardAction(2, preview, selectedPreview);
                             composer.m0(objP23);
                         }
-                        androidx.compose.ui.Modifier itemModifier = BoardComponents.clickableItem(1, composer, modifier, (wb.a_2) objP23, false);
+                        androidx.compose.ui.Modifier itemModifier = BoardComponents.clickableDimmed(1, composer, modifier, (wb.a_2) objP23, false);
                         k3.n0_2 itemBox = g1.m_2.d(alignTopStart, false);
                         int itemHash = c2.c0_2.q(composer);
                         c2.y1_2 itemLocals = composer.z();
@@ -797,7 +797,7 @@ public abstract class AddFlightSheetKt {
                 composer.m0(trackAction);
                 objP24 = trackAction;
             }
-            BoardComponents.PrimaryButton(trackLabel, null, trackEnabled, trackIcon, isSaving, (wb.a_2) objP24, composer, 0, 2);
+            AccountScreensKt.PrimaryButton(trackLabel, null, trackEnabled, trackIcon, isSaving, (wb.a_2) objP24, composer, 0, 2);
             composer.r();
             composer.r();
             if ((Boolean) showDatePicker.getValue()) {
@@ -863,7 +863,7 @@ public abstract class AddFlightSheetKt {
                 contentColor = appColors.secondaryText;
             }
             float height = 40;
-            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableItem(1, composer,
+            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.c_2.j(BoardComponents.clickableDimmed(1, composer,
                     androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(o2.o_2.L, height, 0.0F, 2),
                             selected ? appColors.selectedChip : appColors.surface, n1.e_2.a(12)), onClick, false), 14, 0.0F, 2);
             o2.i_2 alignCenterVertically = o2.c_2.V;
@@ -1162,7 +1162,7 @@ public abstract class AddFlightSheetKt {
                 objP = new m2.l_2(onChange, 1);
                 composer.m0(objP);
             }
-            BoardComponents.ToggleRow(title, subtitle, checked, false, (wb.c_2) objP, composer, dirty >> 6 & 0x3fe, 8);
+            BoardComponents.showBoardItem(title, subtitle, checked, false, (wb.c_2) objP, composer, dirty >> 6 & 0x3fe, 8);
             composer.p(true);
             composer.p(true);
         } else {
@@ -1242,7 +1242,7 @@ public abstract class AddFlightSheetKt {
                 highlighted = false;
             }
             BoardColors appColors = (BoardColors) composer.j(BoardThemeKt.LocalBoardColors);
-            androidx.compose.ui.Modifier clickable = BoardComponents.clickableItem(1, composer,
+            androidx.compose.ui.Modifier clickable = BoardComponents.clickableDimmed(1, composer,
                     androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.a, 62, 0.0F, 2), onClick,
                     false);
             float spacing14 = 14;

@@ -242,7 +242,7 @@ public abstract class BoardScreens {
 
          // onBack moves from slot 0 to slot 1 of showTopBar: $dirty << 3 & 0x70, for example 4 <<
          // 3 = 32.
-         BoardComponents.showTopBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(465404133, new SectionListRenderer(languages), $composer), $composer, $dirty << 3 & 0x70 | 0xc00);
+         AccountScreensKt.BottomActionBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(465404133, new SectionListRenderer(languages), $composer), $composer, $dirty << 3 & 0x70 | 0xc00);
       } else {
          $composer.V();
       }
@@ -343,7 +343,7 @@ public abstract class BoardScreens {
          // onBack is the second parameter both here and in showTopBar, so $dirty & 0x70 needs no
          // shift. 0xd80 = 0x180 | 0xc00 marks the remembered onAction (3 << 7) and the content
          // lambda (3 << 10) as static.
-         BoardComponents.showTopBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(-1184173395, new TripScreenContent(colors, content, loaded, load, doc, context), $composer), $composer,
+         AccountScreensKt.BottomActionBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(-1184173395, new TripScreenContent(colors, content, loaded, load, doc, context), $composer), $composer,
                $dirty & 0x70 | 0xd80);
       } else {
          $composer.V();
@@ -385,7 +385,7 @@ public abstract class BoardScreens {
 
          // Uses the same shift as LanguageScreen. 0xd80 also marks onAction static, because it is
          // remembered once with no key.
-         BoardComponents.showTopBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(-1881710240, new SheetContent(colors, openDocListener, 0), $composer), $composer, $dirty << 3 & 0x70 | 0xd80);
+         AccountScreensKt.BottomActionBar(title, onBack, (wb.a_2) onAction, k2.i_2.d(-1881710240, new SheetContent(colors, openDocListener, 0), $composer), $composer, $dirty << 3 & 0x70 | 0xd80);
       } else {
          $composer.V();
       }
@@ -538,7 +538,7 @@ public abstract class BoardScreens {
          c2.c0_2.A($composer, composed, setModifier);
          // tintStart and tintEnd are the second and third arguments here too, so their slots (0x70
          // and 0x380) pass through unshifted.
-         BoardComponents.drawSymbolIcon(symbol, new v2.t_2(tintStart), new v2.t_2(tintEnd), 40, $composer, 0xc06 | $dirty & 0x70 | $dirty & 0x380, 0);
+         BoardComponents.IconBadge(symbol, new v2.t_2(tintStart), new v2.t_2(tintEnd), 40, $composer, 0xc06 | $dirty & 0x70 | $dirty & 0x380, 0);
          if (!(1.0F > 0.0)) {
             h1.a_2.a("invalid weight; must be greater than zero");
          }
@@ -861,7 +861,7 @@ public abstract class BoardScreens {
       if ($composer.S($dirty & 1, ($dirty & 0x12493) != 74898)) {
          // Defaults are applied only inside the drawing branch, after the dirty test. subtitle
          // becomes null, onClick becomes null, and content becomes
-         // BoardComponents.DefaultTrailingContent.
+         // the trailing chevron.
          if (defaultSubtitle != 0) {
             actualSubtitle = null;
          }
@@ -871,7 +871,7 @@ public abstract class BoardScreens {
          }
 
          if (defaultContent != 0) {
-            actualContent = BoardComponents.DefaultTrailingContent;
+            actualContent = BoardComponents.getTrailingChevron();
          }
 
          BoardColors colors = (BoardColors) $composer.j(BoardThemeKt.LocalBoardColors);
@@ -1058,7 +1058,7 @@ public abstract class BoardScreens {
          }
 
          wb.c_2 onNavigate = (wb.c_2) navigateValue;
-         BoardComponents.showTopBar(g0.g_2.c("settings.title"), null, onClose,
+         AccountScreensKt.BottomActionBar(g0.g_2.c("settings.title"), null, onClose,
                k2.i_2.d(-1394994694, new SettingsPage(colors, onNavigate, scope, pushState, alertMessage, addToCalendarState, timeFormatState, isDark, context, locationState), $composer),
                $composer, $dirty << 6 & 0x380 | 0xc30);
          // A non-null alertMessage shows the alert, and null shows nothing. The two b0 keys differ
