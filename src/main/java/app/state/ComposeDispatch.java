@@ -227,11 +227,11 @@ public final class ComposeDispatch implements wb.e_2 {
                         value2 = new app.board.ui.StateSetter2(showOnFlightCard, 21);
                         composer.m0(value2);
                     }
-                    androidx.compose.ui.Modifier clickable = app.board.ui.BoardComposablesKt.clickableWithLongPress(o2.o_2.L, (wb.a_2) value, (wb.a_2) value2, composer);
+                    androidx.compose.ui.Modifier clickable = app.board.ui.BoardComponents.combinedClickable(o2.o_2.L, (wb.a_2) value, (wb.a_2) value2, composer);
                     k3.n0_2 placer = g1.m_2.d(o2.c_2.L, false);
                     // The key hash and the scope are read before the node is created or reused.
                     // Placer, scope, keyHash and the modifier are then applied in that order,
-                    // FlightWatchRow is emitted last, and p(true) closes the node.
+                    // WatchRow is emitted last, and p(true) closes the node.
                     int keyHash = c2.c0_2.q(composer);
                     BoardScope scope = composer.l();
                     androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, clickable);
@@ -252,7 +252,7 @@ public final class ComposeDispatch implements wb.e_2 {
                         u1.a_2.s(keyHash, composer, keyHash, nodeSetter);
                     }
                     c2.c0_2.A(composer, materialized, m3.i_2.c);
-                    app.board.ui.BoardComposablesKt.FlightWatchRow(flightWatch, composer, 0);
+                    app.board.ui.BoardComponents.WatchRow(flightWatch, composer, 0);
                     composer.p(true);
                 } else {
                     composer.V();
@@ -264,7 +264,7 @@ public final class ComposeDispatch implements wb.e_2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) v2;
                 s_2 composer = (s_2) arg1;
                 ((Number) arg2).intValue();
-                app.board.ui.BoardComponents.SectionTitle(title, modifier, composer, c2.c0_2.D(49));
+                app.board.ui.BoardScreens.SectionHeader(title, modifier, composer, c2.c0_2.D(49), 0);
                 return unit;
             }
             case 14: {
