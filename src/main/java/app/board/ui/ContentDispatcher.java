@@ -68,7 +68,7 @@ public final class ContentDispatcher implements Function2 {
             }
             case 3: {
                 ((Integer) obj2).getClass();
-                AccountMergeKt.LoadingIndicator(c2.c0_2.D(1), (c2.s_2) obj);
+                BoardComponents.ActivityIndicator(false, (c2.s_2) obj, c2.c0_2.D(1), 1);
                 return unit;
             }
             case 4: {
@@ -89,7 +89,7 @@ public final class ContentDispatcher implements Function2 {
             }
             case 6: {
                 ((Integer) obj2).getClass();
-                BoardComponents.LoadingIndicator(c2.c0_2.D(1), (c2.s_2) obj);
+                BoardComponents.ActivityIndicator(false, (c2.s_2) obj, c2.c0_2.D(1), 1);
                 return unit;
             }
             case 7: {
