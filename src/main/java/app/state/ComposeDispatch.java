@@ -138,7 +138,7 @@ public final class ComposeDispatch implements wb.e_2 {
                     // Exactly one terminal uses the single-terminal string. Any other size, zero
                     // included, goes through the list format with the names joined by ", ".
                     String list = terminals.size() == 1 ? app.i18n.Strings.localized("airport.oneTerminal") : app.i18n.Strings.localized("lists.terminals %@", kb.m_2.n0(terminals, ", ", null, null, null, 62));
-                    app.board.ui.BoardComponents.InfoRow(building, colors.secondaryText, section, list, false, null, composer, 6, 48);
+                    app.board.ui.BoardComposablesKt.RowWithAction(building, colors.secondaryText, section, list, false, null, composer, 6, 48);
                 } else {
                     composer.V();
                 }
