@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("AccountMergeKt")
+
 package app.board.ui
 
 import androidx.compose.runtime.MutableState
