@@ -3,6 +3,7 @@ package app.board.ui
 import app.account.WatchRepository
 import app.account.AccountManager
 import app.board.ui.setFlag as updateFlag
+import app.board.ui.loadAcceptedTrip as loadBoardTrip
 import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.delay
 
@@ -31,7 +32,7 @@ internal class PollingJob(
         // The flag stays true while the watches and the board trip both load.
         flag.value = true
         WatchRepository.loadWatches()
-        loadBoardTrip(name, WatchRepository, errorState, resultState)
+        loadBoardTrip(name, WatchRepository, errorState as MutableValue<com.dalrinia.airportboard.core.model.BoardTrip?>, resultState)
         flag.value = false
     }
 
