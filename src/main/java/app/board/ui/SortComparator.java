@@ -7,12 +7,12 @@ import com.dalrinia.airportboard.core.model.Flight;
 import hd.CompareUtil;
 import kotlin.Pair;
 import java.time.Instant;
-import u3.NodeWrapper;
 
 import java.util.Comparator;
 
 /**
- * Ordering depends on kind. captured holds the delegate comparator, the reference instant or the
+ * Ordering depends on kind (compose-ui's z-order kinds are in ZOrderComparatorCopy). captured holds
+ * the delegate comparator, the reference instant or the
  * target ratio for that kind.
  */
 public final class SortComparator implements java.util.Comparator {
@@ -23,14 +23,6 @@ public final class SortComparator implements java.util.Comparator {
     public SortComparator(int i, Object obj) {
         this.kind = i;
         this.captured = obj;
-    }
-
-    /**
-     * Always kind 3: delegate first, with ties broken by layout node order.
-     */
-    public SortComparator(Comparator comparator) {
-        this.kind = 3;
-        this.captured = comparator;
     }
 
     @Override // java.util.Comparator
@@ -58,7 +50,7 @@ public final class SortComparator implements java.util.Comparator {
                     estimated2 = instant;
                 }
                 return CompareUtil.compareValues(estimated, estimated2);
-            case 2:
+            default: // kind 2
                 Rational rational = (Rational) obj;
                 Rational rational2 = (Rational) obj2;
                 Rational rational3 = (Rational) this.captured;
@@ -71,13 +63,6 @@ public final class SortComparator implements java.util.Comparator {
                 float floatValue5 = rational3.floatValue();
                 // The arguments are swapped, so ratios closer to the target sort first.
                 return Float.compare(floatValue4 > floatValue5 ? floatValue5 / floatValue4 : floatValue4 / floatValue5, floatValue3);
-            case 3:
-                int compare2 = ((Comparator) this.captured).compare(obj, obj2);
-                return compare2 == 0 ? m3.LayoutNode.COMPARATOR.compare(((NodeWrapper) obj).node, ((NodeWrapper) obj2).node) : compare2;
-            default:
-                int compare3 = ((SortComparator) this.captured).compare(obj, obj2);
-                // Ties fall back to ascending zIndex.
-                return compare3 == 0 ? CompareUtil.compareValues(Integer.valueOf(((NodeWrapper) obj).zIndex), Integer.valueOf(((NodeWrapper) obj2).zIndex)) : compare3;
         }
     }
 }
