@@ -265,11 +265,11 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                 final androidx.compose.ui.text.font.FontWeight fontWeight = b4.l_2.P;
                 y1.z5_2.b(removedText, weight, palette.onSurface, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
                 final String undoText = Strings.get("common.undo");
-                // ClickLambda(15) is built only on the empty marker, like the other handlers kept
+                // The undo (BoardActionHandler 15) is built only on the empty marker, like the other handlers kept
                 // through P() and m0.
                 Object onUndo = composer.P();
                 if (onUndo == empty) {
-                    onUndo = new ClickLambda(15);
+                    onUndo = new BoardActionHandler(15);
                     composer.m0(onUndo);
                 }
                 final androidx.compose.ui.Modifier undoModifier = BoardComponents.clickableDimmed(modifierCompanion, (kotlin.jvm.functions.Function0) onUndo, false, composer, 0, 2);

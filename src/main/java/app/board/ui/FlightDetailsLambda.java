@@ -368,7 +368,7 @@ public final class FlightDetailsLambda implements wb.e_2 {
                         String icon = payMethod.icon;
                         // Icon "qr" draws "qrcode", "crypto" draws "bitcoinsign.circle", and any
                         // other value falls back to "creditcard".
-                        BoardComponents.IconBadge(xb.k_2.a(icon, "qr") ? "qrcode" : xb.k_2.a(icon, "crypto") ? "bitcoinsign.circle" : "creditcard", null, null, 0.0f, composer5, 0, 14);
+                        BoardComponents.IconBadge(xb.k_2.a(icon, "qr") ? "qrcode" : xb.k_2.a(icon, "crypto") ? "bitcoinsign.circle" : "creditcard", (v2.t_2) null, (v2.t_2) null, 0.0f, composer5, 0, 14);
                         String methodLabel = payMethod.label;
                         // With the constant 1.0f this check never fires. The weight lets the label
                         // take the remaining row width, so the chevron drawn after it sits at the

@@ -11,7 +11,7 @@ import com.dalrinia.airportboard.core.model.BoardTrip;
 import com.dalrinia.airportboard.core.model.FlightWatch;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import g0.Strings;
+import app.i18n.Strings;
 import g1.ColumnArrangement;
 import g1.ColumnFn;
 import g1.Arrangement2;
@@ -291,7 +291,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
                 BoardComponents.SummaryRow(str8, str9, str10, composer10, ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 10:
-                WatchPanelModel watchPanelModel = (WatchPanelModel) obj5;
+                WindowInfo watchPanelModel = (WindowInfo) obj5;
                 BoardTab boardTab = (BoardTab) obj4;
                 LegalItem legalItem = (LegalItem) obj3;
                 Composer composer11 = (Composer) obj;
@@ -304,7 +304,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
                 String str12 = (String) obj3;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BoardComposablesKt.SelectableTab(boardTab2, str11, str12, composer12, ComposeHelpers.updateChangedFlags(439));
+                BoardComponents.SelectableTab(boardTab2, str11, str12, composer12, ComposeHelpers.updateChangedFlags(439));
                 return unit;
             case 12:
                 LimitReason paywallState = (LimitReason) obj5;
