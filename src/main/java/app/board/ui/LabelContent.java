@@ -42,7 +42,7 @@ public final class LabelContent implements Function2 {
         } else {
             Composer c = (Composer) composer;
             ((Integer) changed).intValue();
-            BoardComposablesKt.drawLabeledRow(ComposeHelpers.updateChangedFlags(3079), startMillis, endMillis, c, title, subtitle);
+            BoardComponents.IconLabelRow(title, startMillis, endMillis, subtitle, c, ComposeHelpers.updateChangedFlags(3079));
         }
         return Unit.INSTANCE;
     }

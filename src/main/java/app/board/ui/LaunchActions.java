@@ -29,31 +29,31 @@ public final class LaunchActions implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kinds 0, 2, 3 and 4 always launch a BoardRefreshLoop, with variants 1, 3, 9 and 8.
+        // Kinds 0-4 launch one of BoardRefreshLoop.kt's loads with visibleState as the busy flag.
         switch (this.kind) {
             case 0:
                 WatchRepository watchRepository = WatchRepository.INSTANCE;
-                CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 1), 3);
+                BoardRefreshLoopKt.launchRefresh(this.scope, this.visibleState);
                 return Unit.INSTANCE;
             case 1:
                 WatchRepository watchRepository2 = WatchRepository.INSTANCE;
                 // Kind 1 launches only while visibleState is false. Invoking it again while the
                 // value is true starts nothing.
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
-                    CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 4), 3);
+                    BoardRefreshLoopKt.launchLoadSubscriptions(this.scope, this.visibleState);
                 }
                 return Unit.INSTANCE;
             case 2:
                 WatchRepository watchRepository3 = WatchRepository.INSTANCE;
-                CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 3), 3);
+                BoardRefreshLoopKt.launchLoadWatches(this.scope, this.visibleState);
                 return Unit.INSTANCE;
             case 3:
                 WatchRepository watchRepository4 = WatchRepository.INSTANCE;
-                CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 9), 3);
+                BoardRefreshLoopKt.launchRefresh(this.scope, this.visibleState);
                 return Unit.INSTANCE;
             case 4:
                 WatchRepository watchRepository5 = WatchRepository.INSTANCE;
-                CoroutineUtils.launch(this.scope, null, new BoardRefreshLoop(this.visibleState, null, 8), 3);
+                BoardRefreshLoopKt.launchLoadWatches(this.scope, this.visibleState);
                 return Unit.INSTANCE;
             default:
                 WatchRepository watchRepository6 = WatchRepository.INSTANCE;

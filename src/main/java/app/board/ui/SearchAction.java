@@ -78,7 +78,7 @@ public final class SearchAction implements Function0 {
                 androidx.compose.runtime.snapshots.SnapshotStateMap serviceField = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.service;
                 androidx.compose.runtime.snapshots.SnapshotStateList errorField = (androidx.compose.runtime.snapshots.SnapshotStateList) this.errorMessage;
                 androidx.compose.runtime.snapshots.SnapshotStateList stateField = (androidx.compose.runtime.snapshots.SnapshotStateList) this.state;
-                ic.x_2.r(this.scope, null, new SearchCoroutine(this.loading, this.flight, serviceField, errorField, this.date, stateField, this.initialVersion, this.ownerCode, this.successMessage, this.progress, null), 3);
+                SearchCoroutineKt.launchSearch(this.scope, this.loading, this.flight, serviceField, errorField, this.date, stateField, this.initialVersion, this.ownerCode, this.successMessage, this.progress);
                 return Unit.INSTANCE;
             }
         }
