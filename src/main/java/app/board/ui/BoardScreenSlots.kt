@@ -58,8 +58,13 @@ fun ListItem(content: k2.d_2) =
 fun SearchContent(changed: Int, composer: c2.s_2) = composeWith(composer.delegate) { SearchScreen() }
 
 /** A list's loading spinner, centred in a padded box. */
-fun LoadingIndicator(changed: Int, composer: c2.s_2) = composeWith(composer.delegate) {
+@Composable
+private fun Spinner() =
     Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(Modifier.size(24.dp), color = LocalAppColors.current.secondaryText, strokeWidth = 2.dp)
     }
-}
+
+fun LoadingIndicator(changed: Int, composer: c2.s_2) = composeWith(composer.delegate) { Spinner() }
+
+/** The board's card while its flights load (no response and no error yet). */
+val cardShape2: ComposableBlock = itemSlot(-108) { Spinner() }
