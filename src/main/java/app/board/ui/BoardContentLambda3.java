@@ -209,7 +209,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                     }
                     // Airports use ActionLambda selectors 1 and 2 with favAirportsHint. Case 13
                     // has the same shape with selectors 8 and 0 and favAirlinesHint.
-                    BoardComponents.drawChunkedRows(favAirports, (wb.c_2) getAirportIcao::invoke, (wb.c_2) ((kotlin.jvm.functions.Function1) rememberedName)::invoke, BoardComponents.favAirportsHint, composer13, 3072);
+                    BoardComponents.drawChunkedRows(favAirports, (wb.c_2) getAirportIcao::invoke, (wb.c_2) ((kotlin.jvm.functions.Function1) rememberedName)::invoke, BoardComponents.getFavAirportsHint(), composer13, 3072);
                 } else {
                     composer13.V();
                 }
@@ -237,7 +237,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                         rememberedName2 = new ActionLambda(0);
                         composer14.m0(rememberedName2);
                     }
-                    BoardComponents.drawChunkedRows(favAirlines, (wb.c_2) getAirlineIcao::invoke, (wb.c_2) ((kotlin.jvm.functions.Function1) rememberedName2)::invoke, BoardComponents.favAirlinesHint, composer14, 3072);
+                    BoardComponents.drawChunkedRows(favAirlines, (wb.c_2) getAirlineIcao::invoke, (wb.c_2) ((kotlin.jvm.functions.Function1) rememberedName2)::invoke, BoardComponents.getFavAirlinesHint(), composer14, 3072);
                 } else {
                     composer14.V();
                 }

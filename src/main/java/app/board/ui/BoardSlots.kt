@@ -3,11 +3,21 @@
 
 package app.board.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.i18n.Strings
 
 // The static content slots that the Java screens read from the facade (R8's ComposableSingletons),
@@ -63,3 +73,29 @@ val keepFlightsButtonText: k2.d_2 = rowSlot(-10) {
 @JvmName("IconButton")
 fun IconButton(title: String, subtitle: String, color: v2.t_2? = null, onClick: () -> Unit) =
     RoundIconButton(title, subtitle, color?.color, onClick)
+
+/** The airport board's card while the board loads (no response and no error yet): a spinner. */
+val cardShape2: k2.d_2 = rowSlot(-11) {
+    Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = LocalAppColors.current.textSecondary)
+    }
+}
+
+/** A cell of the favourite airports' and airlines' grids (drawChunkedRows): the code on a chip. */
+private fun favoriteCell(key: Int): k2.d_2 =
+    k2.d_2(key, { code: Any?, composer: Any?, _: Any? ->
+        composeWith(composer as Composer) {
+            val colors = LocalAppColors.current
+            Text(
+                code as String,
+                Modifier.fillMaxWidth().background(colors.chip, RoundedCornerShape(16.dp)).padding(vertical = 8.dp),
+                color = colors.textPrimary,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.SemiBold,
+                textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+            )
+        }
+    }, true)
+
+val favAirportsHint: k2.d_2 = favoriteCell(-12)
+val favAirlinesHint: k2.d_2 = favoriteCell(-13)

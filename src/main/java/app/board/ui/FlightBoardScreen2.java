@@ -545,7 +545,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                     composer2.b0(-804332953);
                     // With no response and no error, a card with cardShape2 content stands in for
                     // the board.
-                    BoardComposablesKt.SectionCard(0.0F, null, BoardComponents.cardShape2, composer2, 384, 3);
+                    BoardComposablesKt.SectionCard(0.0F, null, BoardComponents.getCardShape2(), composer2, 384, 3);
                     composer2.p(false);
                 }
                 composer2.p(true);

@@ -8,7 +8,7 @@ import com.dalrinia.airportboard.core.model.BoardResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// SearchAction's search (the body of EmailChangeJob's mode 0): loads the terminal's board again
+// SearchAction's search (the e-mail change job's mode 0 body): loads the terminal's board again
 // while `loading` is set.
 fun CoroutineScope.launchSearch(
     loading: MutableState<Boolean?>,
