@@ -3,9 +3,7 @@
 
 package app.board.ui
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.dp
 import app.account.AccountManager
 import app.account.MobileApiClient
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +48,3 @@ class AccountStateWatch(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = AccountManager.refresh()
 }
-
-/** A linked sign-in provider's mark (LinkedAccountsCard's rows): a check in the theme's success colour. */
-@Composable
-fun SuccessIcon() = SymbolIcon("checkmark.circle.fill", LocalAppColors.current.success, 18.dp)

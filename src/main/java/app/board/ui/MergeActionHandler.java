@@ -61,7 +61,7 @@ public final class MergeActionHandler implements Function2 {
                     // the composer then treats the icon and the text as separate content.
                     if (isLinked) {
                         composer.startGroup(-1191917447);
-                        AccountMergeKt.SuccessIcon(composer, 0);
+                        AccountMergeKt.SuccessIcon(0, composer);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1705279534);

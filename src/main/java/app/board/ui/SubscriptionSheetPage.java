@@ -101,7 +101,7 @@ public final class SubscriptionSheetPage implements wb.f_2 {
             // Card content is built from MainContent(2, active), so the card also reacts to
             // `active`.
             BoardComposablesKt.SectionCard(0.0f, null, (kotlin.jvm.functions.Function3) k2.i_2.d(-243024108, new MainContent(2, this.active), $composer), $composer, 384, 3);
-            BoardComponents.showIconBox(0.0F, $composer, 0, 1);
+            AccountScreensKt.SheetDivider(0, 1, $composer, false);
             String manageNote = g0.g_2.c("sub.manageNote");
             long jZ4 = c0.d_2.z(13);
             y1.z5_2.b(manageNote, fillWidth, this.palette.outline, jZ4, null, null, 0L, null, new i4.k_2(3), 0L, 0, false, 0, 0, null, $composer, 3120, 0, 130544);
