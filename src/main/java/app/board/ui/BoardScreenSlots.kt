@@ -66,5 +66,3 @@ private fun Spinner() =
 
 fun LoadingIndicator(changed: Int, composer: c2.s_2) = composeWith(composer.delegate) { Spinner() }
 
-/** The board's card while its flights load (no response and no error yet). */
-val cardShape2: ComposableBlock = itemSlot(-108) { Spinner() }
