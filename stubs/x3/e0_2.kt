@@ -4,6 +4,7 @@ package x3
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.AnnotationRangeSaver
 import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.TextRange
@@ -36,6 +37,9 @@ object e0_2 {
 
     /** The TextLinkStyles saver (a LinkAnnotation's styles). */
     @JvmField val j: Saver<TextLinkStyles, Any> = TextLinkStylesSaver
+
+    /** The saver of one annotation range (the code saves an AnnotatedString's ranges one by one). */
+    @JvmField val c: Saver<AnnotatedString.Range<out Any>, Any> = AnnotationRangeSaver
 
     /** save(value, saver, scope): the saver's save, or the value itself when it is null. */
     @JvmStatic fun a(value: Any?, saver: Saver<*, *>, scope: SaverScope): Any? =
