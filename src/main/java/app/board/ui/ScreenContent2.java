@@ -104,7 +104,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                FlightBoardBase flightBoardBase = (FlightBoardBase) obj5;
+                app.account.StageInfo flightBoardBase = (app.account.StageInfo) obj5;
                 FlightSide flightSide = (FlightSide) obj4;
                 FlightSide flightSide2 = (FlightSide) obj3;
                 Composer composer = (Composer) obj;

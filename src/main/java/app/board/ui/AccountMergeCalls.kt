@@ -1,0 +1,102 @@
+@file:JvmMultifileClass
+@file:JvmName("AccountMergeKt")
+
+package app.board.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.i18n.Strings
+import m8.SubscriptionInfo
+
+// The merge sheet's pieces that the Java dispatchers call on the facade (ScreenContent2,
+// ComposableDispatcher, ComposeDispatch), written small from their call sites and texts.
+
+/** An alert with [title] and [message]; its button and dismissing run [onDismiss]. */
+@Composable
+fun MergeAlert(title: String, message: String, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onDismiss) { Text(Strings.get("common_ok")) } },
+        title = { Text(title) },
+        text = { Text(message) },
+    )
+}
+
+/** A linked account's card: the [platform] symbol, the account's name and its [product]. */
+@Composable
+fun AccountCard(info: SubscriptionInfo, platform: String, product: String) {
+    val colors = LocalAppColors.current
+    Row(
+        Modifier.fillMaxWidth().background(colors.card, RoundedCornerShape(12.dp)).padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        SymbolIcon(platform, colors.accent, 22)
+        Column {
+            Text(info.displayName, color = colors.primaryText, fontWeight = FontWeight.SemiBold)
+            Text(product, color = colors.secondaryText, fontSize = 12.sp)
+        }
+    }
+}
+
+/** The row that opens the merge: "Merge accounts" and its footer text; a tap runs [onClick]. */
+@Composable
+fun MergePrompt(onClick: () -> Unit) {
+    val colors = LocalAppColors.current
+    Column(Modifier.fillMaxWidth().heightIn(min = 56.dp).clickableDimmed(onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Text(Strings.get("merge_section_header"), color = colors.primaryText, fontSize = 16.sp)
+        Text(Strings.get("merge_section_footer"), color = colors.secondaryText, fontSize = 13.sp)
+    }
+}
+
+/** The banner of the linked accounts; a tap runs [onClick]. */
+@Composable
+fun MergeBanner(onClick: () -> Unit) {
+    val colors = LocalAppColors.current
+    Row(
+        Modifier.fillMaxWidth().background(colors.accentSoft).clickableDimmed(onClick).padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        SymbolIcon("link", colors.accent, 18)
+        Text(Strings.get("merge_info_title"), Modifier.weight(1f), color = colors.primaryText, fontSize = 15.sp)
+        SymbolIcon("chevron.right", colors.secondaryText, 13)
+    }
+}
+
+/**
+ * Where the other device's code is read: the scan instruction and, as the code's other way in, a
+ * field for it; [onResult] gets the code, [onClose] closes.
+ */
+@Composable
+fun QrScannerHost(onResult: (String) -> Unit, onClose: () -> Unit) {
+    val colors = LocalAppColors.current
+    val code = remember { mutableStateOf("") }
+    Column(Modifier.fillMaxWidth().padding(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        SheetHeader(null, onClose)
+        Text(Strings.get("merge_scan_qr_instruction"), Modifier.padding(horizontal = 16.dp), color = colors.primaryText, fontSize = 16.sp)
+        Text(Strings.get("merge_or_enter_code"), Modifier.padding(horizontal = 16.dp), color = colors.secondaryText, fontSize = 13.sp)
+        Column(Modifier.padding(horizontal = 16.dp)) { BoardTextField(code.value, { code.value = it }, "", KeyboardType.Ascii, large = true, monospace = true) }
+        if (code.value.isNotBlank()) {
+            ActionRow(Strings.get("merge_enter_code"), { onResult(code.value.trim()) })
+        }
+    }
+}
