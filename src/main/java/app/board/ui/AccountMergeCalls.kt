@@ -11,9 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,17 +26,6 @@ import m8.SubscriptionInfo
 
 // The merge sheet's pieces that the Java dispatchers call on the facade (ScreenContent2,
 // ComposableDispatcher, ComposeDispatch), written small from their call sites and texts.
-
-/** An alert with [title] and [message]; its button and dismissing run [onDismiss]. */
-@Composable
-fun MergeAlert(title: String, message: String, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onDismiss) { Text(Strings.get("common_ok")) } },
-        title = { Text(title) },
-        text = { Text(message) },
-    )
-}
 
 /** A linked account's card: the [platform] symbol, the account's name and its [product]. */
 @Composable
