@@ -32,12 +32,12 @@ public final class LaunchCoroutineAction implements wb.a_2 {
         final kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (kind) {
             case 0: {
-                ic.x_2.r(scope, null, new PollingJob(this.query, this.loading, this.onError, this.onResult, null, 2), 3);
+                new PollingJob(this.query, this.loading, this.onError, this.onResult).launchIn(scope, 2);
                 return unit;
             }
             case 1: {
                 final WatchRepository repository = WatchRepository.INSTANCE;
-                ic.x_2.r(scope, null, new PollingJob(this.loading, this.query, this.onError, this.onResult, null), 3);
+                new PollingJob(this.query, this.loading, this.onError, this.onResult).launchIn(scope, 1);
                 return unit;
             }
             default: {

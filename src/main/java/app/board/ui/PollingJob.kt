@@ -5,7 +5,9 @@ import app.account.AccountManager
 import app.board.ui.setFlag as updateFlag
 import app.board.ui.loadAcceptedTrip as loadBoardTrip
 import androidx.compose.runtime.MutableState as MutableValue
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // Suspend bodies of the board screen's tasks, which capture the same name and states.
 internal class PollingJob(
@@ -14,6 +16,15 @@ internal class PollingJob(
     private val errorState: MutableValue<String>,
     private val resultState: MutableValue<Boolean>,
 ) {
+    // LaunchCoroutineAction's launches: mode 0 signs in, 1 loads the watches and the board trip, else the poll loop.
+    fun launchIn(scope: CoroutineScope, mode: Int) = scope.launch {
+        when (mode) {
+            0 -> signIn()
+            1 -> pollWatches()
+            else -> pollLoop()
+        }
+    }
+
     /**
      * Clears the result state whether or not the code request succeeded; only success advances the
      * flag to the code step.

@@ -57,7 +57,7 @@ public final class TripActionCoroutine implements wb.a_2 {
 				WatchRepository repository = WatchRepository.INSTANCE;
 				androidx.compose.runtime.MutableState first = (androidx.compose.runtime.MutableState)dialog;
 				androidx.compose.runtime.MutableState second = (androidx.compose.runtime.MutableState)holder;
-				ic.x_2.r(scope, null, new QueryCoroutine(query, first, second, null, 1), 3);
+				RefreshCoroutineKt.launchBoardTripRefresh(scope, query, first, second);
 				return unit;
 			}
 			case 3:{
