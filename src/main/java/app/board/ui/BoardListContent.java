@@ -91,7 +91,7 @@ public final class BoardListContent implements Function1 {
                         // "conn:<id>:<watchId>". Example: trip T1 with watch W2 gives "trip:T1:W2"
                         // and "conn:T1:W2".
                         String tripKey = v.r_2.d("trip:", boardTrip.getId());
-                        g4.a_2 tripContent = new g4.a_2(6, boardTrip, watches);
+                        app.ui.board.BoardContentLambda tripContent = new app.ui.board.BoardContentLambda(6, boardTrip, watches);
                         i1.v_2.z($this$LazyColumn, tripKey, new k2.d_2(-1970637385, tripContent, true), 2);
                         for (FlightWatch watch : (Iterable<FlightWatch>) watches) {
                             String watchKey = "trip:" + boardTrip.getId() + ":" + watch.getId();

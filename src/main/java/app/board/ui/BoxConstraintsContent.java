@@ -84,17 +84,17 @@ public final class BoxConstraintsContent implements Function3 {
             // least 240; for example, maxWidth 700 gives a range of 240..460.
             if (hingeOffset != null) {
                 float offset = hingeOffset.L;
-                float paneStart = (this.mirrored ? windowInfo.width - (offset + hingeWidth) : offset) - BoardLocals.edgeInset;
+                float paneStart = (this.mirrored ? windowInfo.width - (offset + hingeWidth) : offset) - BoardStyles.smallSize;
                 DpValue paneStartDp = new DpValue(paneStart);
                 float minPaneWidth = 240;
                 paneWidth = ((DpValue) ColorUtils.coerceIn(paneStartDp, new DpValue(minPaneWidth), new DpValue(maxWidth - minPaneWidth))).value;
             } else if (windowInfo.cls == LayoutMode.MEDIUM) {
-                float defaultPaneWidth = BoardLocals.paneWidth;
+                float defaultPaneWidth = BoardStyles.largeSize;
                 DpValue defaultWidth = new DpValue(defaultPaneWidth);
                 DpValue fractionWidth = new DpValue(maxWidth * 0.45f);
                 paneWidth = (defaultWidth.compareTo(fractionWidth) > 0 ? fractionWidth : defaultWidth).value;
             } else {
-                paneWidth = BoardLocals.paneWidth;
+                paneWidth = BoardStyles.largeSize;
             }
             Modifier fillElement = SizeKt.FillWholeMaxSize;
             BoxMeasurePolicy rowPolicy = ColumnMeasure.rememberMeasure(Arrangement2.start, Alignment.top, composer, 0);
@@ -210,7 +210,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.startKeyed(1877416045, legalItem);
                 // The transition flag is true only when the tab is not NEARBY and the tab's list
                 // holds at most one entry.
-                ComposeHelpers.animatedVisibility(BoardLocals.localVisibility.transitionFor((tab == nearby || WatchRepository.listForTab(tab).size() > 1) ? false : true), ComposableLambdas.composableLambda(-1770291820, new LegalLambda(11, legalItem), composer), composer, 56);
+                ComposeHelpers.animatedVisibility(BoardComponents.getLocalUseBack().provides((tab == nearby || WatchRepository.listForTab(tab).size() > 1) ? false : true), ComposableLambdas.composableLambda(-1770291820, new LegalLambda(11, legalItem), composer), composer, 56);
                 composer.endGroup(false);
             } else {
                 // Both branches open the same group key so the group structure matches; the
