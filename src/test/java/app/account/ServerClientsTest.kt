@@ -6,6 +6,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
@@ -30,13 +31,14 @@ import server.StubServerRule
 @Config(application = BoardApp::class)
 class ServerClientsTest {
     companion object {
-        private var now = Instant.now()
+        // Noon UTC today, so that no flight of the stub's schedule crosses midnight while a test runs.
+        private var now = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(Duration.ofHours(12))
         @ClassRule @JvmField val stub = StubServerRule { now }
         private val server get() = stub.server
     }
 
     private val api get() = RepositoryProvider.getRepository()
-    private fun today(zone: String) = LocalDate.now(ZoneId.of(zone)).toString()
+    private fun today(zone: String) = now.atZone(ZoneId.of(zone)).toLocalDate().toString()
 
     @Test
     fun boardTerminalsCatalogNearestAndSearch() = runBlocking {

@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.LocalDate
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.time.ZoneId
 import server.StubServerRule
 
@@ -27,7 +29,9 @@ import server.StubServerRule
 @Config(application = BoardApp::class)
 class MainActivityTest {
     companion object {
-        @ClassRule @JvmField val stub = StubServerRule()
+        // Noon UTC today, so that no flight of the stub's schedule crosses midnight while a test runs.
+        private val noon = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(Duration.ofHours(12))
+        @ClassRule @JvmField val stub = StubServerRule { noon }
         private val server get() = stub.server
     }
 
@@ -61,7 +65,7 @@ class MainActivityTest {
 
     @Test
     fun aFlightWatchPushWatchesThatFlight() {
-        val date = LocalDate.now(ZoneId.of("Europe/London")).toString()
+        val date = noon.atZone(ZoneId.of("Europe/London")).toLocalDate().toString()
         launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("type", "flight_watch").putExtra("flight", "BA431").putExtra("date", date))
         // The watch is created on WatchRepository's scope (the main thread), which reloads the list.
