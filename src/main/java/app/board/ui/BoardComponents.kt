@@ -3364,7 +3364,7 @@ internal fun showAirlineLabel(code: String) {
 internal fun showStopWatchButton(
     watch: FlightWatch,
     isCompact: Boolean,
-    zone: String,
+    zone: String?,
 ) {
     val label = Strings.get("watch.stop")
     ActionBanner(
@@ -3583,7 +3583,7 @@ fun showMineScreen(changed: Int, composer: c2.s_2) {
 
       a2.m_2.a(
          isRefreshing,
-         onRefresh as wb.a_2<*>,
+         onRefresh as () -> Unit,
          null,
          null,
          null,

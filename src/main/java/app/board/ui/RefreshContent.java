@@ -65,7 +65,7 @@ public final class RefreshContent implements wb.f_2 {
                 composer.m0(content);
                 remembered = content;
             }
-            a.a_2.J(fillElement, null, contentPadding, spacing, null, null, false, null, (wb.c_2)remembered, composer, 24582, 490);
+            a.a_2.J(fillElement, null, contentPadding, spacing, null, null, false, null, (kotlin.jvm.functions.Function1)remembered, composer, 24582, 490);
         } else {
             composer.V();
         }
