@@ -442,6 +442,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
                 emailCodes.remove(email)
                 session(r, users.firstOrNull { it.email == email } ?: newUser(email))
             }
+            p == "user/profile" && r.method == "DELETE" -> { val u = me(); users.remove(u); sessions.values.removeAll { it === u }; o() }
             p == "user/profile" -> userJson(me())
             p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["deviceId"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
             p.startsWith("user/devices/") && r.method == "DELETE" -> { me().devices.remove(r.seg.last()) ?: throw Fail(404, "NOT_FOUND"); o() }

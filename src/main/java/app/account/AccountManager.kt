@@ -143,6 +143,12 @@ object AccountManager {
         saveSession(json, "email")
     }
 
+    /** Deletes the signed-in account on the server (DELETE user/profile) and forgets its session. */
+    suspend fun deleteAccount() {
+        MobileApiClient.request("user/profile", "DELETE", token = getToken() ?: return)
+        clearAccount()
+    }
+
     /** Stores the session of a sign-in response `{token, user:{id, email, emailIsPlaceholder}}`. */
     suspend fun saveSession(json: JsonObject, authProvider: String) {
         val token = (json["token"] as? JsonPrimitive)?.contentOrNull ?: throw IllegalStateException("no session in the answer")

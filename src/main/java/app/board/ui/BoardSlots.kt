@@ -99,3 +99,8 @@ private fun favoriteCell(key: Int): k2.d_2 =
 
 val favAirportsHint: k2.d_2 = favoriteCell(-12)
 val favAirlinesHint: k2.d_2 = favoriteCell(-13)
+
+// BoardContentLambda3's selectors 14 and 15 (a watch's sheet over the subscriptions or the pending
+// list) call this; nothing builds those selectors, and no file holds the sheet: it fails.
+fun watchItemSheet(item: WatchItem, onBack: wb.a_2<*>, onOpen: wb.c_2<*, *>?, composer: c2.s_2, changed: Int, defaults: Int): Unit =
+    throw UnsupportedOperationException("watchItemSheet: BoardContentLambda3's selectors 14 and 15 are built by nothing")

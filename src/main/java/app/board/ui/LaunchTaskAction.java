@@ -30,7 +30,7 @@ public final class LaunchTaskAction implements wb.a_2 {
             default:
                 // A new block is launched only while the Boolean in inputState is false.
                 if (!((Boolean) this.inputState.getValue()).booleanValue()) {
-                    CoroutineBlockKt.launchRestore(this.scope, this.inputState, this.resultState);
+                    ic.x_2.r(this.scope, null, new CoroutineBlock(this.inputState, this.resultState, null, 4), 3);
                 }
                 return kotlin.Unit.INSTANCE;
         }
