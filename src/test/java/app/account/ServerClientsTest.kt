@@ -7,6 +7,9 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
+import androidx.compose.runtime.mutableStateOf
+import app.board.ui.FlagResetAction
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
@@ -128,6 +131,20 @@ class ServerClientsTest {
         // The subscription is never paid: a payment link is made, the status stays inactive.
         MobileApiClient.request("payments/create", "POST", buildJsonObject { put("method", "card") }, token)
         assertEquals("false", MobileApiClient.request("subscription/status/detailed", token = token)["active"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun theFinalDeleteConfirmDeletesTheAccount() = runBlocking<Unit> {
+        val token = MobileApiClient.request("auth/google", "POST", buildJsonObject { put("idToken", "g-delete") })["token"]!!.jsonPrimitive.content
+        AccountManager.saveAccount(token, null, null, "google")
+        val dialog = mutableStateOf<Any?>(true)
+        val deleting = mutableStateOf<Any?>(false)
+        val error = mutableStateOf<Any?>(null)
+        // coroutineScope returns once the launched delete has finished.
+        coroutineScope { FlagResetAction(this, dialog, deleting, error, 3).a() }
+        assertEquals(listOf(false, false, null), listOf(dialog.value, deleting.value, error.value))
+        assertEquals(null, AccountManager.getToken())
+        assertThrows(UnauthorizedError::class.java) { runBlocking { MobileApiClient.request("user/profile", token = token) } }
     }
 
     @Test

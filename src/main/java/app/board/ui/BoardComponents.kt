@@ -1685,8 +1685,9 @@ fun RowScope.StatusRow(
     NavigationBarItem(
         selected = watchSelected,
         onClick = { WatchRepository.setTab(tab) },
-        icon = { Text(text = subtitle) },
-        label = { Text(text = title) },
+        // MainContent passes the tab's text key and its symbol's name.
+        icon = { SymbolIcon(subtitle, androidx.compose.material3.LocalContentColor.current, 24) },
+        label = { Text(text = Strings.text(title)) },
         colors = NavigationBarItemDefaults.colors(
             selectedIconColor = colors.accent,
             selectedTextColor = colors.textPrimary,

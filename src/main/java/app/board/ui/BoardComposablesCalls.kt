@@ -52,26 +52,28 @@ internal fun airportCodeBadge(code: String, large: Boolean, modifier: Modifier?,
 
 /**
  * Loads the board of the nearest airport in [direction] into [board]; [loading] is set while it
- * runs, [error] holds the failure's text, [loaded] turns true once a load has finished.
+ * runs. [boardCode] then names the airport that [board] belongs to (NearbyBoardContent shows the
+ * flights only while it is the card's airport) and [failed] tells whether the load failed (its
+ * error line and retry).
  */
 suspend fun loadNearestBoard(
     direction: MutableState<BoardDirection>,
-    error: MutableState<String?>,
+    boardCode: MutableState<String?>,
     board: MutableState<BoardResponse?>,
     loading: MutableState<Boolean>,
-    loaded: MutableState<Boolean>) {
+    failed: MutableState<Boolean>) {
     val iata = NearbyAirportCache.nearestFlow.value?.airports?.firstOrNull()?.iata ?: return
     loading.value = true
-    error.value = null
     try {
         board.value = AirportBoardApi.shared.getBoard(iata, direction.value, null)
+        boardCode.value = iata
+        failed.value = false
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        error.value = Strings.text("error.unknown")
+        failed.value = true
     } finally {
         loading.value = false
-        loaded.value = true
     }
 }
 

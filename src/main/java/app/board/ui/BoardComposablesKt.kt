@@ -56,7 +56,7 @@ import app.account.NearbyAirportCache as NearbyState
 import app.account.FlightBoardUtils
 import app.account.UpcomingPlan as StatusValues
 import app.account.WatchRepository as WatchStore
-import app.watch2.WatchPoller as StartupTask
+import tasks.StartupTask
 import app.board.ui.BoardActionHandler as SimpleActions
 import app.board.ui.BoardPullRefreshContent as NearestContent
 import app.board.ui.ComposePreviewContent as RestartWithFlag

@@ -6,8 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import java.io.File
 import org.junit.Rule
@@ -25,8 +29,9 @@ import server.BoardServer
 
 /**
  * The start command (run-app.sh): starts the stub server, points the app at it, gives the device a
- * location near London Heathrow, starts MainActivity under Robolectric, prints the Compose semantics
- * tree and writes target/screenshots/app.png. Not matched by surefire's default includes (*Test):
+ * location near London Heathrow, starts MainActivity under Robolectric, allows location on the first
+ * start's onboarding, waits for the nearest airport's board, prints the Compose semantics tree and
+ * writes target/screenshots/app.png. Not matched by surefire's default includes (*Test):
  *   mvn -q -B test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +55,16 @@ class LaunchApp {
             }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             compose.waitForIdle()
+            // A first start shows the onboarding: the user allows location (granted above).
+            compose.onNodeWithText("Allow location").performClick()
+            compose.waitForIdle()
+            // The nearest airports, then their board, load from the stub server.
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.waitForIdle()
+                if (compose.onAllNodesWithContentDescription("Gate", substring = true).fetchSemanticsNodes().isNotEmpty()) break
+                Thread.sleep(50)
+            }
             println(compose.onRoot().printToString())
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -1,6 +1,16 @@
 package com.dalrinia.airportboard
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Rule
 import android.os.Looper
 import app.account.Board
 import app.board.ui.LayoutMode
@@ -42,6 +52,46 @@ class MainActivityTest {
         // The extras are cleared once the link is handled.
         assertNull(activity.intent.getStringExtra("deepLink"))
         return activity
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    // The nearest airports and the board load on the main looper and the I/O threads.
+    private fun awaitUntil(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown in time")
+    }
+
+    @Test
+    fun startsOnTheNearestBoardAndSwitchesToTheMineTabByItsButton() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+                latitude = 51.47; longitude = -0.45; time = System.currentTimeMillis()
+            })
+        }
+        WatchRepository.setTab(BoardTab.NEARBY)
+        // No board opened by an earlier link covers the nearest airport's card.
+        WatchRepository.nearbyList.clear()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // A first start shows the onboarding; allowing location (granted) leads to the board.
+        compose.onNodeWithText("Allow location").performClick()
+        awaitUntil { compose.onAllNodesWithText("Heathrow").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Departures").assertExists()
+        awaitUntil { compose.onAllNodesWithContentDescription("Gate", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("My flights").performClick()
+        assertEquals(BoardTab.MINE, WatchRepository.getTab())
+        // The Mine screen's title stands above its tab's label; the nearest board is gone.
+        assertEquals(2, compose.onAllNodesWithText("My flights").fetchSemanticsNodes().size)
+        compose.onNodeWithText("Departures").assertDoesNotExist()
     }
 
     @Test
