@@ -23,7 +23,10 @@ import kotlinx.serialization.json.JsonElement
  */
 internal class ActionLambda(
   val index: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, wb.c_2<Any?, Any?> {
+  // Java takes it as a wb.c_2 (Function1 under R8's name g).
+  override fun g(p1: Any?): Any? = invoke(p1)
+
   override fun invoke(it: Any?): Any? {
     // Any index not listed, 29 and above included, treats the argument as an Int font weight.
     return when (index) {

@@ -1960,8 +1960,9 @@ fun ChevronRow(title: String, count: Int? = null, detail: String? = null, onClic
 @Composable
 fun modeSelector(tab: BoardTab) {
     Column(Modifier.fillMaxSize()) {
-        val onAccount = remember<() -> Unit> { {} }
-        val onSettings = remember<() -> Unit> { {} }
+        // ActionDispatcher 6 and 7 open the account and settings dialogs that BoardContent shows.
+        val onAccount = remember<() -> Unit> { { ActionDispatcher(6).a() } }
+        val onSettings = remember<() -> Unit> { { ActionDispatcher(7).a() } }
         AccountButtons(onAccount, onSettings)
         Box(Modifier.weight(1f)) {
             // The screen follows the declaration order of BoardTab, so reordering its entries

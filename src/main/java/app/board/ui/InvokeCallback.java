@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Every mode value takes the same path and passes message to _message unchanged, null included.
  */
-public final class InvokeCallback implements Function0 {
+public final class InvokeCallback implements wb.a_2 {
     public final int mode;
     public final Function1 _message;
     public final String message;
@@ -16,6 +16,12 @@ public final class InvokeCallback implements Function0 {
         this.mode = v;
         this._message = function10;
         this.message = s;
+    }
+
+    // Java's click modifiers take it as a wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

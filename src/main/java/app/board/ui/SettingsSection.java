@@ -5,7 +5,7 @@ import app.state.ComposerEmpty;
 import app.state.Composer;
 import androidx.compose.runtime.MutableState;
 import app.i18n.Strings;
-import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
 import k2.ComposableLambdas;
 import app.account.WatchRepository;
@@ -54,7 +54,7 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
         int i = this.kind;
         // Every non-zero kind takes this branch, not only 1.
         if (i != 0) {
-            BoxScope boxScope = (BoxScope) obj;
+            ColumnScope boxScope = (ColumnScope) obj;
             Composer composer = (Composer) obj2;
             int intValue = ((Integer) obj3).intValue();
             // Throws if the receiver scope is null.
@@ -81,7 +81,7 @@ public final class SettingsSection implements kotlin.jvm.functions.Function3 {
             return unit;
         }
         WatchRepository watchRepository = WatchRepository.INSTANCE;
-        BoxScope boxScope2 = (BoxScope) obj;
+        ColumnScope boxScope2 = (ColumnScope) obj;
         Composer composer2 = (Composer) obj2;
         int intValue2 = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(boxScope2, "$this$Section");

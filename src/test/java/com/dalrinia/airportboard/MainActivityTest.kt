@@ -8,6 +8,7 @@ import android.location.LocationManager
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Rule
@@ -92,6 +93,9 @@ class MainActivityTest {
         // The Mine screen's title stands above its tab's label; the nearest board is gone.
         assertEquals(2, compose.onAllNodesWithText("My flights").fetchSemanticsNodes().size)
         compose.onNodeWithText("Departures").assertDoesNotExist()
+        // The header's gear opens the settings sheet.
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.onNodeWithText("Restore purchases").assertExists()
     }
 
     @Test
