@@ -1960,8 +1960,8 @@ fun ChevronRow(title: String, count: Int? = null, detail: String? = null, onClic
 @Composable
 fun modeSelector(tab: BoardTab) {
     Column(Modifier.fillMaxSize()) {
-        // ActionDispatcher 6 and 7 open the account and settings dialogs that BoardContent shows.
-        val onAccount = remember<() -> Unit> { { ActionDispatcher(6).a() } }
+        val onAccount = remember<() -> Unit> { {} }
+        // ActionDispatcher 7 opens the settings dialog that BoardContent shows.
         val onSettings = remember<() -> Unit> { { ActionDispatcher(7).a() } }
         AccountButtons(onAccount, onSettings)
         Box(Modifier.weight(1f)) {
