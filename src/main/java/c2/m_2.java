@@ -14,7 +14,13 @@ import com.dalrinia.airportboard.core.model.NearAirport;
  * delete item (closes the menu, onDeleteTrip(tripId)), 6 a watch menu's stop item (closes the
  * menu, deletes the watch), 7 an airport search result row (opens that airport's board).
  */
-public final class m_2 implements kotlin.jvm.functions.Function0 {
+public final class m_2 implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
     public final Object first;
     public final Object second;

@@ -15,7 +15,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
 
 /** One-argument lambda whose body is selected by [caseIndex]. */
-class ComposeLambda1(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ComposeLambda1(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Function1<Any?, Any?>, wb.c_2<Any?, Any?> {
+    // Java takes it as a wb.c_2 (Function1 under R8's name g).
+    override fun g(p1: Any?): Any? = invoke(p1)
+
     /**
      * The no-argument constructor selects case 19.
      */

@@ -64,7 +64,13 @@ import tooling.SlotQueries;
  * mismatched pair fails with ClassCastException only when invoke runs. Any kind above 17 goes to
  * the descriptor branch.
  */
-public final class BoardAction implements Function0 {
+public final class BoardAction implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
     public final Object first;
     public final Object second;

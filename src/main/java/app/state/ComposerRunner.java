@@ -6,7 +6,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Both kinds behave the same; either runs or skips the current group.
  */
-public final class ComposerRunner implements Function2 {
+public final class ComposerRunner implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public static final ComposerRunner groupSkip = new ComposerRunner(0);
     public static final ComposerRunner groupSkipAlt = new ComposerRunner(1);
     public final int kind;

@@ -42,7 +42,13 @@ import registry.SavedValues;
 /**
  * Supplies a value by kind. Unknown kinds return Unit.
  */
-public final class DefaultProvider implements Function0 {
+public final class DefaultProvider implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
 
     public DefaultProvider(int kind) {

@@ -48,7 +48,13 @@ import util.ColorUtils;
  * Body of a sheet page: a scrolling column with a header (avatar initial, name, optional ID), a
  * fixed sequence of section cards, and an optional error line.
  */
-public final class AccountSecurityPage implements Function3 {
+public final class AccountSecurityPage implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     public final MutableState profileState;
     public final BoardColors colors;
     public final Function1 onDeviceAction;

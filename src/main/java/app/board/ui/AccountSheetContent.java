@@ -55,7 +55,13 @@ import java.util.Locale;
  * Kind 0 builds the scrollable sheet column and nests a kind-1 instance with the same captured
  * values inside IconBox. Any other kind draws one row per device JSON object from listState.
  */
-public final class AccountSheetContent implements Function3 {
+public final class AccountSheetContent implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     public final int kind;
     public final BoardColors colors;
     public final MutableState listState;

@@ -13,7 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Action codes: 0 opens notification settings, 1 and 2 open app settings, and 3 to 7 open fixed
  * links. Every higher code opens VPN settings.
  */
-public final class ActionHandler implements Function0 {
+public final class ActionHandler implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
 
     public final int action;
     public final Context context;

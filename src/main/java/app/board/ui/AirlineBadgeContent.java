@@ -10,7 +10,13 @@ import kotlin.jvm.functions.Function2;
  * mode 0 draws an airport code and mode 1 an airline code label. Any other value draws a service
  * header. The type of code depends on the mode.
  */
-public final class AirlineBadgeContent implements Function2 {
+public final class AirlineBadgeContent implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
 
     public final int mode;
     public final Object code;

@@ -16,7 +16,13 @@ import kotlin.text.StringsKt;
  * call button, 2 website with an open button, 3 website info row, and any other value the airline
  * support row. Every kind uses the same colors, context and target string given at construction.
  */
-public final class AirportActionHandler implements Function2 {
+public final class AirportActionHandler implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final BoardColors airport;
     public final Context context;
     public final String target;

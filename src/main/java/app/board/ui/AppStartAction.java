@@ -12,7 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Id 0 refreshes VpnDetector with the app context, then hands a WatchPoller built with 13 to the
  * scope. Any other id only hands over one built with 17.
  */
-public final class AppStartAction implements Function0 {
+public final class AppStartAction implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int classId;
     public final CoroutineScope scope;
 

@@ -572,7 +572,8 @@ fun MineEmptyState() {
             )
             ActionButton(
                 label = localized("add.title"),
-                onClick = {},
+                // Opens the add-flight dialog, as the list's add button and BoardContent's empty overlay do.
+                onClick = { WatchRepository.addWatch() },
                 icon = "plus",
                 modifier = Modifier.padding(top = 6.dp),
             )

@@ -47,7 +47,13 @@ import java.util.TreeMap;
  * Composable content lambdas of the board screens in one class; {@link #kind} selects the body and
  * {@code source}, {@code navigator} and {@code palette} hold its captured values.
  */
-public final class BoardContentLambda implements Function3 {
+public final class BoardContentLambda implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     /**
      * Selects the branch of invoke. Any value outside 0 to 14 lands in the default branch, which
      * casts source to BoardColors, navigator to Context and palette to Function1. A mismatch in

@@ -18,7 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  * "empty" item. Then it adds the past-count item, the favourite airports and the favourite
  * airlines. Every item key must be unique within the list.
  */
-public final class BoardListContent implements Function1 {
+public final class BoardListContent implements wb.c_2 {
+    // Java casts it to wb.c_2 (Function1 under R8's name g).
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
+    }
+
 
     public final TreeMap groups;
     public final int pastCount;

@@ -27,7 +27,13 @@ import java.util.Locale;
  * kind is fixed by the constructor: 0 for a Function1 callback, 1 for a Flight, 2 for a language
  * code. The meaning of arrival depends on the kind.
  */
-public final class BoardTask implements Function0 {
+public final class BoardTask implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
     public final Object payload;
     public final boolean arrival;

@@ -9,7 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Renders showMainTabs with the stored flag. The flags passed on always come from
  * updateChangedFlags(1).
  */
-public final class BooleanActionHandler implements Function2 {
+public final class BooleanActionHandler implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final boolean enabled;
 
     public BooleanActionHandler(int i, boolean value) {

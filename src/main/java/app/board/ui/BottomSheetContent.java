@@ -9,7 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Sheet content wrapper. Id 0 wraps a SwipeToDismissBox row. Ids 1 and 2 lay out a
  * ModalBottomSheet column and differ only in the fill modifier.
  */
-public final class BottomSheetContent implements Function3 {
+public final class BottomSheetContent implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     public final int classId;
     public final k2.d_2 content;
 

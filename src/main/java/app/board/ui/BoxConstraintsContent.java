@@ -41,7 +41,13 @@ import util.ColorUtils;
  * Content of a BoxWithConstraints that lays out a full-size row: a pane of computed width, then a
  * hinge spacer or a 1-wide divider, then a content area that takes the remaining width.
  */
-public final class BoxConstraintsContent implements Function3 {
+public final class BoxConstraintsContent implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     public final WindowInfo windowInfo;
     public final boolean mirrored;
     public final BoardColors colors;

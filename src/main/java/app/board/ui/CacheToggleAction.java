@@ -8,7 +8,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Tab toggle action. Both kinds behave the same.
  */
-public final class CacheToggleAction implements Function0 {
+public final class CacheToggleAction implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
     public final BoardTab key;
 

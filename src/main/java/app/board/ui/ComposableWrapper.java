@@ -8,7 +8,13 @@ import kotlin.jvm.functions.Function3;
 /**
  * Re-invokes TopBar with the stored arguments. Both kinds run identical code.
  */
-public final class ComposableWrapper implements Function2 {
+public final class ComposableWrapper implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
 
     public final int kind;
     public final Function0 content;

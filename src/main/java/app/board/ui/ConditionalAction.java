@@ -5,7 +5,13 @@ import app.account.AccountManager;
 import kotlin.Unit;
 
 // Runs the action directly when enabled, otherwise hands it to AccountManager.requirePremium.
-public final class ConditionalAction implements Function0 {
+public final class ConditionalAction implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
     public final boolean enabled;
     public final Function0 action;

@@ -11,7 +11,13 @@ import kotlin.Unit;
  * Draws tripConnectionInfo for one connection. caseIndex 0 passes false; any other value passes
  * true with different call flags.
  */
-public final class ConnectionCardLambda implements Function2 {
+public final class ConnectionCardLambda implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
 
     public final int caseIndex;
 

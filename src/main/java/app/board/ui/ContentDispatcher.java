@@ -24,7 +24,13 @@ import java.util.List;
  * kind selects the behavior. Cases 0 to 19 draw content, 4 and 7 start a search, 5 returns an
  * airline code, and 20 onward return a value built from the second argument.
  */
-public final class ContentDispatcher implements Function2 {
+public final class ContentDispatcher implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final int kind;
 
     public ContentDispatcher(int i) {

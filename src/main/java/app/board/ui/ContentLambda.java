@@ -11,7 +11,13 @@ import app.i18n.Strings;
 import java.time.Instant;
 
 // Composable content lambdas shared by the board screens; the kind selects which content is emitted.
-public final class ContentLambda implements kotlin.jvm.functions.Function3 {
+public final class ContentLambda implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     public final int kind;
     public final BoardColors colors;
 

@@ -11,7 +11,13 @@ import kotlin.jvm.functions.Function0;
  * Hides the dialog, then launches RunAndNotifyCoroutine with message and onConfirm on scope. kind
  * is passed through as that coroutine's last argument.
  */
-public final class DismissAction implements Function0 {
+public final class DismissAction implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
     public final CoroutineScope scope;
     public final String message;

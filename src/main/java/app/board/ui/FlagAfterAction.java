@@ -7,7 +7,13 @@ import kotlin.Unit;
 /**
  * Runs the wrapped action, then sets a WatchRepository flag.
  */
-public final class FlagAfterAction implements Function0 {
+public final class FlagAfterAction implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
 
     public final int caseIndex;
 

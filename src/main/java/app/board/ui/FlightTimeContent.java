@@ -9,7 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Captures every argument of showFlightTimes so that invoke can repeat the call with the same
  * values.
  */
-public final class FlightTimeContent implements Function2 {
+public final class FlightTimeContent implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final Instant startTime;
     public final Instant endTime;
     public final String title;

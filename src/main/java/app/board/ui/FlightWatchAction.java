@@ -12,7 +12,13 @@ import kotlin.Unit;
  * add it to the current list. Every add wraps the watch in a FlightSelected around a new
  * FlightRef.
  */
-public final class FlightWatchAction implements Function0 {
+public final class FlightWatchAction implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
     public final FlightWatch watch;
 

@@ -8,7 +8,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Draws VpnMomentSection for the stored repository and watch. Both id branches take the same path.
  */
-public final class FlightWatchContent implements Function2 {
+public final class FlightWatchContent implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final int classId;
     public final DetailRow repository;
     public final FlightWatch watch;

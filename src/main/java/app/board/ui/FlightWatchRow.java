@@ -25,7 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Case 0 draws one watch row; case 1 recomposes through showStopWatchButton with the same watch,
  * flag and id.
  */
-public final class FlightWatchRow implements Function2 {
+public final class FlightWatchRow implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     // 0 draws the row, 1 recomposes the enclosing composable.
     public final int caseIndex;
     public final FlightWatch watch;

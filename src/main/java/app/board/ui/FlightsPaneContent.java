@@ -41,7 +41,13 @@ import androidx.compose.ui.Modifier;
  * Body of the board pane. COMPACT mode stacks a content box above a bottom surface in a column;
  * every other mode puts a navigation rail beside the content box in a row.
  */
-public final class FlightsPaneContent implements Function2 {
+public final class FlightsPaneContent implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final BoardColors style;
     public final boolean expanded;
     public final WindowInfo navState;

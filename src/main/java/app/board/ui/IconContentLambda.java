@@ -9,7 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Each index selects one composable body in invoke. Indices 0 to 13 have their own case, any other
  * value falls through to default, and colors come from the captured BoardColors.
  */
-public final class IconContentLambda implements Function2 {
+public final class IconContentLambda implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final int index;
     public final BoardColors context;
 

@@ -4,7 +4,13 @@ import com.dalrinia.airportboard.core.model.FoundAirline;
 import kotlin.jvm.functions.Function1;
 
 /** The airlines list's item key (kind 5): the airline's IATA code. */
-public final class ItemKeyLambda implements Function1 {
+public final class ItemKeyLambda implements wb.c_2 {
+    // Java casts it to wb.c_2 (Function1 under R8's name g).
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
+    }
+
     public ItemKeyLambda(int kind) {
     }
 

@@ -9,7 +9,13 @@ import kotlin.Unit;
  * kind is fixed by the constructor used, and the trailing int x is ignored. The two constructors
  * differ only in the order of subtitle and endMillis.
  */
-public final class LabelContent implements Function2 {
+public final class LabelContent implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final int kind;
     public final long endMillis;
     public final String subtitle;

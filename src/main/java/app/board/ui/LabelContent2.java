@@ -14,7 +14,13 @@ import util.ColorUtils;
  * Label in the primary text color at 17sp SemiBold, with the style passed through TextStyle.
  * Variants 0, 2 and any other value render the text as given; only variant 1 changes the text.
  */
-public final class LabelContent2 implements Function2 {
+public final class LabelContent2 implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final int variant;
     public final String text;
     public final BoardColors colors;

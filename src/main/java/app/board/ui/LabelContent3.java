@@ -9,7 +9,13 @@ import xb.Intrinsics;
  * Draws a fixed-height box with a border and 14 horizontal padding. It shows the text only when
  * label is empty, then always calls the inner content.
  */
-public final class LabelContent3 implements Function3 {
+public final class LabelContent3 implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     // Selects which of the two label layouts is drawn.
     public final int variant;
     public final BoardColors colors;

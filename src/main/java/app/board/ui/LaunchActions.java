@@ -8,7 +8,13 @@ import async.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class LaunchActions implements Function0 {
+public final class LaunchActions implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
     public final CoroutineScope scope;
     public final MutableState visibleState;

@@ -10,7 +10,13 @@ import kotlin.jvm.functions.Function2;
  * Both kinds render showNearbyAirports with the same title, items and subtitle, using flags from
  * updateChangedFlags(1). The last constructor argument selects the kind.
  */
-public final class ListActionHandler implements Function2 {
+public final class ListActionHandler implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final String title;
     public final String subtitle;
     public final ArrayList items;

@@ -10,7 +10,13 @@ import xb.Intrinsics;
 /**
  * Fills a list scope with a settings header first, then either one placeholder or the trips.
  */
-public final class ListPageContent implements Function1 {
+public final class ListPageContent implements wb.c_2 {
+    // Java casts it to wb.c_2 (Function1 under R8's name g).
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
+    }
+
     // Selects which of the two list pages is built.
     public final int variant;
     public final Map sections;

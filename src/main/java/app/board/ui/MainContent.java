@@ -12,7 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * mode 0 builds the navigation bar items, and mode 1 the theme picker. Any other value builds the
  * subscription card rows.
  */
-public final class MainContent implements Function3 {
+public final class MainContent implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
 
     public final int mode;
     public final boolean isPro;

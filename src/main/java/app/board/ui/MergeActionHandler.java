@@ -37,7 +37,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Function3, 2 a String title, 3 a Function1. A mismatched source throws ClassCastException when
  * invoked.
  */
-public final class MergeActionHandler implements Function2 {
+public final class MergeActionHandler implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final Object source;
     public final boolean isLinked;
     public final int kind;

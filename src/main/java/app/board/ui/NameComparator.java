@@ -9,7 +9,13 @@ import java.text.Collator;
  * Mode 0 compares CodeCount names. Any other mode compares airlines by name text, using the IATA
  * code when the name or its text is null. The Collator applies locale ordering rules.
  */
-public final class NameComparator implements kotlin.jvm.functions.Function2 {
+public final class NameComparator implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final int mode;
     public final Collator collator;
 

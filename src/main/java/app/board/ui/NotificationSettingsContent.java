@@ -11,7 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Body lambda taking a layout scope, the composer and change flags. mode picks one of three
  * layouts, and each reads the two state fields as a different value type.
  */
-public final class NotificationSettingsContent implements Function3 {
+public final class NotificationSettingsContent implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
 
     // 0: reminder and calendar toggles, 1: delete-account row, other: counter row
     public final int mode;

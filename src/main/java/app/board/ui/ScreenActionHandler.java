@@ -10,7 +10,13 @@ import kotlin.jvm.functions.Function2;
  * Opens one screen per kind, each given onDone: 0 add flight sheet, 1 get code, 2 enter code, 3
  * settings, any other value sign in.
  */
-public final class ScreenActionHandler implements Function2 {
+public final class ScreenActionHandler implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final int kind;
     public final Function0 onDone;
 

@@ -30,7 +30,13 @@ import java.util.Locale;
  * The kind set at construction picks which body invoke runs. Kinds 0 to 7 each have a case; any
  * other value, negative included, renders the email info card.
  */
-public final class ScreenContent implements Function3 {
+public final class ScreenContent implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     public final int kind;
     public final String text;
     public final BoardColors styles;

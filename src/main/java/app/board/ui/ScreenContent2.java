@@ -54,7 +54,13 @@ import java.time.Instant;
  * second and third are cast per case, so their types must match the chosen kind or invoke throws
  * ClassCastException.
  */
-public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
+public final class ScreenContent2 implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     // Selects which composable body invoke runs.
     public final int kind;
     public final Object first;

@@ -12,7 +12,13 @@ import kotlin.jvm.functions.Function0;
  * Click action, either mode 0 or mode 1. Several fields hold different types depending on which
  * constructor set them.
  */
-public final class SearchAction implements Function0 {
+public final class SearchAction implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
 
     // 0: add the previewed flight to the watch list, other: run the search
     public final int mode;

@@ -15,7 +15,13 @@ import app.i18n.Strings;
  * with its own hint key. Kinds 3 and 4, and any kind above 4, draw a text button whose action
  * holds state.
  */
-public final class SearchHandler implements Function2 {
+public final class SearchHandler implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final int kind;
     public final MutableState state;
 

@@ -8,7 +8,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shows the date view and selects a day: kind 0 the stored date, any other kind the day after.
  */
-public final class SetDateAction implements Function0 {
+public final class SetDateAction implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final int kind;
     public final LocalDate date;
     public final MutableState showState;

@@ -9,7 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Renders airportSection with the captured query and both booleans. The flags passed on always
  * come from updateChangedFlags(433), regardless of the incoming value.
  */
-public final class SettingsActionHandler2 implements Function2 {
+public final class SettingsActionHandler2 implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final String query;
     public final boolean showHidden;
     public final boolean enabledOnly;

@@ -18,7 +18,13 @@ import res.Strings;
  * Runs one of several settings bodies chosen by caseIndex; every case returns Unit, and any index
  * above 4 runs the clock-format picker.
  */
-public final class SettingsContent implements Function3 {
+public final class SettingsContent implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     // Selects which of the settings bodies this instance runs.
     public final int caseIndex;
     public final MutableState state;

@@ -36,7 +36,13 @@ import units.ColorUtils;
  * Builds the scrollable settings column: five sections, a footer box and a version line, in that
  * order.
  */
-public final class SettingsPage implements Function3 {
+public final class SettingsPage implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     public final MutableState accountState;
     public final MutableState alertState;
     public final BoardColors model;

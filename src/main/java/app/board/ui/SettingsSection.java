@@ -17,7 +17,13 @@ import xb.Intrinsics;
  * Three-argument settings content. Kind 0 draws the alerts, calendar and time-format rows; any
  * other kind draws the device rows.
  */
-public final class SettingsSection implements kotlin.jvm.functions.Function3 {
+public final class SettingsSection implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     public final int kind;
     public final MutableState dialogState;
     public final Function1 onToggle;

@@ -11,7 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * and a version line. Any other kind draws the three legal cards. The page passes kind 1 to build
  * its own card content.
  */
-public final class SheetContent implements Function3 {
+public final class SheetContent implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
 
     public final int kind;
     public final BoardColors palette;

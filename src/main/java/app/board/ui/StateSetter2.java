@@ -10,7 +10,13 @@ import kotlin.jvm.functions.Function0;
  * ChoiceState values. Codes 8, 9 and 15 write null, and 13 toggles. All other codes write TRUE or
  * FALSE.
  */
-public final class StateSetter2 implements Function0 {
+public final class StateSetter2 implements wb.a_2 {
+    // Java casts it to wb.a_2 (Function0 under R8's name a).
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
 
     public final int action;
     public final MutableState state;

@@ -12,7 +12,13 @@ import kotlin.jvm.functions.Function2;
  * One Function2 for two composables. Kind 0 comes from the Function0 constructor and calls
  * SelectableItem. Kind 1 comes from the Function1 constructor and calls SwitchRow.
  */
-public final class SwitchableLabelContent implements Function2 {
+public final class SwitchableLabelContent implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
 	/**
 	 * The real type of callback depends on kind. The casts in invoke rely on each constructor
 	 * pairing kind with the matching function type.

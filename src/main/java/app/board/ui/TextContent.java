@@ -7,7 +7,13 @@ import kotlin.jvm.functions.Function2;
  * Calls showAirlineLogo again with the held arguments. flags supplies the changed value with bit 0
  * set, and size is the last argument.
  */
-public final class TextContent implements Function2 {
+public final class TextContent implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final String tag;
     public final String text;
     public final String hint;

@@ -11,7 +11,13 @@ import kotlin.jvm.functions.Function2;
  * always calls showClock with updateChangedFlags(1). The one-argument constructor gives kind 0;
  * the two-argument one always gives kind 1.
  */
-public final class TimeZoneActionHandler implements Function2 {
+public final class TimeZoneActionHandler implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final int kind;
     public final ZoneId zone;
 

@@ -20,7 +20,13 @@ import xb.Intrinsics;
  * Draws one of three pieces of the trip screen. Several fields hold different types per variant,
  * so each branch casts them back to what its constructor stored.
  */
-public final class TripScreenContent implements Function3 {
+public final class TripScreenContent implements wb.f_2 {
+    // Java casts it to wb.f_2 (Function3 under R8's name c).
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
     // 0: back bar menu button, 1: trip dropdown menu, 2: legal sheet page.
     public final int variant;
     public final BoardColors colors;

@@ -3,7 +3,13 @@ package app.board.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ValueContent implements Function2 {
+public final class ValueContent implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
     public final String height;
     public final String topLabel;
     public final double _height;

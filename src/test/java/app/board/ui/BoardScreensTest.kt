@@ -8,12 +8,14 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.account.WatchRepository
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** BoardScreens' title and toggle under BoardThemeKt's colours, shown by a ComposeView. */
+/** The board's composables under BoardThemeKt's colours, shown by a ComposeView. */
 @RunWith(RobolectricTestRunner::class)
 class BoardScreensTest {
     @get:Rule
@@ -33,5 +35,15 @@ class BoardScreensTest {
         compose.onNodeWithText("\u221eBOARD").assertExists()
         compose.onNode(isToggleable()).assertIsOff().performClick()
         compose.onNode(isToggleable()).assertIsOn()
+    }
+
+    @Test
+    fun theEmptyMineScreensButtonOpensTheAddFlightDialog() {
+        WatchRepository.dismissWatchDialog()
+        compose.setContent {
+            CompositionLocalProvider(BoardThemeKt.LocalBoardColors provides BoardColors(false)) { MineEmptyState() }
+        }
+        compose.onNodeWithText("Add flight").performClick()
+        assertTrue(WatchRepository.watchDialogVisible.value)
     }
 }
