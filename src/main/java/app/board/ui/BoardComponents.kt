@@ -1909,7 +1909,8 @@ fun ActionBanner(
             ) {
                 Column {
                     Text(text = title, fontWeight = FontWeight.Bold)
-                    Text(text = body)
+                    // The callers pass a symbol's name here ("trash").
+                    SymbolIcon(body, androidx.compose.material3.LocalContentColor.current, 20)
                 }
             }
         },

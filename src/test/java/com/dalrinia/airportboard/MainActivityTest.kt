@@ -5,12 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import android.os.Looper
 import app.account.Board
@@ -62,6 +65,8 @@ class MainActivityTest {
     private fun awaitUntil(condition: () -> Boolean) {
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
+            // Delays in the screens' effects run on the test's frame clock.
+            compose.mainClock.advanceTimeBy(50)
             compose.waitForIdle()
             if (condition()) return
             Thread.sleep(50)
@@ -96,6 +101,18 @@ class MainActivityTest {
         // The header's gear opens the settings sheet.
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("Restore purchases").assertExists()
+    }
+
+    @Test
+    fun theAddFlightSheetTracksTheTypedFlight() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        WatchRepository.addWatch()
+        // The sheet's field comes after the board's own search field.
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("EK1")
+        awaitUntil { compose.onAllNodesWithText("Found").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Track flight").performClick()
+        awaitUntil { WatchRepository.getWatches().any { it.flight == "EK1" } }
     }
 
     @Test
