@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.board.ui.loadNearestBoard
-import com.dalrinia.airportboard.core.model.BoardDirection
-import com.dalrinia.airportboard.core.model.BoardResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,17 +14,15 @@ import kotlinx.coroutines.CoroutineScope
 class ResumeRefreshEffect(
     private val lifecycle: Lifecycle,
     private val direction: MutableState<*>,
-    private val error: MutableState<*>,
+    private val boardCode: MutableState<*>,
     private val board: MutableState<*>,
     private val loading: MutableState<*>,
-    private val loaded: MutableState<*>,
+    private val failed: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            loadNearestBoard(direction as MutableState<BoardDirection>, error as MutableState<String?>,
-                board as MutableState<BoardResponse?>, loading as MutableState<Boolean>, loaded as MutableState<Boolean>)
+            loadNearestBoard(direction, boardCode, board, loading, failed)
         }
     }
 }

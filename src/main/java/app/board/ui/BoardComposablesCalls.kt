@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.account.AirportBoardApi
 import app.account.NearbyAirportCache
-import app.i18n.Strings
 import com.dalrinia.airportboard.core.model.BoardDirection
 import com.dalrinia.airportboard.core.model.BoardResponse
 import com.dalrinia.airportboard.core.model.FlightWatch
@@ -56,40 +55,42 @@ internal fun airportCodeBadge(code: String, large: Boolean, modifier: Modifier?,
  * flights only while it is the card's airport) and [failed] tells whether the load failed (its
  * error line and retry).
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun loadNearestBoard(
-    direction: MutableState<BoardDirection>,
-    boardCode: MutableState<String?>,
-    board: MutableState<BoardResponse?>,
-    loading: MutableState<Boolean>,
-    failed: MutableState<Boolean>) {
+    direction: MutableState<*>,
+    boardCode: MutableState<*>,
+    board: MutableState<*>,
+    loading: MutableState<*>,
+    failed: MutableState<*>) {
+    // The card's states come untyped from the Java screens.
     val iata = NearbyAirportCache.nearestFlow.value?.airports?.firstOrNull()?.iata ?: return
-    loading.value = true
+    (loading as MutableState<Boolean>).value = true
     try {
-        board.value = AirportBoardApi.shared.getBoard(iata, direction.value, null)
-        boardCode.value = iata
-        failed.value = false
+        (board as MutableState<BoardResponse?>).value =
+            AirportBoardApi.shared.getBoard(iata, (direction as MutableState<BoardDirection>).value, null)
+        (boardCode as MutableState<String?>).value = iata
+        (failed as MutableState<Boolean>).value = false
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        failed.value = true
+        (failed as MutableState<Boolean>).value = true
     } finally {
         loading.value = false
     }
 }
 
 /** The nearest airport card's board load, keyed on the airport and the direction (a coroutine body). */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER")
 class BoardLoadTask(
     private val direction: MutableState<*>,
-    private val error: MutableState<*>,
+    private val boardCode: MutableState<*>,
     private val board: MutableState<*>,
     private val loading: MutableState<*>,
-    private val loaded: MutableState<*>,
+    private val failed: MutableState<*>,
     completion: Continuation<*>?,
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadNearestBoard(direction as MutableState<BoardDirection>,
-        error as MutableState<String?>, board as MutableState<BoardResponse?>, loading as MutableState<Boolean>, loaded as MutableState<Boolean>)
+    override suspend fun invoke(scope: CoroutineScope) = loadNearestBoard(direction, boardCode, board, loading, failed)
 }
 
 /** The nearest airport card's pull to refresh: the nearest airports and the board are loaded again. */
@@ -98,18 +99,17 @@ class RefreshAction(
     private val scope: CoroutineScope,
     private val refreshing: MutableState<*>,
     private val direction: MutableState<*>,
-    private val error: MutableState<*>,
+    private val boardCode: MutableState<*>,
     private val board: MutableState<*>,
     private val loading: MutableState<*>,
-    private val loaded: MutableState<*>,
+    private val failed: MutableState<*>,
 ) : () -> Unit {
     override fun invoke() {
         (refreshing as MutableState<Boolean>).value = true
         scope.launch {
             try {
                 NearbyAirportCache.fetchNearest()
-                loadNearestBoard(direction as MutableState<BoardDirection>, error as MutableState<String?>,
-                    board as MutableState<BoardResponse?>, loading as MutableState<Boolean>, loaded as MutableState<Boolean>)
+                loadNearestBoard(direction, boardCode, board, loading, failed)
             } finally {
                 refreshing.value = false
             }
