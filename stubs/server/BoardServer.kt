@@ -312,7 +312,8 @@ class BoardServer private constructor(private val http: HttpServer, private val 
 
     // ---- Watches and trips
     private fun legOf(w: Watch) = Leg(scheds(w.flight).first(), LocalDate.parse(w.date))
-    private fun isPast(w: Watch, now: Instant) = legOf(w).let { (if (it.s.cancelled) it.dep else it.estArr).plus(Duration.ofHours(3)) < now }
+    private fun pastAt(w: Watch) = legOf(w).let { (if (it.s.cancelled) it.dep else it.estArr).plus(Duration.ofHours(3)) }
+    private fun isPast(w: Watch, now: Instant) = pastAt(w) < now
     private fun current(device: String, now: Instant) = watches[device].orEmpty().filter { !isPast(it, now) }
     private fun trips(device: String) = trips.getOrPut(device) { mutableListOf() }
     private fun trip(device: String, id: String) = trips(device).firstOrNull { it.id == id } ?: throw Fail(404, "NOT_FOUND")
@@ -345,7 +346,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
         return o("flight" to w.flight, "date" to w.date, "final" to (leg.s.cancelled || now > leg.estArr.plus(Duration.ofMinutes(30))),
             "dep" to leg.side(true, now), "arr" to leg.side(false, now), "checkedAt" to now,
             "pushReady" to (push != null && (push["pushToken"] ?: push["fcmToken"]).let { it != null && it != JsonNull }),
-            "tripId" to w.tripId, "pastAt" to if (past) (if (leg.s.cancelled) leg.dep else leg.estArr).plus(Duration.ofHours(3)) else null,
+            "tripId" to w.tripId, "pastAt" to if (past) pastAt(w) else null, "deleteAt" to if (past) pastAt(w).plus(KEEP_PAST) else null,
             "stale" to false) + leg.common(now)
     }
 
@@ -381,9 +382,14 @@ class BoardServer private constructor(private val http: HttpServer, private val 
         return o("trip" to tripJson(device, t, now))
     }
 
-    private fun pastJson(device: String, now: Instant) = o(
-        "watches" to watches[device].orEmpty().filter { isPast(it, now) }.map { watchJson(device, it, now) },
-        "trips" to trips(device).filter { t -> tripWatches(device, t).let { it.isNotEmpty() && it.all { w -> isPast(w, now) } } }.map { tripJson(device, it, now) })
+    // Past flights are kept KEEP_PAST (their deleteAt), then deleted; those of a past trip are listed with it.
+    private fun pastJson(device: String, now: Instant): JsonObject {
+        watches[device]?.removeAll { isPast(it, now) && pastAt(it).plus(KEEP_PAST) < now }
+        val pastTrips = trips(device).filter { t -> tripWatches(device, t).let { it.isNotEmpty() && it.all { w -> isPast(w, now) } } }
+        val inPastTrips = pastTrips.map { it.id }.toSet()
+        return o("watches" to watches[device].orEmpty().filter { isPast(it, now) && it.tripId !in inPastTrips }.map { watchJson(device, it, now) },
+            "trips" to pastTrips.map { tripJson(device, it, now) })
+    }
 
     private fun clearPast(device: String, now: Instant) {
         val pastTrips = trips(device).filter { t -> tripWatches(device, t).let { it.isNotEmpty() && it.all { w -> isPast(w, now) } } }
@@ -506,6 +512,9 @@ class BoardServer private constructor(private val http: HttpServer, private val 
 
     companion object {
         private val json = Json { ignoreUnknownKeys = true }
+
+        /** How long a past flight is kept before the server deletes it. */
+        private val KEEP_PAST: Duration = Duration.ofDays(30)
 
         /** Starts a server on a free port of 127.0.0.1; `clock` gives "now" (tests may move it). */
         @JvmStatic @JvmOverloads

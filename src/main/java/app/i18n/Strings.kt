@@ -34,6 +34,9 @@ object Strings {
 
     /** text under the R8 letter (g0.g_2.c) that some screens call it by. */
     @JvmStatic
+    fun tr(key: String, vararg args: Any?): String = text(key, *args)
+
+    @JvmStatic
     fun c(key: String, vararg args: Any?): String = text(key, *args)
 }
 

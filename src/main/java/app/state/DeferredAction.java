@@ -1,6 +1,5 @@
 package app.state;
 
-import app.state.z0_2;
 
 import com.dalrinia.airportboard.core.model.CatalogAirline;
 import com.dalrinia.airportboard.core.model.FlightRef;
@@ -14,8 +13,8 @@ public final class DeferredAction implements wb.a_2 {
     public final Object source;
 
     /**
-     * kind picks the branch of a, and payload must match it: 0 takes a SegmentIndex, 1 a
-     * CatalogAirline, 2 a WatchItem, and any other value a TripItem.
+     * kind picks the branch of a, and payload must match it: 1 takes a CatalogAirline, 2 a
+     * WatchItem, and any other value a TripItem (kind 0 is PendingKeyMapCopy's).
      */
     public DeferredAction(int id, Object payload) {
         this.kind = id;
@@ -23,7 +22,7 @@ public final class DeferredAction implements wb.a_2 {
     }
 
     /**
-     * Fixes kind 2, so a() adds the watch string as a flight number.
+     * Fixes kind 2, so a() opens the watch's flight.
      */
     public DeferredAction(app.board.ui.WatchItem watch) {
         this.kind = 2;
@@ -42,63 +41,9 @@ public final class DeferredAction implements wb.a_2 {
     @Override
     public final Object a() {
         int category = kind;
-        jb.z_2 unit = jb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = source;
         switch (category) {
-            case 0: {
-                // Groups the items by key; a tagged item is keyed by its slot joined with the tag.
-                e2.a_2 previousState;
-                // For example, items (slot 1), (slot 1) and (slot 2, tag T) give key 1 mapped to a
-                // two-element w0.b0_2 and JoinedKey(2, T) mapped to the single item.
-                ArrayList signals = ((SegmentIndex) payload).items;
-                int batchSize = signals.size();
-                w0.f0_2 stateMap = new w0.f0_2(batchSize);
-                int i = 0;
-                int signalCount = signals.size();
-                while (i < signalCount) {
-                    z0_2 signal = (z0_2) signals.get(i);
-                    Object signalValue = signal;
-                    Object compositeKey;
-                    int targetSlot = signal.a;
-                    Object keyTag = signal.b;
-                    if (keyTag != null) {
-                        compositeKey = new JoinedKey(targetSlot, signal.b);
-                    } else {
-                        compositeKey = targetSlot;
-                    }
-                    // A negative result means the key is absent, and its complement is the free
-                    // index; -4 stores at index 3.
-                    int mapIndex = stateMap.f(compositeKey);
-                    boolean slotEmpty = mapIndex < 0;
-                    Object currentSlot = slotEmpty ? null : stateMap.c[mapIndex];
-                    // The first item for a key is stored as itself. The second turns the entry
-                    // into a w0.b0_2 of capacity 2, and later items are appended to it.
-                    if (currentSlot != null) {
-                        if (currentSlot instanceof w0.b0_2) {
-                            w0.b0_2 accumulator = (w0.b0_2) currentSlot;
-                            accumulator.a(signalValue);
-                            signalValue = accumulator;
-                        } else {
-                            Object[] emptyBuffer = w0.k0_2.a;
-                            w0.b0_2 newList = new w0.b0_2(2);
-                            newList.a(currentSlot);
-                            newList.a(signalValue);
-                            signalValue = newList;
-                        }
-                    }
-                    if (slotEmpty) {
-                        int emptyIndex = ~mapIndex;
-                        stateMap.b[emptyIndex] = compositeKey;
-                        stateMap.c[emptyIndex] = signalValue;
-                    } else {
-                        stateMap.c[mapIndex] = signalValue;
-                    }
-
-                    i++;
-                }
-                previousState = new e2.a_2(stateMap);
-                return previousState;
-            }
             case 1: {
                 String code = ((CatalogAirline) payload).getIata();
                 app.account.WatchRepository repository = app.account.WatchRepository.INSTANCE;
@@ -106,11 +51,11 @@ public final class DeferredAction implements wb.a_2 {
                 return unit;
             }
             case 2: {
-                String number = ((app.board.ui.WatchItem) payload).watch;
+                com.dalrinia.airportboard.core.model.FlightWatch watch = ((app.board.ui.WatchItem) payload).watch;
                 app.account.WatchRepository repository = app.account.WatchRepository.INSTANCE;
-                // Only the flight number is filled in; the other nullable FlightRef fields stay
+                // Only the watch is filled in; the other nullable FlightRef fields stay
                 // null.
-                app.account.WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(null, null, null, number, 7, null)));
+                app.account.WatchRepository.addToCurrentList(new FlightSelected(new FlightRef(null, null, null, watch)));
                 return unit;
             }
             default: {

@@ -208,6 +208,7 @@ import app.account.UpcomingPlan as Upcoming
 import app.ui.util.FlightStage as WatchStatus
 import androidx.compose.ui.window.Dialog as AppDialog
 import app.i18n.Strings
+import app.screens.ComposeLambda2
 import app.i18n.Strings as Localizer
 import app.time.minutesBetween
 import app.ui.util.FlightStage
@@ -1900,19 +1901,9 @@ fun ActionBanner(
     SwipeToDismissBox(
         state = state,
         backgroundContent = {
-            Row(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(primaryColor)
-                    .padding(horizontal = size),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Column {
-                    Text(text = title, fontWeight = FontWeight.Bold)
-                    // The callers pass a symbol's name here ("trash").
-                    SymbolIcon(body, androidx.compose.material3.LocalContentColor.current, 20)
-                }
-            }
+            // The symbol the callers pass ("trash") and the title on the colour, its corners
+            // rounded by size.
+            SwipeDismissItemContent(primaryColor.value.toLong(), size.value, body, title).c(this, c2.s_2.of(currentComposer), 0)
         },
         content = { vpnPrompt() }
     )
@@ -4676,6 +4667,8 @@ fun AlertsScreen(onBack: () -> Unit) {
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp, bottom = 24.dp),
         ) {
+            // The switches: all notifications ("notif.all"), then each kind (ContentLambdaSwitch).
+            SectionCard(modifier = Modifier.padding(bottom = 12.dp)) { ContentLambdaSwitch(0).invoke(this, c2.s_2.of(currentComposer), 0) }
             SectionCard {
                 androidx.compose.material3.Text(
                     Strings.localized(if (WatchRepository.hasWatches()) "empty.action" else "empty.watch"),
@@ -4690,6 +4683,7 @@ fun AlertsScreen(onBack: () -> Unit) {
                 Strings.localized("notif.kinds"),
                 Modifier.padding(horizontal = 6.dp).padding(top = 22.dp, bottom = 10.dp),
             )
+            SectionCard(modifier = Modifier.padding(bottom = 12.dp)) { ContentLambdaSwitch(1).invoke(this, c2.s_2.of(currentComposer), 0) }
 
             SectionCard(
                 modifier = Modifier.alpha(if (watchRepo.hasWatches()) 1f else 0.5f),
@@ -4771,10 +4765,12 @@ fun AlertsScreen(onBack: () -> Unit) {
 fun TripsList(onBack: () -> Unit) {
     val colors = LocalAppColors.current
     val pastWatches = WatchRepository.pastWatches.value
-    val boardTrips = WatchRepository.boardTrips.value
+    // The past trips, which My flights' "mine.past" row counts (the active trips are its own).
+    val boardTrips = WatchRepository.pastTrips.value
     val refreshScope = rememberCoroutineScope()
     var refreshing by remember { mutableStateOf(false) }
-    var showDialog by remember { mutableStateOf(false) }
+    val clearConfirm = remember { mutableStateOf(false) }
+    var showDialog by clearConfirm
     // Runs in the screen's scope. The flag blocks a second pull from starting an overlapping
     // refresh while one is in flight, and it is cleared only after refreshTrips returns.
     val refresh: () -> Unit = {
@@ -4798,57 +4794,39 @@ fun TripsList(onBack: () -> Unit) {
     // distinctBy keeps the first occurrence, so a copy from pastWatches wins over the same id from
     // watches.
     val pastItems = pastFlights.distinctBy { it.id }.map { WatchItem(it) }
-    // Sorting before groupBy matters: groupBy keeps encounter order, so items inside each month
+    // Sorting before groupBy matters: groupBy keeps encounter order, so items inside each day
     // also stay newest first.
     val allItems = (pastItems + boardTrips.map { TripItem(it) })
         .sortedWith(compareByDescending { it.timestamp })
     val zone = ZoneId.systemDefault()
-    // Months use the device zone. An instant at 23:30 UTC on a month's last day falls in the next
-    // month for a zone two hours ahead.
+    // Days use the device zone, newest first (BoardContentLambda kind 9 lists them by day).
     val grouped = allItems
-        .groupBy { YearMonth.from(it.timestamp.atZone(zone)) }
+        .groupBy { it.timestamp.atZone(zone).toLocalDate() }
         .toSortedMap(reverseOrder())
     Column(Modifier.fillMaxSize().background(colors.background)) {
         TopBar(
             onBack,
-            { Text(Strings.get("mine.title"), color = colors.textPrimary) },
+            { IconContentLambda(colors.board, 0).e(c2.s_2.of(currentComposer), 0) },
         ) {
-            // The clear action is offered only when the list shows something.
-            if (allItems.isNotEmpty()) {
-                RoundIconButton("trash", Strings.get("mine.clear"), colors.textPrimary) { showDialog = true }
-            }
+            // The clear action ("mine.past.clear"), offered only when the list shows something.
+            BoardContentLambda(allItems, colors.board, clearConfirm, 8).c(this, c2.s_2.of(currentComposer), 0)
         }
         PullToRefreshBox(isRefreshing = refreshing, onRefresh = refresh, modifier = Modifier.weight(1f)) {
-            Column(Modifier.fillMaxWidth()) {
-                grouped.forEach { (group, items) ->
-                    app.ui.board.BoardContentLambda(7, group, colors.board).c(this, c2.s_2.of(currentComposer), 0)
-                    items.forEach { item ->
-                        when (item) {
-                            is TripItem -> TripRow(item.trip)
-                            is WatchItem -> WatchRow(item.watch)
-                        }
-                    }
-                }
-            }
+            // The days' rows: swiped, a row is deleted; each flight shows when it will be deleted.
+            BoardContentLambda(java.util.TreeMap(grouped), colors.board, refreshScope).c(this, c2.s_2.of(currentComposer), 0)
         }
     }
     if (showDialog) {
         AlertDialog(
             onDismissRequest = { showDialog = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    refreshScope.launch { WatchRepository.clearPastWatches() }
-                    showDialog = false
-                }) {
-                    Text(Strings.get("mine.clear.confirm"), color = colors.accent)
-                }
-            },
+            // Clears the past flights on the server (LaunchActions kind 5) and closes the dialog.
+            confirmButton = { ScreenContent2(refreshScope, clearConfirm, colors.board).invoke(c2.s_2.of(currentComposer), 0) },
             dismissButton = {
                 TextButton(onClick = { showDialog = false }) {
                     Text(Strings.get("common.cancel"))
                 }
             },
-            title = { Text(Strings.get("mine.clear.title")) },
+            title = { ComposeLambda2(24).invoke(c2.s_2.of(currentComposer), 0) },
             containerColor = colors.surface,
             titleContentColor = colors.textPrimary,
         )
@@ -5116,6 +5094,11 @@ fun tripDetail(id: String, onBack: () -> Unit) {
     var cancelError by remember { mutableStateOf("") }
     var confirmRemove by remember { mutableStateOf(false) }
     var refreshing by remember { mutableStateOf(false) }
+    // The trip's menu, the rename dialog with the name being typed, and the delete dialog.
+    val tripMenu = remember { mutableStateOf(false) }
+    val tripName = remember { mutableStateOf("") }
+    val renaming = remember { mutableStateOf(false) }
+    val deleting = remember { mutableStateOf(false) }
     // A trip kept in the store wins over the one fetched for this screen.
     val flight = repo.find(id)
     val trip = flight ?: subscription
@@ -5130,11 +5113,8 @@ fun tripDetail(id: String, onBack: () -> Unit) {
         TopBar(onBack, { Text(Strings.localized("trip.title"), color = c.text) }) {
             when {
                 loading -> AirlineLogo("spinner", c.accent, 18f)
-                trip != null -> TopBarActions {
-                    // Clears any error left from an earlier try before the dialog opens.
-                    OverflowMenuItem(Strings.localized("trip.cancel")) { cancelError = ""; canceling = true }
-                    OverflowMenuItem(Strings.localized("trip.remove")) { confirmRemove = true }
-                }
+                // The trip's menu (TripScreenContent): rename, or delete with or without its flights.
+                trip != null -> TripScreenContent(trip, c.board, tripMenu, tripName, renaming, deleting).c(this, c2.s_2.of(currentComposer), 0)
             }
         }
         // The body shows whenever either source has the trip. The missing text needs both the
@@ -5227,6 +5207,7 @@ fun tripDetail(id: String, onBack: () -> Unit) {
             titleContentColor = c.text,
         )
     }
+    if (trip != null) TripDialogs(trip, tripName, renaming, deleting, onBack)
 }
 
 @Composable
@@ -5706,14 +5687,21 @@ fun LegPreviewRow(leg: FlightWatch, showBadge: Boolean, onClick: () -> Unit) {
     }
 }
 
-/** The trip screen's body (tripDetail): the trip's legs as watch cards. */
+/**
+ * The trip screen's body (tripDetail): ScreenContentLambda's list (the trip's head, its flights with
+ * their connections and menus, the add row, the error line). Removing a flight from the trip reloads
+ * the trips (WatchRepository), which tripDetail reads, so its callback has nothing left to do.
+ */
 @Composable
-fun TripBody(trip: BoardTrip, id: String) {
-    Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+fun TripBody(trip: BoardTrip, @Suppress("UNUSED_PARAMETER") id: String) {
+    val scope = rememberCoroutineScope()
+    val colors = LocalAppColors.current.board
+    LazyColumn(
+        Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        trip.legs.forEach { FlightWatchItem(it) }
+        ScreenContentLambda(trip, WatchRepository.watchesForTrip(trip), colors, scope) {}.invoke(this)
     }
 }
 

@@ -73,11 +73,11 @@ val emptyStateContent: ComposableBlock = itemSlot(-111) { MineEmptyState() }
 
 lateinit var captionStyle4: ComposableBlock
 
-val bodyStyle3: ComposableBlock = itemSlot(-112) { SectionHeader(Strings.get("mine.favairlines")) }
+val bodyStyle3: ComposableBlock = ComposableBlock(-112, ContentLambdaSwitch(17), true)
 
 lateinit var captionStyle5: ComposableBlock
 
-val labelStyle: ComposableBlock = itemSlot(-113) { SectionHeader(Strings.get("mine.favairports")) }
+val labelStyle: ComposableBlock = ComposableBlock(-113, ContentLambdaSwitch(14), true)
 
 fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, embedded: Boolean) {
     var showEmbedded = embedded

@@ -25,16 +25,14 @@ import composables.ComposableBlock
 internal fun itemSlot(key: Int, content: @Composable () -> Unit): ComposableBlock =
     ComposableBlock(key, { _: Any?, composer: Any?, _: Any? -> composeWith(composer as Composer, content) }, true)
 
-/** A centred secondary text [textKey] shown where a list has nothing to show. */
-private fun emptyText(key: Int, textKey: String): ComposableBlock = itemSlot(key) {
-    Box(Modifier.padding(24.dp)) { Text(Strings.get(textKey), color = LocalAppColors.current.secondaryText) }
-}
-
-/** The countries and airlines lists' placeholders: no data at all, or nothing matching the search. */
-val emptyMapContent: ComposableBlock = emptyText(-101, "search.notfound.title")
-val emptyListContent: ComposableBlock = emptyText(-102, "lists.notfound.countries")
-val emptySectionsContent: ComposableBlock = emptyText(-103, "search.notfound.title")
-val emptyTripsContent: ComposableBlock = emptyText(-104, "lists.notfound.airlines")
+/**
+ * The countries and airlines lists' placeholders (ContentLambdaSwitch kinds 6, 7, 10, 11): a spinner
+ * while there is no data at all, the not-found text when nothing matches the search.
+ */
+val emptyMapContent: ComposableBlock = ComposableBlock(-101, ContentLambdaSwitch(6), true)
+val emptyListContent: ComposableBlock = ComposableBlock(-102, ContentLambdaSwitch(7), true)
+val emptySectionsContent: ComposableBlock = ComposableBlock(-103, ContentLambdaSwitch(10), true)
+val emptyTripsContent: ComposableBlock = ComposableBlock(-104, ContentLambdaSwitch(11), true)
 
 /** The dialogs' buttons (SearchHandler cases 3 to 5) that close them: a text button's label. */
 private fun closeText(key: Int, textKey: String): ComposableBlock = itemSlot(key) {

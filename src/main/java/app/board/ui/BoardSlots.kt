@@ -12,6 +12,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
+import app.screens.ComposeLambda2
 
 // The static content slots that the Java screens read from the facade (R8's ComposableSingletons),
 // written from their uses: the menu items' texts and icons, a button's text, the rows' chevron.
@@ -49,24 +51,22 @@ val trailingChevron: k2.d_2 = rowSlot(-1) {
 
 /** The trip menu's delete item. */
 val actionsContent: k2.d_2 = menuText(-2, "trip.delete", error = true)
-val tripMenuIcon: k2.d_2 = menuIcon(-3, "trash") { it.error }
+val tripMenuIcon: k2.d_2 = k2.d_2(-3, ComposeLambda2(22), true)
 
 /** The watch menu's items: stop tracking, and track the flight as the current one. */
-val firstWatchItemText: k2.d_2 = menuText(-4, "watch.stop", error = true)
-val errorContent: k2.d_2 = menuIcon(-5, "trash") { it.error }
+val firstWatchItemText: k2.d_2 = k2.d_2(-4, ComposeLambda2(21), true)
+val errorContent: k2.d_2 = k2.d_2(-5, ComposeLambda2(22), true)
 val trackItemText: k2.d_2 = menuText(-6, "add.button.track")
 val secondWatchItemIcon: k2.d_2 = menuIcon(-7, "airplane") { it.onSurface }
 
 /** The trip board's watch menu: remove the flight from its trip. */
-val menuItemText: k2.d_2 = menuText(-8, "trip.remove")
+val menuItemText: k2.d_2 = k2.d_2(-8, ComposeLambda2(16), true)
 
 /** The trip screen's menu: rename the trip. */
-val tripMenuItemText: k2.d_2 = menuText(-9, "trip.rename")
+val tripMenuItemText: k2.d_2 = k2.d_2(-9, ComposeLambda2(25), true)
 
 /** The delete-trip dialog's second button: delete the trip, keep its flights. */
-val keepFlightsButtonText: k2.d_2 = rowSlot(-10) {
-    Text(Strings.get("trip.delete.keep"), color = LocalAppColors.current.accent)
-}
+val keepFlightsButtonText: k2.d_2 = k2.d_2(-10, ContentLambdaSwitch(15), true)
 
 /** Java's shape of [RoundIconButton]: the tint as the boxed colour adapter. */
 @Composable
@@ -81,24 +81,37 @@ val cardShape2: k2.d_2 = rowSlot(-11) {
     }
 }
 
-/** A cell of the favourite airports' and airlines' grids (drawChunkedRows): the code on a chip. */
-private fun favoriteCell(key: Int): k2.d_2 =
-    k2.d_2(key, { code: Any?, composer: Any?, _: Any? ->
-        composeWith(composer as Composer) {
-            val colors = LocalAppColors.current
-            Text(
-                code as String,
-                Modifier.fillMaxWidth().background(colors.chip, RoundedCornerShape(16.dp)).padding(vertical = 8.dp),
-                color = colors.textPrimary,
-                fontSize = 15.sp,
-                fontWeight = FontWeight.SemiBold,
-                textAlign = androidx.compose.ui.text.style.TextAlign.Center,
-            )
-        }
-    }, true)
+/** A cell of the favourite airports' grid (drawChunkedRows, ContentLambdaSwitch kind 16): the code on a chip. */
+@Composable
+fun showAirportName(code: String) {
+    val colors = LocalAppColors.current
+    Text(
+        code,
+        Modifier.fillMaxWidth().background(colors.chip, RoundedCornerShape(16.dp)).padding(vertical = 8.dp),
+        color = colors.textPrimary,
+        fontSize = 15.sp,
+        fontWeight = FontWeight.SemiBold,
+        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+    )
+}
 
-val favAirportsHint: k2.d_2 = favoriteCell(-12)
-val favAirlinesHint: k2.d_2 = favoriteCell(-13)
+/** The favourite airports' and airlines' cells: [showAirportName] and [showAirlineLabel]. */
+val favAirportsHint: k2.d_2 = k2.d_2(-12, ContentLambdaSwitch(16), true)
+val favAirlinesHint: k2.d_2 = k2.d_2(-13, ContentLambdaSwitch(18), true)
+
+/** Java's shape of [FooterBar] (ContentLambdaSwitch's skeleton rows). */
+fun FooterBar(@Suppress("UNUSED_PARAMETER") changed: Int, composer: c2.s_2) = composeWith(composer.delegate) { FooterBar() }
+
+/**
+ * Java's shape of [ActionBanner] (TrashListItem): the colour packed, the swipe's action and the row
+ * as the code's function objects; defaults bit 8 leaves the size to its default.
+ */
+fun ActionBanner(title: String, body: String, primaryColor: Long, size: Float, onAction: wb.a_2<*>, content: k2.d_2, composer: c2.s_2,
+    @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) = composeWith(composer.delegate) {
+    ActionBanner(title, body, Color(primaryColor.toULong()), if (defaults and 8 != 0) 20.dp else size.dp, { onAction.invoke() }) {
+        content.e(currentComposer, 0)
+    }
+}
 
 // BoardContentLambda3's selectors 14 and 15 (a watch's sheet over the subscriptions or the pending
 // list) call this; nothing builds those selectors, and no file holds the sheet: it fails.

@@ -3,20 +3,20 @@ package app.board.ui;
 import app.account.AuthScreen;
 import app.account.NotificationKind;
 import app.account.WatchRepository;
-import androidx.compose.foundation.layout.PaddingKt;
+import layout.PaddingKt;
 import app.state.ComposerImpl;
-import callbacks.ToggleHandler;
-import g1.RowScope;
-import i18n.Strings;
-import i1.LazyItemScope;
-import jb.Unit;
+import app.screens.ComposeLambda1;
+import androidx.compose.foundation.layout.RowScope;
+import app.i18n.Strings;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 import k3.MeasurePolicy;
 import kinds.KindToggleLambda;
 import m3.ComposeUiNode;
-import o2.Modifier;
-import wb.Function0;
-import wb.Function1;
-import wb.Function3;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import xb.Intrinsics;
 import java.util.Iterator;
 import java.util.Set;
@@ -36,7 +36,7 @@ public final class ContentLambdaSwitch implements Function3 {
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 0: {
-         Intrinsics.e((g1.v_2)receiver, "$this$CardBox");
+         Intrinsics.e((androidx.compose.foundation.layout.ColumnScope)receiver, "$this$CardBox");
          ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = (Integer)changedArg;
          // The second argument is false only when bit 16 is set and bit 1 is clear. For example,
@@ -53,25 +53,25 @@ public final class ContentLambdaSwitch implements Function3 {
             boolean invalid = composer.h(repository);
             Object onToggle = composer.P();
             if (invalid || onToggle == c2.l_2.a) {
-               onToggle = new ToggleHandler(21);
+               onToggle = new ComposeLambda1(21);
                composer.m0(onToggle);
             }
 
             // The master row passes constant true in the fourth position, where the per-kind rows
             // pass the global push flag.
-            CommonUiKt.ToggleRow(title, subtitle, pushEnabled, true, (Function1)onToggle, composer, 3072, 0);
+            BoardComponents.showBoardItem(title, subtitle, pushEnabled, true, (Function1)onToggle, composer, 3072, 0);
          }
          break;
       }
       case 1: {
-         Intrinsics.e((g1.v_2)receiver, "$this$CardBox");
+         Intrinsics.e((androidx.compose.foundation.layout.ColumnScope)receiver, "$this$CardBox");
          ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
          } else {
             WatchRepository repository = WatchRepository.INSTANCE;
-            Iterator iterator = NotificationKind.entries.iterator();
+            Iterator iterator = NotificationKind.getEntries().iterator();
             int index = 0;
 
             while(iterator.hasNext()) {
@@ -111,13 +111,13 @@ public final class ContentLambdaSwitch implements Function3 {
 
                // Per-kind rows receive pushEnabled in the fourth position, unlike the constant
                // true the master row uses. This ties them to the global switch.
-               CommonUiKt.ToggleRow(title, subtitle, kindEnabled, pushEnabled, (Function1)onToggle, composer, 0, 0);
+               BoardComponents.showBoardItem(title, subtitle, kindEnabled, pushEnabled, (Function1)onToggle, composer, 0, 0);
                // separator after every row except the last
-               if (index < NotificationKind.entries.a() - 1) {
+               if (index < NotificationKind.getEntries().size() - 1) {
                   // Each branch pairs its own b0 constant with p(false). Keep the constants
                   // distinct and the pairs balanced if either branch changes.
                   composer.b0(-1829186638);
-                  CommonUiKt.showIconBox(0, composer, 6, 0);
+                  BoardComponents.showIconBox(0, composer, 6, 0);
                   composer.p(false);
                } else {
                   composer.b0(-873487008);
@@ -130,7 +130,7 @@ public final class ContentLambdaSwitch implements Function3 {
          break;
       }
       case 2: {
-         Intrinsics.e((g1.v_2)receiver, "$this$StateBlock");
+         Intrinsics.e((androidx.compose.foundation.layout.ColumnScope)receiver, "$this$StateBlock");
          ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
@@ -151,7 +151,7 @@ public final class ContentLambdaSwitch implements Function3 {
          break;
       }
       case 3: {
-         Intrinsics.e((g1.v_2)receiver, "$this$CardBox");
+         Intrinsics.e((androidx.compose.foundation.layout.ColumnScope)receiver, "$this$CardBox");
          ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
@@ -163,7 +163,7 @@ public final class ContentLambdaSwitch implements Function3 {
                BoardComponents.FooterBar(0, composer);
                if (i < 9) {
                   composer.b0(-1597745140);
-                  CommonUiKt.showIconBox(0.0F, composer, 0, 1);
+                  BoardComponents.showIconBox(0.0F, composer, 0, 1);
                   composer.p(false);
                } else {
                   composer.b0(1998499618);
@@ -184,7 +184,7 @@ public final class ContentLambdaSwitch implements Function3 {
          break;
       }
       case 5: {
-         Intrinsics.e((g1.v_2)receiver, "$this$CardBox");
+         Intrinsics.e((androidx.compose.foundation.layout.ColumnScope)receiver, "$this$CardBox");
          ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
@@ -195,7 +195,7 @@ public final class ContentLambdaSwitch implements Function3 {
                BoardComponents.FooterBar(0, composer);
                if (i < 4) {
                   composer.b0(-189907011);
-                  CommonUiKt.showIconBox(0.0F, composer, 0, 1);
+                  BoardComponents.showIconBox(0.0F, composer, 0, 1);
                   composer.p(false);
                } else {
                   composer.b0(-1609742543);
@@ -214,7 +214,7 @@ public final class ContentLambdaSwitch implements Function3 {
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
          } else {
-            CommonUiKt.LoadingIndicator(0, composer);
+            BoardComponents.LoadingIndicator(0, composer);
          }
          break;
       }
@@ -226,7 +226,7 @@ public final class ContentLambdaSwitch implements Function3 {
             composer.V();
          } else {
             String message = Strings.tr("lists.notFound.countries");
-            CommonUiKt.emptyListsState(message, composer, 0);
+            BoardComponents.emptyListsState(message, composer, 0);
          }
          break;
       }
@@ -237,7 +237,7 @@ public final class ContentLambdaSwitch implements Function3 {
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
          } else {
-            CommonUiKt.LoadingIndicator(0, composer);
+            BoardComponents.LoadingIndicator(0, composer);
          }
          break;
       }
@@ -249,7 +249,7 @@ public final class ContentLambdaSwitch implements Function3 {
             composer.V();
          } else {
             String message = Strings.tr("lists.notFound.airports");
-            CommonUiKt.emptyListsState(message, composer, 0);
+            BoardComponents.emptyListsState(message, composer, 0);
          }
          break;
       }
@@ -260,7 +260,7 @@ public final class ContentLambdaSwitch implements Function3 {
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
          } else {
-            CommonUiKt.LoadingIndicator(0, composer);
+            BoardComponents.LoadingIndicator(0, composer);
          }
          break;
       }
@@ -272,7 +272,7 @@ public final class ContentLambdaSwitch implements Function3 {
             composer.V();
          } else {
             String message = Strings.tr("lists.notFound.airlines");
-            CommonUiKt.emptyListsState(message, composer, 0);
+            BoardComponents.emptyListsState(message, composer, 0);
          }
          break;
       }
@@ -290,7 +290,7 @@ public final class ContentLambdaSwitch implements Function3 {
             c2.y1_2 localMap = composer.l();
             Modifier materialized = o2.a_2.c(composer, modifier);
             ComposeUiNode.K.getClass();
-            m3.a0_2 constructor = m3.i_2.b;
+            kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
             composer.f0();
             // The two branches are exclusive: k(constructor) runs when S is true, p0() runs
             // otherwise.
@@ -304,7 +304,7 @@ public final class ContentLambdaSwitch implements Function3 {
             // modifier is applied last, all before the content is emitted.
             c2.c0_2.A(composer, measurePolicy, m3.i_2.e);
             c2.c0_2.A(composer, localMap, m3.i_2.d);
-            m3.h_2 setKeyHash = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
             // The key hash is written when S is true or when P() differs from keyHash.
             if (composer.S || !Intrinsics.a(composer.P(), keyHash)) {
                u1.a_2.s(keyHash, composer, keyHash, setKeyHash);
@@ -372,7 +372,7 @@ public final class ContentLambdaSwitch implements Function3 {
             composer.V();
          } else {
             // Only bits 2, 4 and 8 are passed on, so 21 & 14 = 4.
-            CommonUiKt.showAirportName((String)receiver, composer, changed & 14);
+            BoardComponents.showAirportName((String)receiver, composer, changed & 14);
          }
          break;
       }
@@ -441,7 +441,7 @@ public final class ContentLambdaSwitch implements Function3 {
          break;
       }
       case 22: {
-         Intrinsics.e((g1.v_2)receiver, "$this$BoardSheet");
+         Intrinsics.e((androidx.compose.foundation.layout.ColumnScope)receiver, "$this$BoardSheet");
          ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
@@ -457,12 +457,12 @@ public final class ContentLambdaSwitch implements Function3 {
             }
 
             // The screen is fixed to Subscribe regardless of any input to this lambda.
-            AuthScreensKt.AuthFlowScreen(screen, (Function0)onClose, composer, 54);
+            AccountScreensKt.AuthFlowScreen(screen, (Function0)onClose, composer, 54);
          }
          break;
       }
       case 23: {
-         Intrinsics.e((g1.v_2)receiver, "<this>");
+         Intrinsics.e((androidx.compose.foundation.layout.ColumnScope)receiver, "<this>");
          ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
@@ -486,7 +486,7 @@ public final class ContentLambdaSwitch implements Function3 {
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
          } else {
-            DividerKt.Divider(0, 1, composer, false);
+            BoardComponents.showIconBox(0.0F, composer, 0, 1);
          }
          break;
       }
@@ -497,7 +497,7 @@ public final class ContentLambdaSwitch implements Function3 {
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
          } else {
-            DividerKt.Divider(0, 1, composer, false);
+            BoardComponents.showIconBox(0.0F, composer, 0, 1);
          }
          break;
       }
@@ -508,7 +508,7 @@ public final class ContentLambdaSwitch implements Function3 {
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
          } else {
-            DividerKt.Divider(0, 1, composer, false);
+            BoardComponents.showIconBox(0.0F, composer, 0, 1);
          }
          break;
       }
@@ -519,7 +519,7 @@ public final class ContentLambdaSwitch implements Function3 {
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
          } else {
-            DividerKt.Divider(0, 1, composer, false);
+            BoardComponents.showIconBox(0.0F, composer, 0, 1);
          }
          break;
       }
@@ -532,11 +532,11 @@ public final class ContentLambdaSwitch implements Function3 {
          if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
          } else {
-            DividerKt.Divider(0, 1, composer, false);
+            BoardComponents.showIconBox(0.0F, composer, 0, 1);
          }
       }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

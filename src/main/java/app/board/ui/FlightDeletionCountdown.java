@@ -10,25 +10,25 @@ import app.state.ComposeHelpers;
 import app.state.ComposeHolders;
 import app.state.Composer;
 import app.state.DeferredAction;
-import base.Unit;
-import checks.Intrinsics;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorFactory;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import helpers.ComposeRecomposer;
-import i18n.Strings;
+import app.i18n.Strings;
 import layout.Arrangement2;
 import layout.ColumnArrangement;
 import layout.ColumnFn;
 import material.Text;
-import node.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import node.ComposeUiNode;
 import node.ComposeUiNodes;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import ui.Alignment;
 import ui.ComposedModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import units.SharedsKt;
 
@@ -58,7 +58,7 @@ public final class FlightDeletionCountdown implements Function2 {
 			long j = appColors.background;
 			Shape rectangle = ColorFactory.RECTANGLE;
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-			Modifier2 m = androidx.compose.foundation.a_2.a(modifierCompanion, j, rectangle);
+			Modifier m = androidx.compose.foundation.a_2.a(modifierCompanion, j, rectangle);
 			// The click action is rebuilt only when the repository instance or the item changes.
 			// Otherwise the remembered one is reused.
 			boolean changed = composer.changedInstance(repository) | composer.changed(item);
@@ -67,14 +67,14 @@ public final class FlightDeletionCountdown implements Function2 {
 				onClick = new DeferredAction(item);
 				composer.updateRememberedValue(onClick);
 			}
-			Modifier2 selectableItem = BoardComponents.pressable(1, composer, m, (Function0) onClick, false);
+			Modifier selectableItem = BoardComponents.clickableDimmed(1, composer, m, (Function0) onClick, false);
 			float f = 6;
 			ColumnArrangement columnArrangement = ColumnFn.measurePolicy(Arrangement2.spacedBy(f), Alignment.START, composer, 6);
 			int q = ComposeHelpers.currentKeyHash(composer);
-			BoardScope composition = composer.getCurrentCompositionLocalMap();
-			Modifier2 c = ComposedModifier.materialize(composer, selectableItem);
+			BoardScope composition = composer.l();
+			Modifier c = ComposedModifier.materialize(composer, selectableItem);
 			ComposeUiNode.Companion.getClass();
-			ComposeApplier constructor = ComposeUiNodes.CONSTRUCTOR;
+			Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
 			composer.startReusableNode();
 			if (composer.inserting) {
 				composer.createNode(constructor);
@@ -83,7 +83,7 @@ public final class FlightDeletionCountdown implements Function2 {
 			}
 			ComposeHelpers.applyNodeSetter(composer, columnArrangement, ComposeUiNodes.SET_MEASURE_POLICY);
 			ComposeHelpers.applyNodeSetter(composer, composition, ComposeUiNodes.SET_LOCAL_MAP);
-			NodeSetter setKeyHash = ComposeUiNodes.SET_KEY_HASH;
+			Function2 setKeyHash = ComposeUiNodes.SET_KEY_HASH;
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(q))) {
 				ComposeRecomposer.setCompositeKeyHash(q, composer, q, setKeyHash);
 			}
@@ -105,7 +105,7 @@ public final class FlightDeletionCountdown implements Function2 {
 			} else {
 				composer.startReplaceGroup(-1105326682);
 				String size = Strings.get("mine.past.deleteIn %d", Integer.valueOf(number.intValue()));
-				Modifier2 l = androidx.compose.foundation.layout.c_2.l(modifierCompanion, f, 0.0f, 0.0f, 0.0f, 14);
+				Modifier l = androidx.compose.foundation.layout.c_2.l(modifierCompanion, f, 0.0f, 0.0f, 0.0f, 14);
 				long k = SharedsKt.sp(13);
 				Text.compose(size, l, appColors.textMuted, k, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
 				composer.endGroup(false);

@@ -1,53 +1,33 @@
 package app.board.ui;
 
-import android.content.Context;
-import android.net.Uri;
 
 import app.account.DetailRow;
 import app.account.FlightBoardUtils;
 import app.account.WatchRepository;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.ui.board.BoardContentLambda;
 
-import arrays.ArrayUtils;
-import collections.CollectionsDefaults;
-import collections.CollectionsKt2;
 
 import com.dalrinia.airportboard.core.model.BoardTrip;
 import com.dalrinia.airportboard.core.model.FlightWatch;
 import com.dalrinia.airportboard.core.model.TripConnection;
 
-import compat.ContextCompat;
 import composable.ComposableBlock;
 import concat.StringConcatHelper;
 import coroutines.AddWatchContent;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineUtils;
-import executors.DirectExecutor;
-import functions.Function0;
-import functions.Function1;
-import futures.Builder;
-import internal.Intrinsics;
-import lang.Failure;
-import lang.Pair;
-import lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import lazy.HashUtil;
-import lazy.LazyScope;
-import providers.LogSink;
-import scan.ScanFuture;
-import strings.Strings;
-import text.StringSplitKt;
-import text.TextPattern;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * One Function1 that serves four unrelated callbacks. The constructor that ran fixes caseIndex,
@@ -72,188 +52,43 @@ public final class ScreenContentLambda implements Function1 {
 
     public final Object fourth;
 
-    /**
-     * Code-entry constructor (caseIndex 0). Note that fifth holds the scope, not the fourth
-     * argument.
-     */
-    public ScreenContentLambda(MutableValue dialogState, MutableValue codeState, MutableValue pendingState, MutableValue resultState, CoroutineScope scope) {
-        this.caseIndex = 0;
-        this.first = dialogState;
-        this.fifth = scope;
-        this.second = codeState;
-        this.third = pendingState;
-        this.fourth = resultState;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         int kind = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0: {
-                MutableValue dialogState = (MutableValue) this.first;
-                CoroutineScope scope = (CoroutineScope) this.fifth;
-                MutableValue codeState = (MutableValue) this.second;
-                MutableValue pendingState = (MutableValue) this.third;
-                MutableValue resultState = (MutableValue) this.fourth;
-                String code = (String) obj;
-                Intrinsics.checkNotNullParameter(code, "it");
-                // The dialog closes before the input is inspected, so it closes even when the
-                // input turns out empty.
-                dialogState.setValue(Boolean.FALSE);
-                String trimmed = StringSplitKt.trim(code).toString();
-                Object tokenResult;
-                // A token query parameter wins over everything else. A parse failure becomes a
-                // Failure value and is treated like a missing parameter rather than thrown.
-                try {
-                    tokenResult = Uri.parse(trimmed).getQueryParameter("token");
-                } catch (Throwable th) {
-                    tokenResult = Strings.fromThrowable(th);
-                }
-                String token = (String) (tokenResult instanceof Failure ? null : tokenResult);
-                String found = token;
-                if (token == null) {
-                    // Without a slash the text is taken as a bare code and the path scan is
-                    // skipped.
-                    boolean hasSlash = StringSplitKt.contains(trimmed, "/");
-                    found = token;
-                    if (hasSlash) {
-                        Object uriResult;
-                        try {
-                            uriResult = Uri.parse(trimmed);
-                        } catch (Throwable th2) {
-                            uriResult = Strings.fromThrowable(th2);
-                        }
-                        if (uriResult instanceof Failure) {
-                            uriResult = null;
-                        }
-                        Uri uri = (Uri) uriResult;
-                        found = token;
-                        if (uri != null) {
-                            String host = uri.getHost();
-                            // Host and path segments are searched as one list. A null host adds
-                            // nothing, and empty segments are dropped so an index into parts
-                            // always lands on real text.
-                            List hostParts = host != null ? ArrayUtils.listOf(host) : CollectionsDefaults.EMPTY;
-                            List<String> pathSegments = uri.getPathSegments();
-                            Intrinsics.checkNotNullExpressionValue(pathSegments, "getPathSegments(...)");
-                            ArrayList joined = CollectionsKt2.plus(hostParts, pathSegments);
-                            ArrayList parts = new ArrayList();
-                            Iterator it = joined.iterator();
-                            while (it.hasNext()) {
-                                String part = (String) it.next();
-                                Intrinsics.checkNotNull(part);
-                                if (part.length() > 0) {
-                                    parts.add(part);
-                                }
-                            }
-                            // The code follows a "ref" or "gift" path segment
-                            Iterator markers = ArrayUtils.asList(new String[]{"ref", "gift"}).iterator();
-                            // "ref" is tried before "gift", and indexOf finds only the first
-                            // occurrence of each. The marker must match exactly in lower case;
-                            // only the segment after it is upper-cased. Example: parts [host, ref,
-                            // ab12] give "AB12" when that matches codePattern.
-                            while (true) {
-                                if (markers.hasNext()) {
-                                    String marker = (String) markers.next();
-                                    int markerIndex = parts.indexOf(marker);
-                                    if (markerIndex >= 0 && markerIndex + 1 < parts.size()) {
-                                        Object candidate = parts.get(markerIndex + 1);
-                                        Intrinsics.checkNotNullExpressionValue(candidate, "get(...)");
-                                        String candidateUpper = ((String) candidate).toUpperCase(Locale.ROOT);
-                                        Intrinsics.checkNotNullExpressionValue(candidateUpper, "toUpperCase(...)");
-                                        if (AccountMergeKt.codePattern.matches(candidateUpper)) {
-                                            Object match = parts.get(markerIndex + 1);
-                                            Intrinsics.checkNotNullExpressionValue(match, "get(...)");
-                                            String matchUpper = ((String) match).toUpperCase(Locale.ROOT);
-                                            Intrinsics.checkNotNullExpressionValue(matchUpper, "toUpperCase(...)");
-                                            found = matchUpper;
-                                            break;
-                                        }
-                                    }
-                                } else {
-                                    // Neither marker led to a valid code, so the whole trimmed
-                                    // text is used.
-                                    found = null;
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                }
-                // A token from the query is used as given; any other miss falls back to the
-                // trimmed input.
-                String result = found != null ? found : trimmed;
-                // Only values of at most 19 characters are upper-cased. Longer ones, such as a
-                // whole link, keep their case.
-                if (result.length() <= 19) {
-                    result = result.toUpperCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(result, "toUpperCase(...)");
-                }
-                // Empty input stores nothing and starts no lookup.
-                if (result.length() != 0) {
-                    codeState.setValue(result);
-                    TextPattern pattern = AccountMergeKt.codePattern;
-                    String upperCase = result.toUpperCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    // A value that already matches codePattern needs no lookup. Anything else goes
-                    // to CodeLookupJob together with the code, pending and result states.
-                    if (!pattern.matches(upperCase)) {
-                        CoroutineUtils.launch$default(scope, null, new CodeLookupJob(codeState, pendingState, resultState, null, 1), 3);
-                    }
-                }
-                return unit;
-            }
-            case 1: {
-                // Scanner branch (caseIndex 1). Unlike the others it returns the ScanFuture
-                // itself, not Unit.
-                ExecutorService executorService = (ExecutorService) this.first;
-                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) this.second;
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.third;
-                Function1 onResult = (Function1) this.fourth;
-                Function0 onClose = (Function0) this.fifth;
-                Context context = (Context) obj;
-                Intrinsics.checkNotNullParameter(context, "vctx");
-                ScanFuture scanFuture = new ScanFuture(context);
-                DirectExecutor executor = DirectExecutor.INSTANCE;
-                Builder builderForContext = LogSink.forContext(context);
-                // The scan task is registered on the main executor of the context and receives the
-                // executor service, flag and both callbacks.
-                builderForContext.register(new BarcodeScanTask(builderForContext, executorService, lifecycleOwner, scanFuture, atomicBoolean, context, onResult, onClose), ContextCompat.getMainExecutor(context));
-                return scanFuture;
-            }
             case 2: {
                 Map map = (Map) this.second;
                 List cityGroups = (List) this.third;
                 List singles = (List) this.fourth;
                 // List-page branch (caseIndex 2).
-                MutableValue searchState = (MutableValue) this.first;
+                MutableState searchState = (MutableState) this.first;
                 SettingsHolder settingsHolder = (SettingsHolder) this.fifth;
-                LazyScope lazyScope = (LazyScope) obj;
+                LazyListScope lazyScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyScope, "$this$ListPage");
-                SearchHeaderContent header = new SearchHeaderContent(searchState, 1);
+                SettingsContent header = new SettingsContent(searchState, 1);
                 // The search header is always emitted first, whatever the data.
                 HashUtil.item$default(lazyScope, null, new ComposableBlock(401104633, header, true), 3);
                 // An empty map shows the empty state. Data that yields no city groups and no
                 // singles shows only the title slot.
                 if (map.isEmpty()) {
-                    HashUtil.item$default(lazyScope, null, BoardComposablesKt.EmptyState, 3);
+                    HashUtil.item$default(lazyScope, null, BoardComposablesKt.getEmptyState(), 3);
                 } else if (cityGroups.isEmpty() && singles.isEmpty()) {
-                    HashUtil.item$default(lazyScope, null, BoardComposablesKt.TitleSlot, 3);
+                    HashUtil.item$default(lazyScope, null, BoardComposablesKt.getTitleSlot(), 3);
                 } else {
                     for (Pair pair : (List<Pair>) cityGroups) {
-                        String city = (String) pair.first;
-                        List entries = (List) pair.second;
+                        String city = (String) pair.getFirst();
+                        List entries = (List) pair.getSecond();
                         // Keys come from the city name, so two groups with the same city share a
                         // key.
                         String key = StringConcatHelper.concat("city-", city);
-                        ListBlockContent block = new ListBlockContent(city, entries, settingsHolder, 5);
+                        app.board.ui.BoardContentLambda block = new app.board.ui.BoardContentLambda(city, entries, settingsHolder, 5);
                         HashUtil.item$default(lazyScope, key, new ComposableBlock(1865397377, block, true), 2);
                     }
                     // All singles go into one item with the fixed key "single", after every city
                     // group.
                     if (!singles.isEmpty()) {
-                        ListBlockContent block = new ListBlockContent(cityGroups, singles, settingsHolder, 6);
+                        app.board.ui.BoardContentLambda block = new app.board.ui.BoardContentLambda(cityGroups, singles, settingsHolder, 6);
                         HashUtil.item$default(lazyScope, "single", new ComposableBlock(-1918668323, block, true), 2);
                     }
                 }
@@ -267,9 +102,9 @@ public final class ScreenContentLambda implements Function1 {
                 BoardColors boardColors = (BoardColors) this.third;
                 CoroutineScope coroutineScope = (CoroutineScope) this.fifth;
                 Function0 onChanged = (Function0) this.fourth;
-                LazyScope lazyScope = (LazyScope) obj;
+                LazyListScope lazyScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
-                ListBlockContent head = new ListBlockContent(boardTrip, boardColors, watches, 12);
+                app.board.ui.BoardContentLambda head = new app.board.ui.BoardContentLambda(boardTrip, boardColors, watches, 12);
                 HashUtil.item$default(lazyScope, "head", new ComposableBlock(-931993215, head, true), 2);
                 // A null past flag counts as not past. The highlighted watch and the add item
                 // therefore appear unless past is exactly TRUE.
@@ -278,10 +113,10 @@ public final class ScreenContentLambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(rows, "singleton(...)");
                     // Only the TRIP detail row is offered for highlighting, and no item is added
                     // when nothing is picked.
-                    Pair highlighted = FlightBoardUtils.pickHighlightedWatch(watches, null, rows, 8);
+                    Pair highlighted = FlightBoardUtils.pickHighlightedWatch(watches, null, rows);
                     if (highlighted != null) {
-                        DetailRow row = (DetailRow) highlighted.first;
-                        FlightWatch watch = (FlightWatch) highlighted.second;
+                        DetailRow row = (DetailRow) highlighted.getFirst();
+                        FlightWatch watch = (FlightWatch) highlighted.getSecond();
                         BoardContentLambda content = new BoardContentLambda(8, row, watch);
                         HashUtil.item$default(lazyScope, "vpn", new ComposableBlock(1743420541, content, true), 2);
                     }
@@ -306,7 +141,7 @@ public final class ScreenContentLambda implements Function1 {
                 // The error message is read at composition time and, when set, always comes last.
                 String error = (String) WatchRepository.errorMessage.getValue();
                 if (error != null) {
-                    MessageContent message = new MessageContent(boardColors, error, 7, false);
+                    ScreenContent message = new ScreenContent(boardColors, error, 7, false);
                     HashUtil.item$default(lazyScope, "err", new ComposableBlock(-1770435935, message, true), 2);
                 }
                 return unit;
@@ -330,7 +165,7 @@ public final class ScreenContentLambda implements Function1 {
     /**
      * List-page constructor. The search state is stored in first although it is passed fourth.
      */
-    public ScreenContentLambda(Map map, List cityGroups, List singles, MutableValue searchState, SettingsHolder settingsHolder) {
+    public ScreenContentLambda(Map map, List cityGroups, List singles, MutableState searchState, SettingsHolder settingsHolder) {
         this.caseIndex = 2;
         this.second = map;
         this.third = cityGroups;
@@ -339,15 +174,4 @@ public final class ScreenContentLambda implements Function1 {
         this.fifth = settingsHolder;
     }
 
-    /**
-     * Scanner constructor. Fields follow argument order.
-     */
-    public ScreenContentLambda(ExecutorService service, androidx.lifecycle.w_2 lifecycleOwner, AtomicBoolean atomicBoolean, Function1 onResult, Function0 onClose) {
-        this.caseIndex = 1;
-        this.first = service;
-        this.second = lifecycleOwner;
-        this.third = atomicBoolean;
-        this.fourth = onResult;
-        this.fifth = onClose;
-    }
 }

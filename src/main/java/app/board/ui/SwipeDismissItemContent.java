@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Background of a SwipeToDismissBox row: a colored rounded area holding an icon and a label.
@@ -20,23 +20,23 @@ public final class SwipeDismissItemContent implements wb.f_2 {
 
    @Override
    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
-      g1.w0_2 scope = (g1.w0_2) scopeArg;
+      androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
       c2.s_2 composer = (c2.s_2) composerArg;
       int changed = (Integer) changedArg;
       xb.k_2.e(scope, "$this$SwipeToDismissBox");
       // When this check fails, the body is skipped and V is called instead.
       if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-         FillElement fill = androidx.compose.foundation.layout.d_2.c;
+         Modifier fill = androidx.compose.foundation.layout.d_2.c;
          n1.d_2 shape = n1.e_2.a(this.cornerRadius);
          // The fill element is wrapped first, so color and the cornerRadius shape cover the whole
          // area.
-         o2.r_2 modifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.a_2.a(fill, this.color, shape), 20, 0.0F, 2);
+         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.a_2.a(fill, this.color, shape), 20, 0.0F, 2);
          g1.v0_2 measurePolicy = g1.t0_2.a(g1.i_2.b, o2.c_2.V, composer, 54);
          int keyHash = c2.c0_2.q(composer);
          c2.y1_2 locals = composer.l();
-         o2.r_2 materialized = o2.a_2.c(composer, modifier);
+         androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, modifier);
          m3.j.K.getClass();
-         m3.a0_2 nodeFactory = m3.i_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
          // The node is created with k only while inserting; otherwise p0 runs. Measure policy,
          // locals, key hash and modifier are then set, in that order.
          composer.f0();
@@ -48,7 +48,7 @@ public final class SwipeDismissItemContent implements wb.f_2 {
 
          c2.c0_2.A(composer, measurePolicy, m3.i_2.e);
          c2.c0_2.A(composer, locals, m3.i_2.d);
-         m3.h_2 setKeyHash = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
          // The key hash is written only on insert or when the stored value differs from keyHash.
          if (composer.S || !xb.k_2.a(composer.P(), keyHash)) {
             u1.a_2.s(keyHash, composer, keyHash, setKeyHash);
@@ -57,16 +57,16 @@ public final class SwipeDismissItemContent implements wb.f_2 {
          c2.c0_2.A(composer, materialized, m3.i_2.c);
          // Icon and label share one content color.
          long contentColor = v2.t_2.c;
-         BoardComposablesKt.AirlineLogo(this.iconText, contentColor, 18, null, 0.0F, composer, 432, 24);
+         BoardComponents.AirlineLogo(this.iconText, contentColor, 18, null, 0.0F, composer, 432, 24);
          g1.c_2.b(composer, androidx.compose.foundation.layout.d_2.q(o2.o_2.L, 6));
          long fontSize = c0.d_2.z(15);
-         b4.l_2 weight = b4.l_2.P;
+         androidx.compose.ui.text.font.FontWeight weight = b4.l_2.P;
          y1.z5_2.b(this.label, null, contentColor, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
          composer.p(true);
       } else {
          composer.V();
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,16 +3,16 @@ package app.board.ui;
 import java.util.List;
 
 import app.account.WatchRepository;
-import i18n.Strings;
+import app.i18n.Strings;
 import tasks.DeleteAction;
 import widgets.TripRowContent;
 
 public final class TrashListItem extends xb.l_2 implements wb.g_2 {
     public final List items;
     public final BoardColors actions;
-    public final ic.u_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public TrashListItem(List items, BoardColors actions, ic.u_2 scope) {
+    public TrashListItem(List items, BoardColors actions, kotlinx.coroutines.CoroutineScope scope) {
         super(4);
         WatchRepository repository = WatchRepository.INSTANCE;
         this.items = items;
@@ -23,11 +23,11 @@ public final class TrashListItem extends xb.l_2 implements wb.g_2 {
     @Override
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         c2.s_2 composer;
-        i1.d_2 lazyScope = (i1.d_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         c2.s_2 composer2 = (c2.s_2) obj3;
         int changed = ((Number) obj4).intValue();
-        ic.u_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         // Mask 6 holds the two bits for lazyScope. They are filled only when the caller left both
         // clear: 4 when f(lazyScope) is true, otherwise 2.
         if ((changed & 6) == 0) {
@@ -41,7 +41,7 @@ public final class TrashListItem extends xb.l_2 implements wb.g_2 {
         // value equals 146. When S returns false, V() runs and no row content is built.
         if (!composer2.S(changed & 1, (changed & 147) != 146)) {
             composer2.V();
-            return jb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         SearchResult item = (SearchResult) this.items.get(index);
         composer2.b0(1852522440);
@@ -90,6 +90,6 @@ public final class TrashListItem extends xb.l_2 implements wb.g_2 {
         }
         // Closes the b0(1852522440) opened before the type check, after either branch.
         composer.p(false);
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

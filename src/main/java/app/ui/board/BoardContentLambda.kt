@@ -39,6 +39,7 @@ import app.board.ui.InvokeCallback as TerminalAction
 import app.board.ui.TripSelectAction as TripChoiceAction
 import app.account.TabSubscriptions as AirlinesTab
 import app.account.ChoiceState
+import app.account.FlightChoice
 import app.account.TabMine as CountriesTab
 import app.account.DateTimeUtils
 import app.account.ExistingFlight as ExistingTrip
@@ -94,19 +95,19 @@ class BoardContentLambda(
                 val composer = p2 as c2.s_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val justSelected = (choice.value as ChoiceState) == ChoiceState.FIRST_CHOICE
+                    val justSelected = choice.value == ChoiceState.FIRST_CHOICE
                     val justTitle = Strings.get("add.trip.just")
                     val justSubtitle = Strings.get("add.trip.just.sub")
                     var onJust = composer.P()
                     if (onJust === empty) {
-                        onJust = StateAction(choice, 2)
+                        onJust = StateAction(choice, 3)
                         composer.m0(onJust)
                     }
                     ChoiceRows.SelectableItem(justSelected, justTitle, justSubtitle, false, wb.a_2 { (onJust as Function0<*>)() }, composer, 24576, 8)
                     composer.b0(1448531795)
                     for (trip in trips as Iterable<BoardTrip>) {
                         runWith(composer, 6) { showIconBox(14.dp) }
-                        val current = choice.value as ChoiceState
+                        val current = choice.value as FlightChoice
                         val id = trip.id
                         val selected = current == ExistingTrip(id)
                         val title = Strings.get("add.trip.into %@", trip.displayName())
@@ -149,11 +150,11 @@ class BoardContentLambda(
                     }
                     composer.p(false)
                     runWith(composer, 6) { showIconBox(14.dp) }
-                    val newSelected = (choice.value as ChoiceState) == ChoiceState.SECOND_CHOICE
+                    val newSelected = choice.value == ChoiceState.SECOND_CHOICE
                     val newTitle = Strings.get("add.trip.new")
                     var onNew = composer.P()
                     if (onNew === empty) {
-                        onNew = StateAction(choice, 3)
+                        onNew = StateAction(choice, 2)
                         composer.m0(onNew)
                     }
                     ChoiceRows.SelectableItem(newSelected, newTitle, null, true, wb.a_2 { (onNew as Function0<*>)() }, composer, 28032, 0)
