@@ -2,10 +2,10 @@ package app.board.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.i18n.Strings
+import androidx.compose.runtime.currentComposer
+import app.screens.ComposeLambda2
 import java.time.Instant
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,10 @@ import kotlinx.coroutines.delay
 
 // Lambda classes that BoardComponents' decompiled functions construct and that no other file holds.
 
-/** drawChunkedRows' menu for one item: its entry hands the item to onMenuAction and closes the menu. */
+/**
+ * drawChunkedRows' menu for one item (a favourite airport or airline): its entry ("fav.remove",
+ * ComposeLambda2's texts) hands the item to onMenuAction and closes the menu.
+ */
 class MenuContent(
     private val expanded: MutableState<Any?>,
     private val onMenuAction: wb.c_2<*, *>,
@@ -22,7 +25,8 @@ class MenuContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         DropdownMenuItem(
-            text = { Text(Strings.localized("home.removeRecent")) },
+            text = { ComposeLambda2(19).invoke(c2.s_2.of(currentComposer), 0) },
+            leadingIcon = { ComposeLambda2(23).invoke(c2.s_2.of(currentComposer), 0) },
             onClick = {
                 expanded.value = false
                 (onMenuAction as (String) -> Any?)(item)

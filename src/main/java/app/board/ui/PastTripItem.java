@@ -6,7 +6,7 @@ import app.account.WatchRepository;
 
 /**
  * A list row showing the past-trip count between a clock icon and a trailing chevron. Tapping it
- * pushes PastTripsKey onto WatchRepository.subscriptionList.
+ * pushes PastTripsKey onto the current tab's list (My flights'), which shows the past flights.
  */
 public final class PastTripItem implements wb.f_2 {
    public final BoardColors colors;
@@ -38,7 +38,7 @@ public final class PastTripItem implements wb.f_2 {
          // The push action is rebuilt and stored only when keyChanged is true or the value read
          // back equals c2.l_2.a. Otherwise the earlier instance is reused.
          if(keyChanged || action == c2.l_2.a) {
-            action = (wb.a_2) () -> { WatchRepository.subscriptionList.add(key); return kotlin.Unit.INSTANCE; };
+            action = (wb.a_2) () -> { WatchRepository.addToCurrentList(key); return kotlin.Unit.INSTANCE; };
             composer.m0(action);
          }
 
