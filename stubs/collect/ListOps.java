@@ -19,4 +19,9 @@ public final class ListOps {
     public static <T> ArrayList<T> plus(Collection<? extends T> collection, T element) {
         return (ArrayList<T>) CollectionsKt.plus(collection, element);
     }
+
+    /** minus(collection, element): without the element's first occurrence. */
+    public static <T> ArrayList<T> minus(Collection<? extends T> collection, T element) {
+        return (ArrayList<T>) CollectionsKt.minus(collection, element);
+    }
 }

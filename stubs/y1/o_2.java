@@ -23,12 +23,14 @@ public final class o_2 {
     /**
      * DropdownMenuItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding). R8
      * dropped trailingIcon, interactionSource and the (constant) mask; the mask here leaves
-     * modifier, trailingIcon, colors, contentPadding and interactionSource to their defaults.
+     * modifier, trailingIcon, enabled, colors, contentPadding and interactionSource to their
+     * defaults (the callers' false for enabled is the placeholder of a defaulted argument: the item
+     * is enabled).
      */
     public static void b(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, boolean enabled, Object colors,
             Object contentPadding, Composer composer, int changed) {
         AndroidMenu_androidKt.DropdownMenuItem(text, onClick, modifier, leadingIcon, null, enabled, null, null, null, composer, changed,
-                4 | 16 | 64 | 128 | 256);
+                4 | 16 | 32 | 64 | 128 | 256);
     }
 
     /**

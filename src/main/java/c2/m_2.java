@@ -5,14 +5,14 @@ import app.board.FlightWatchCoroutine;
 import app.board.ui.BoardComponents;
 import app.board.ui.SettingsHolder;
 import com.dalrinia.airportboard.core.model.FlightWatch;
-import com.dalrinia.airportboard.core.model.LocText;
 import com.dalrinia.airportboard.core.model.NearAirport;
 
 /**
  * Click lambdas of the board screens that R8 merged under this name (written from their callers);
  * kind picks the body: 4 the e-mail merge submit (onSubmit(email, password)), 5 a trip menu's
  * delete item (closes the menu, onDeleteTrip(tripId)), 6 a watch menu's stop item (closes the
- * menu, deletes the watch), 7 an airport search result row (opens that airport's board).
+ * menu, deletes the watch), 7 an airport search result row (opens that airport's board, or first
+ * the chooser of its terminals when it has several).
  */
 public final class m_2 implements wb.a_2 {
     // Java casts it to wb.a_2 (Function0 under R8's name a).
@@ -58,10 +58,10 @@ public final class m_2 implements wb.a_2 {
                         new FlightWatchCoroutine((FlightWatch) this.third, () -> kotlin.Unit.INSTANCE), 3);
                 break;
             default:
+                // As the search field's submit (TripActionCoroutine kind 6): no terminal, the chooser first.
                 NearAirport airport = (NearAirport) this.first;
-                LocText name = airport.getName();
                 BoardComponents.onSearchSubmit((androidx.compose.ui.focus.FocusManager) this.second, WatchRepository.INSTANCE,
-                        (SettingsHolder) this.third, airport.getIata(), name != null ? name.getText() : null, false);
+                        (SettingsHolder) this.third, airport.getIata(), null, true);
                 break;
         }
         return kotlin.Unit.INSTANCE;

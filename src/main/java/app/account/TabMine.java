@@ -1,7 +1,8 @@
 package app.account;
 
 /**
- * The tab list's page of the user's own flights.
+ * The Browse card's Countries page (ActionDispatcher kind 11; app.ui.board.BoardContentLambda names it
+ * CountriesTab).
  */
 public final class TabMine extends LegalItem {
     public static final TabMine INSTANCE = new TabMine();

@@ -1,7 +1,8 @@
 package app.account;
 
 /**
- * The tab list's page of the user's subscriptions.
+ * The Browse card's Airlines page (ActionDispatcher kind 12; app.ui.board.BoardContentLambda names it
+ * AirlinesTab).
  */
 public final class TabSubscriptions extends LegalItem {
     public static final TabSubscriptions INSTANCE = new TabSubscriptions();

@@ -293,6 +293,18 @@ object WatchRepository {
      * An empty list is written as empty text and read back as an empty list, because readPrefList
      * drops empty segments. A code containing a comma would come back split in two.
      */
+    /**
+     * Puts the board of [iata] ("CODE", or "CODE/terminal" on one terminal) first among the recent
+     * airports, in place of the airport's other entries; eight at most, saved.
+     */
+    @JvmStatic
+    fun addRecentAirport(iata: String, terminal: String?) {
+        val code = iata.uppercase(Locale.ROOT)
+        val entry = if (terminal != null) "$code/$terminal" else code
+        recentAirports.value = (listOf(entry) + getRecentAirports().filter { airportCodeOf(it) != code }).take(8)
+        saveList("recentAirports", getRecentAirports())
+    }
+
     @JvmStatic
     fun saveList(key: String, values: List<String>) {
         getPrefs().edit().putString(key, values.joinToString(",")).apply()

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.account.AirlineInfo;
+import app.account.Airline2;
 import app.account.FlightSelected;
 import app.account.FlightWatchSync;
 import app.account.VpnDetector;
@@ -329,7 +329,7 @@ public final class BoardAction implements wb.a_2 {
                     FoundAirline airline = (FoundAirline) second;
                     TabStateOps.touch(tabState);
                     String iata = airline.getIata();
-                    WatchRepository.addToCurrentList(new AirlineInfo(iata));
+                    WatchRepository.addToCurrentList(new Airline2(iata));
                     return done;
                 }
             case 13:
@@ -337,8 +337,8 @@ public final class BoardAction implements wb.a_2 {
                     WatchRepository tabs = WatchRepository.INSTANCE;
                     String code = (String) first;
                     ((androidx.compose.runtime.MutableState) second).setValue(Boolean.FALSE);
-                    // The new code is appended at the end of the recent list.
-                    ArrayList list = ListOps.plus(WatchRepository.getRecentAirports(), code);
+                    // The entry ("CODE[/terminal]") is removed from the recent list.
+                    ArrayList list = ListOps.minus(WatchRepository.getRecentAirports(), code);
                     // The list is set before saving, and the save reads it back through
                     // getRecentAirports.
                     WatchRepository.recentAirports.setValue(list);

@@ -4,6 +4,7 @@
 
 package app.board.ui
 
+import app.account.LegalItem
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.appcompat.app.AppCompatDelegate
@@ -108,7 +109,7 @@ fun SectionCard(
 fun accountNavigation(
     onBack: (() -> Unit)?,
     onClose: (() -> Unit)?,
-    push: (String) -> Unit) {
+    push: (LegalItem) -> Unit) {
     val colors = LocalBoardColors.current
     val scope = rememberCoroutineScope()
     val profile = remember { mutableStateOf<AccountInfo?>(null) }

@@ -24,7 +24,7 @@ public final class AirlineListItem extends xb.l_2 implements wb.g_2 {
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                i1.d_2 $this$item = (i1.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 c2.s_2 $composer = (c2.s_2) obj3;
                 int $changed = ((Number) obj4).intValue();
@@ -51,20 +51,12 @@ public final class AirlineListItem extends xb.l_2 implements wb.g_2 {
                 } else {
                     $composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-            default: {
-                int oldxs = ((Number) obj).intValue();
-                int oldys = ((Number) obj2).intValue();
-                int oldxe = ((Number) obj3).intValue();
-                int oldye = ((Number) obj4).intValue();
-                p2.c_2 bounds$delegate = (p2.c_2) this.content;
-                // The four ints are copied into `f` in the order xs, ys, xe, ye before `f` is
-                // passed on with `c` and `data.M`.
-                bounds$delegate.f.set(oldxs, oldys, oldxe, oldye);
-                bounds$delegate.a_3.n(bounds$delegate.c, ((m3.h0_2) this.data).M, bounds$delegate.f);
-                return jb.z_2.a;
-            }
+            default:
+                // The other kind is compose-ui's autofill bounds callback, which R8 merged here; it
+                // stands in AutofillBoundsCopy.java, out of the build.
+                throw new IllegalStateException("AirlineListItem kind " + this.kind);
         }
     }
 }

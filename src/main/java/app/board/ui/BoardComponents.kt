@@ -248,6 +248,7 @@ import java.util.regex.Pattern
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.core.app.NotificationManagerCompat as NotificationPermissionChecker
 import app.account.FlightBoardUtils as FlightTimes
@@ -606,16 +607,24 @@ fun SearchScreen() {
   val searchFailed = remember { mutableStateOf(false) }
   val picker = remember { SettingsHolder() }
   val trimmed = query.value.trim()
-  // With no saved lists, the catalog card shows empty text.
+  // The catalog (the Browse pages' countries and airlines, the names in the rows) is brought up to
+  // date when the search shows; within an hour of the last sync the refresh does nothing.
+  LaunchedEffect(Unit) { WatchPoller.run(WatchPoller.KIND_SEARCH_COMMIT) }
+  // The search list's first item is the one open beside the list: its row or catalog button is highlighted.
   val watchList = if (WatchRepository.searchList.isNotEmpty()) WatchRepository.searchList.first() else null
   // Keyed on the trimmed text, so each edit restarts the search and drops the previous one. The
   // failure flag is cleared first so that a new query shows the spinner rather than the offline
   // list.
   LaunchedEffect(trimmed) {
     searchFailed.value = false
-    // Below two characters no search runs. The recents and catalog view below uses the same
-    // threshold.
-    if (trimmed.length < 2) return@LaunchedEffect
+    // Below two characters no search runs and the last results are dropped. The recents and
+    // catalog view below uses the same threshold.
+    if (trimmed.length < 2) {
+      response.value = null
+      return@LaunchedEffect
+    }
+    // Each edit restarts the effect, so the request waits for a 300 ms pause in the typing.
+    delay(300)
     val result = runCatching { WatchRepository.search(trimmed) }.getOrNull()
     if (result != null) {
       response.value = result
@@ -698,19 +707,12 @@ fun SearchScreen() {
       if (recents.isNotEmpty()) {
         SectionHeader(stringResource("home.recents"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
         SectionCard {
-          recents.forEach { code ->
-            Text(
-              code, color = colors.secondaryText, fontSize = 15.sp,
-              modifier = Modifier.fillMaxWidth()
-                .clickable { onSearchSubmit(focusManager, WatchRepository, picker, code, null, true) }
-                .padding(vertical = 10.dp),
-            )
-          }
+          BoardLambda(recents, focusManager, picker, colors.board).invoke(this, c2.s_2.of(currentComposer), 0)
         }
       }
       SectionHeader(stringResource("search.catalog"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
       SectionCard {
-        Text(watchList?.toString().orEmpty(), color = colors.mutedText, fontSize = 15.sp)
+        app.ui.board.BoardContentLambda(10, watchList, colors.board).c(this, c2.s_2.of(currentComposer), 0)
       }
     } else {
       val results = if (responseQuery.value == trimmed) response.value else null
@@ -740,30 +742,19 @@ fun SearchScreen() {
         if (airports.isNotEmpty()) {
           SectionHeader(stringResource("search.airports"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
           SectionCard {
-            airports.forEach { airport ->
-              Text(
-                "${airport.iata}  ${airport.name?.text.orEmpty()}", color = colors.secondaryText, fontSize = 15.sp,
-                modifier = Modifier.fillMaxWidth()
-                  .clickable { onSearchSubmit(focusManager, WatchRepository, picker, airport.iata, airport.name?.text, true) }
-                  .padding(vertical = 10.dp),
-              )
-            }
+            BoardContentLambda(airports, focusManager, picker).invoke(this, c2.s_2.of(currentComposer), 0)
           }
         }
         if (flights.isNotEmpty()) {
           SectionHeader(stringResource("search.flights"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
           SectionCard {
-            flights.forEach { flight ->
-              Text(flight.toString(), color = colors.secondaryText, fontSize = 15.sp)
-            }
+            FlightList(flights, watchList, focusManager, colors.board).c(this, c2.s_2.of(currentComposer), 0)
           }
         }
         if (airlines.isNotEmpty()) {
           SectionHeader(stringResource("search.airlines"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
           SectionCard {
-            airlines.forEach { airline ->
-              Text(airline.toString(), color = colors.secondaryText, fontSize = 15.sp)
-            }
+            FlightList(airlines, watchList, colors.board, focusManager).c(this, c2.s_2.of(currentComposer), 0)
           }
         }
       }
@@ -807,32 +798,17 @@ fun IconLabelButton(symbol: String, label: String, tint: Color, onClick: () -> U
 }
 
 /**
- * The terminal chooser for the airport whose code [picker] holds, shown while it holds one: a choice
- * goes to [onSelect], or without it opens the airport's board at that terminal (null: all).
+ * The terminal chooser for the airport whose code [picker] holds, shown while it holds one: a sheet
+ * with the airport's name and its terminals (BoardLambda kind 4). A choice goes to [onSelect], or
+ * without it opens the airport's board at that terminal (null: all).
  */
 @Composable
 fun AirportChoiceDialog(picker: SettingsHolder, onSelect: ((String?) -> Unit)?) {
   val code = picker.state.value as String? ?: return
-  val close = { picker.state.value = null }
-  AlertDialog(
-    onDismissRequest = close,
-    confirmButton = {},
-    dismissButton = { TextButton(close) { Text(Strings["common.cancel"]) } },
-    title = { Text(AirportCatalog.getAirportName(code) ?: code) },
-    text = {
-      Column {
-        Text(Strings["terminal.ask"])
-        (listOf<String?>(null) + AirportCatalog.getTerminals(code)).forEach { terminal ->
-          TextButton({
-            close()
-            if (onSelect != null) onSelect(terminal) else WatchRepository.startSearch(code, terminal)
-          }) {
-            Text(terminal?.let { Strings["terminal.name %@", it] } ?: Strings["terminal.all"])
-          }
-        }
-      }
-    },
-  )
+  val choose = { airport: String, terminal: String? -> if (onSelect != null) onSelect(terminal) else WatchRepository.startSearch(airport, terminal) }
+  AppBottomSheet({ picker.state.value = null }) {
+    BoardLambda(picker, code, choose, LocalBoardColors.current.board, 4).invoke(this, c2.s_2.of(currentComposer), 0)
+  }
 }
 
 fun onSearchSubmit(
@@ -1065,7 +1041,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
 }
 
 @Composable fun FlightRow(
-    f: Flight, dir: BoardDirection, zone: String, showTerminal: Boolean,
+    f: Flight, dir: BoardDirection, zone: String?, showTerminal: Boolean,
     cityOverride: String? = null, showAirlineName: Boolean = true,
 ) {
     val c = LocalAppColors.current
@@ -1431,7 +1407,7 @@ fun upcomingFlights(board: BoardResponse, limit: Int): List<Flight> {
 }
 
 @Composable
-fun FlightStatusLabel(state: FlightRowState, timeZone: String, fontSize: Float) {
+fun FlightStatusLabel(state: FlightRowState, timeZone: String?, fontSize: Float) {
     val info = state.punct
     val status = state.stage
     // Cancelled flights always show the status label, even when a remark exists. Otherwise the
@@ -2237,7 +2213,7 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
         TopBar(
             onBack,
             { Text(iata, color = c.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.SemiBold) },
-            { Text(iata, color = c.textSecondary) },
+            { ScreenContent(c.board, iata, 4).invoke(this, c2.s_2.of(currentComposer), 0) },
         )
         PullToRefreshBox(
             isRefreshing = refreshing.value,
@@ -3281,7 +3257,7 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 internal fun showFlightTimes(
     scheduled: Instant?,
     estimated: Instant?,
-    zone: String,
+    zone: String?,
     isFocused: Boolean,
     delay: DelayOffset?,
     fontSize: Float = 17f,
@@ -3959,7 +3935,7 @@ fun showNearbyAirport(
             modifier = Modifier
                 .background(colors.chipBackground, CircleShape)
                 .border(1.dp, colors.accent.copy(alpha = 0.35f), CircleShape)
-                .clickableDimmed({}, false)
+                .clickableDimmed({ WatchRepository.resetSearch() })
                 .padding(horizontal = 11.dp, vertical = 7.dp),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -5542,6 +5518,8 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
 
     // Also runs on first composition, so the initial terminal, possibly null, is saved too.
     LaunchedEffect(selectedTerminal) { repo.setBoardTerminal(iata, selectedTerminal) }
+    // The board shown (on its terminal) goes first among the recent airports of the search.
+    LaunchedEffect(selectedTerminal) { repo.addRecentAirport(iata, selectedTerminal) }
 
     // The lifecycle effect below starts once, so it reads loadBoard through this holder to use the
     // current key rather than the first one.

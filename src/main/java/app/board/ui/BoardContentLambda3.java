@@ -268,7 +268,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                     // The first argument is true only while subscriptions has entries; an empty
                     // list passes false.
                     a.a_2.H(hasSubscriptions, (wb.a_2) rememberedBack, composer15, 0, 0);
-                    WatchItem lastItem = (WatchItem) kb.m_2.p0(subscriptions);
+                    app.account.LegalItem lastItem = (app.account.LegalItem) kb.m_2.p0(subscriptions);
                     // Only a non-null lastItem reaches watchItemSheet; null takes the empty-sheet
                     // branch.
                     if (lastItem == null) {
@@ -348,7 +348,7 @@ public final class BoardContentLambda3 implements wb.f_2 {
                     }
                     // hasPending is true only while pending has entries.
                     a.a_2.H(hasPending, (wb.a_2) rememberedBack2, composer17, 48, 0);
-                    WatchItem lastPending = (WatchItem) kb.m_2.p0(pending);
+                    app.account.LegalItem lastPending = (app.account.LegalItem) kb.m_2.p0(pending);
                     // With no pending item the search screen is shown, and WatchCollector 0 gets
                     // the same pending list. Once lastPending is non-null, the item sheet is shown
                     // instead.

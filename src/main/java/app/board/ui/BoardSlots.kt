@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.account.LegalItem
+import app.account.WatchRepository
 import app.i18n.Strings
 
 // The static content slots that the Java screens read from the facade (R8's ComposableSingletons),
@@ -100,7 +102,11 @@ private fun favoriteCell(key: Int): k2.d_2 =
 val favAirportsHint: k2.d_2 = favoriteCell(-12)
 val favAirlinesHint: k2.d_2 = favoriteCell(-13)
 
-// BoardContentLambda3's selectors 14 and 15 (a watch's sheet over the subscriptions or the pending
-// list) call this; nothing builds those selectors, and no file holds the sheet: it fails.
-fun watchItemSheet(item: WatchItem, onBack: wb.a_2<*>, onOpen: wb.c_2<*, *>?, composer: c2.s_2, changed: Int, defaults: Int): Unit =
-    throw UnsupportedOperationException("watchItemSheet: BoardContentLambda3's selectors 14 and 15 are built by nothing")
+// The page on top of a sheet's list (BoardContentLambda3's default selector, the account sheet):
+// that item's screen; back drops it, and a page it opens goes onto the sheet's list (onOpen), or
+// without one onto the current tab's.
+@Suppress("UNCHECKED_CAST")
+fun watchItemSheet(item: LegalItem, onBack: wb.a_2<*>, onOpen: wb.c_2<*, *>?, composer: c2.s_2, changed: Int, defaults: Int): Unit =
+    composeWith(composer.delegate) {
+        showScreen(item, { onBack() }, if (onOpen != null) onOpen as (LegalItem) -> Unit else { it -> WatchRepository.addToCurrentList(it) })
+    }

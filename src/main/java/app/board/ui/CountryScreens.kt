@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -28,16 +31,17 @@ import com.dalrinia.airportboard.core.model.CatalogAirport
 // written from their callers there.
 
 /**
- * The account sheet (WatchRepository.hintVisible; the header menu's "account" item opens it): the
- * account page. The pages it opens (push) wait for the account screens' routes.
+ * The account sheet (WatchRepository.hintVisible; the header menu's "account" item and the account
+ * link open it): BoardContentLambda3's default selector, the account page and the pages its rows
+ * open, each over the one before.
  */
 @Composable
 fun HintContent() {
-    accountNavigation(null, { WatchRepository.dismissHint() }) {}
+    Column { BoardContentLambda3(-1).c(this, c2.s_2.of(currentComposer), 0) }
 }
 
-/** The airport sheet's state: the IATA code of the airport shown, null while the sheet is closed. */
-fun AirportSheetState(): MutableState<String?> = mutableStateOf(null)
+/** The airport chooser's state (CountryScreen): the code of the airport whose terminals are offered, null while it is closed. */
+fun AirportSheetState(): SettingsHolder = SettingsHolder()
 
 /** A screen with a back bar and its title above the content. */
 @Composable
@@ -50,7 +54,8 @@ fun TitledScreen(title: String, onBack: () -> Unit, content: @Composable ColumnS
 
 /**
  * A country's airports under a search field: cities with several airports as labelled groups, then
- * the other airports. A tap opens the airport's sheet.
+ * the other airports (BoardContentLambda kinds 5 and 6). A tap opens the airport's board, or first
+ * the chooser of its terminals ([sheetState]) when it has several.
  */
 @Composable
 fun ColumnScope.CountryAirportList(
@@ -58,41 +63,27 @@ fun ColumnScope.CountryAirportList(
     groups: List<Pair<String, List<Airport>>>,
     singles: List<Airport>,
     query: MutableState<String>,
-    sheetState: MutableState<String?>,
+    sheetState: SettingsHolder,
 ) {
     SearchBar(query.value, { query.value = it }, Strings.text("search.placeholder"), Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
-    Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+    LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         for ((city, list) in groups) {
-            SectionLabel(city)
-            SectionCard { for (airport in list) ChevronRow(airport.name, null, airport.iata) { sheetState.value = airport.iata } }
+            item(city) { BoardContentLambda(city, list, sheetState, 5).invoke(this, c2.s_2.of(currentComposer), 0) }
         }
         if (singles.isNotEmpty()) {
-            SectionCard {
-                // The city is shown beside the airport when it differs from the airport's name.
-                for (airport in singles) ChevronRow(airport.name, null, if (airport.city != airport.name) "${airport.city} · ${airport.iata}" else airport.iata) { sheetState.value = airport.iata }
-            }
+            item("single") { BoardContentLambda(groups, singles, sheetState, 6).invoke(this, c2.s_2.of(currentComposer), 0) }
         }
-        if (groups.isEmpty() && singles.isEmpty()) Text(Strings.text("search.notfound.title"), color = LocalAppColors.current.secondaryText)
+        if (groups.isEmpty() && singles.isEmpty()) {
+            item { Text(Strings.text("search.notFound.title"), color = LocalAppColors.current.secondaryText) }
+        }
     }
 }
 
-/**
- * The sheet of the airport in [state]: its details, or with [onSelectTerminal] its terminals to
- * choose from (null: all terminals). Closing the sheet clears the state.
- */
+/** CountryScreen's chooser: the terminals of the airport [state] holds; a choice goes to [onSelectTerminal], or opens the airport's board. */
 @Composable
-fun AirportSheet(state: MutableState<String?>, onSelectTerminal: ((String?) -> Unit)?) {
-    val airport = state.value ?: return
-    AppBottomSheet(onDismiss = { state.value = null }) {
-        if (onSelectTerminal == null) {
-            showAirportDetail(airport) { state.value = null }
-        } else {
-            for (terminal in AirportCatalog.getTerminals(airport)) {
-                ChevronRow(Strings.text("terminal.name %@", terminal)) { state.value = null; onSelectTerminal(terminal) }
-            }
-            ChevronRow(Strings.text("terminal.all")) { state.value = null; onSelectTerminal(null) }
-        }
-    }
+fun AirportSheet(state: SettingsHolder, onSelectTerminal: ((String?) -> Unit)?) {
+    val code = state.state.value as String? ?: return
+    AirportChoiceDialog(state, onSelectTerminal ?: { terminal -> WatchRepository.openAirport(code, terminal) })
 }
 
 /** The flight's stage as its icon (turned by [rotation]) and title, in the stage's accent colour. */

@@ -18,14 +18,14 @@ public final class FlightList implements wb.f_2 {
     public final List flights;
     public final LegalItem selectedKey;
     public final BoardColors theme;
-    public final t2.j onSelect;
+    public final androidx.compose.ui.focus.FocusManager onSelect;
 
     /**
      * Only the order of theme and onSelect separates this constructor, which sets mode 1, from the
      * one below, which sets mode 0. Swapping those arguments at a call site switches the branch
      * and the cast.
      */
-    public FlightList(List flights, LegalItem selectedKey, BoardColors theme, t2.j onSelect) {
+    public FlightList(List flights, LegalItem selectedKey, BoardColors theme, androidx.compose.ui.focus.FocusManager onSelect) {
         this.mode = 1;
         WatchRepository repository = WatchRepository.INSTANCE;
         this.flights = flights;
@@ -39,7 +39,7 @@ public final class FlightList implements wb.f_2 {
         switch(this.mode) {
             case 0: {
                 WatchRepository repository = WatchRepository.INSTANCE;
-                g1.v_2 boxScope = (g1.v_2)cardBox;
+                androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope)cardBox;
                 c2.s_2 composer = (c2.s_2)composerArg;
                 int changed = (Integer)changedArg;
                 xb.k_2.e(boxScope, "$this$CardBox");
@@ -76,30 +76,30 @@ public final class FlightList implements wb.f_2 {
                         // The selected row gets the theme's highlight colour as its background,
                         // drawn through v2.j0_2.a.
                         boolean isSelected = xb.k_2.a(selectedFlight, flight);
-                        o2.r_2 modifier = o2.o_2.L;
+                        androidx.compose.ui.Modifier modifier = o2.o_2.L;
                         if(isSelected) {
                             modifier = androidx.compose.foundation.a_2.a(modifier, this.theme.highlight, v2.j0_2.a);
                         }
 
-                        t2.j selectHandler = this.onSelect;
+                        androidx.compose.ui.focus.FocusManager selectHandler = this.onSelect;
                         // The click handler is rebuilt only when the handler, the repository or
                         // this flight changes. Otherwise the stored one is reused for this row.
                         boolean invalid = composer.h(selectHandler) | composer.h(repository) | composer.h(flight);
                         Object onClick = composer.P();
                         if(invalid || onClick == c2.l_2.a) {
-                            onClick = new c2.g2_2(flight, selectHandler);
+                            onClick = new app.state.BoardAction(flight, selectHandler);
                             composer.m0(onClick);
                         }
 
                         // In mode 0 the whole row is made clickable. Mode 1 instead passes the
                         // handler to showAirlineItem and leaves the box itself unclickable.
-                        o2.r_2 clickable = BoardComponents.clickableDimmed(1, composer, modifier, (wb.a_2)onClick, false);
+                        androidx.compose.ui.Modifier clickable = BoardComponents.clickableDimmed(1, composer, modifier, (wb.a_2)onClick, false);
                         k3.n0_2 measurePolicy = g1.m_2.d(o2.c_2.L, false);
                         int hashCode = c2.c0_2.q(composer);
                         c2.y1_2 scope = composer.l();
-                        o2.r_2 materialized = o2.a_2.c(composer, clickable);
+                        androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, clickable);
                         m3.j.K.getClass();
-                        m3.a0_2 nodeFactory = m3.i_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
                         composer.f0();
                         if(composer.S) {
                             composer.k(nodeFactory);
@@ -109,7 +109,7 @@ public final class FlightList implements wb.f_2 {
 
                         c2.c0_2.A(composer, measurePolicy, m3.i_2.e);
                         c2.c0_2.A(composer, scope, m3.i_2.d);
-                        m3.h_2 setKey = m3.i_2.f;
+                        kotlin.jvm.functions.Function2 setKey = m3.i_2.f;
                         if(composer.S || !xb.k_2.a(composer.P(), hashCode)) {
                             u1.a_2.s(hashCode, composer, hashCode, setKey);
                         }
@@ -132,11 +132,11 @@ public final class FlightList implements wb.f_2 {
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 WatchRepository repository = WatchRepository.INSTANCE;
-                g1.v_2 boxScope = (g1.v_2)cardBox;
+                androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope)cardBox;
                 c2.s_2 composer = (c2.s_2)composerArg;
                 int changed = (Integer)changedArg;
                 xb.k_2.e(boxScope, "$this$CardBox");
@@ -157,7 +157,7 @@ public final class FlightList implements wb.f_2 {
                         // code, so matching depends on Airline2 equality rather than identity.
                         Airline2 airlineKey = new Airline2(airline.getIata());
                         boolean isSelected = xb.k_2.a(this.selectedKey, airlineKey);
-                        o2.r_2 modifier = o2.o_2.L;
+                        androidx.compose.ui.Modifier modifier = o2.o_2.L;
                         if(isSelected) {
                             modifier = androidx.compose.foundation.a_2.a(modifier, this.theme.highlight, v2.j0_2.a);
                         }
@@ -165,9 +165,9 @@ public final class FlightList implements wb.f_2 {
                         k3.n0_2 measurePolicy = g1.m_2.d(o2.c_2.L, false);
                         int hashCode = c2.c0_2.q(composer);
                         c2.y1_2 scope = composer.l();
-                        o2.r_2 materialized = o2.a_2.c(composer, modifier);
+                        androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, modifier);
                         m3.j.K.getClass();
-                        m3.a0_2 nodeFactory = m3.i_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
                         composer.f0();
                         if(composer.S) {
                             composer.k(nodeFactory);
@@ -177,7 +177,7 @@ public final class FlightList implements wb.f_2 {
 
                         c2.c0_2.A(composer, measurePolicy, m3.i_2.e);
                         c2.c0_2.A(composer, scope, m3.i_2.d);
-                        m3.h_2 setKey = m3.i_2.f;
+                        kotlin.jvm.functions.Function2 setKey = m3.i_2.f;
                         if(composer.S || !xb.k_2.a(composer.P(), hashCode)) {
                             u1.a_2.s(hashCode, composer, hashCode, setKey);
                         }
@@ -185,11 +185,11 @@ public final class FlightList implements wb.f_2 {
                         c2.c0_2.A(composer, materialized, m3.i_2.c);
                         // Unlike mode 0, the handler is read and stored after the box is emitted,
                         // inside it. Moving it changes which stored slot it occupies.
-                        t2.j selectHandler = this.onSelect;
+                        androidx.compose.ui.focus.FocusManager selectHandler = this.onSelect;
                         boolean invalid = composer.h(selectHandler) | composer.h(repository) | composer.h(airline);
                         Object onClick = composer.P();
                         if(invalid || onClick == c2.l_2.a) {
-                            onClick = new c2.g2_2(selectHandler, airline);
+                            onClick = new app.state.BoardAction(selectHandler, airline);
                             composer.m0(onClick);
                         }
 
@@ -210,7 +210,7 @@ public final class FlightList implements wb.f_2 {
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -219,7 +219,7 @@ public final class FlightList implements wb.f_2 {
      * This constructor sets mode 0, the Flight list, and differs from the one above only by
      * argument order.
      */
-    public FlightList(List flights, LegalItem selectedKey, t2.j onSelect, BoardColors theme) {
+    public FlightList(List flights, LegalItem selectedKey, androidx.compose.ui.focus.FocusManager onSelect, BoardColors theme) {
         this.mode = 0;
         WatchRepository repository = WatchRepository.INSTANCE;
         this.flights = flights;

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import com.dalrinia.airportboard.core.model.FoundAirline;
+import com.dalrinia.airportboard.core.model.CatalogAirline;
 import kotlin.jvm.functions.Function1;
 
 /** The airlines list's item key (kind 5): the airline's IATA code. */
@@ -16,6 +16,6 @@ public final class ItemKeyLambda implements wb.c_2 {
 
     @Override
     public Object invoke(Object item) {
-        return ((FoundAirline) item).getIata();
+        return ((CatalogAirline) item).getIata();
     }
 }

@@ -25,7 +25,7 @@ import app.account.TabSubscriptions
 import app.account.Trip
 import app.account.WatchRepository
 
-// The screen for the top item of a navigation list (FlightsPaneContent shows the selection's first
+// The screen for the top item of a navigation list (FlightsPaneContent shows the selection's last
 // item here). Back drops the item from the current tab's list. onOpen is in the callers' shape;
 // none of the screens below takes it.
 @Composable
@@ -43,8 +43,9 @@ fun showScreen(
         is Country -> CountryScreen(item.code, onBack)
         is Trip -> tripDetail(item.id, onBack)
         is PastTripsKey -> TripsList(onBack)
-        is TabMine -> showMineScreen(0, c2.s_2.of(currentComposer))
-        is TabSubscriptions, is LoadingState, is OpenSubscriptionAction -> SubscriptionPage()
+        is TabMine -> CountriesScreen(onBack)
+        is TabSubscriptions -> showSearchScreen(wb.a_2 { onBack() }, c2.s_2.of(currentComposer), 0)
+        is LoadingState, is OpenSubscriptionAction -> SubscriptionPage()
         is SettingKey -> BoardScreens.SettingsScreen(wb.a_2 { onBack() }, c2.s_2.of(currentComposer), 0)
         is LegalDocument -> BoardScreens.LegalDocScreen(item.doc, wb.a_2 { onBack() }, c2.s_2.of(currentComposer), 0)
         is ClearAction -> BoardScreens.LegalScreen(wb.a_2 { onBack() }, c2.s_2.of(currentComposer), 0)

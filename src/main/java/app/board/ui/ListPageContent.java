@@ -68,7 +68,7 @@ public final class ListPageContent implements wb.c_2 {
                     int size = list2.size();
                     o1.z1_2 keyFactory = new o1.z1_2(4, itemKey, list2);
                     ListItemAccessor contentType = new ListItemAccessor(1, list2);
-                    TripListItemContent itemContent = new TripListItemContent(0, list2, list2);
+                    AirlineListItem itemContent = new AirlineListItem(0, list2, list2);
                     k2.d_2 itemLambda = new k2.d_2(-1091073711, itemContent, true);
                     listScope.items(size, keyFactory, contentType, itemLambda);
                 }

@@ -4,7 +4,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
- * Every variant takes the same path: the entry is added to entries and Unit is returned.
+ * A sheet's page list (BoardContentLambda3): every variant adds the page given to entries and
+ * returns Unit.
  */
 public final class WatchCollector implements wb.c_2 {
     public final int variant;
@@ -18,7 +19,7 @@ public final class WatchCollector implements wb.c_2 {
     @Override
     public final Object g(Object o) {
         int variant = this.variant;
-        WatchItem it = (WatchItem) o;
+        app.account.LegalItem it = (app.account.LegalItem) o;
         switch (variant) {
             case 0:
                 {

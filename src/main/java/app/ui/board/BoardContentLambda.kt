@@ -398,7 +398,7 @@ class BoardContentLambda(
                 unit
             }
             10 -> {
-                val tab = first as LegalItem
+                val tab = first as LegalItem?
                 val colors = second as BoardColors
                 val highlight = colors.highlight
                 val composer = p2 as c2.s_2

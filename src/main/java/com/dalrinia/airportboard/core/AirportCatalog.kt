@@ -6,6 +6,7 @@ import com.dalrinia.airportboard.core.model.CatalogAirline
 import com.dalrinia.airportboard.core.model.CatalogAirport
 import com.dalrinia.airportboard.core.model.CatalogResponse
 import app.account.AirportCatalog as AirportDirectory
+import app.account.DateTimeUtils
 import app.account.LocalizedText
 import app.account.RepositoryProvider
 import kotlinx.coroutines.CoroutineScope
@@ -89,6 +90,11 @@ object AirportCatalog {
             else -> null
         }
     }
+
+    /** Where the airport is (a recent airport's row): its city, or without one its country's name; null when neither is known. */
+    @JvmStatic
+    fun locationOf(iata: String?): String? =
+        getAirportCity(iata) ?: getAirport(iata)?.country?.takeIf { it.isNotEmpty() }?.let { DateTimeUtils.countryName(it) }
 
     /** Имя авиакомпании из каталога, null если неизвестна. */
     @JvmStatic
