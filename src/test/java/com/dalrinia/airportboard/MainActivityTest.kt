@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import android.os.Looper
+import app.account.Airline2
 import app.account.Board
 import app.board.ui.LayoutMode
 import app.board.ui.WindowInfo
@@ -132,6 +133,26 @@ class MainActivityTest {
         // A code that is not three letters changes nothing.
         launch("airportboard://board/lhrx")
         assertEquals(listOf(Board("LHR", null)), WatchRepository.nearbyList.toList())
+    }
+
+    @Test
+    fun airlineLinksShowThatAirlinesFlights() {
+        WatchRepository.setTab(BoardTab.SEARCH)
+        launch("airportboard://airline/BA")
+        assertEquals(listOf(Airline2("BA")), WatchRepository.nearbyList.toList())
+        // Flights from airports the catalog doesn't know are shown in the device's time zone.
+        awaitUntil { compose.onAllNodesWithContentDescription("British Airways", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theNearbyCardsOtherAirportButtonOpensTheSearch() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
+        WatchRepository.setTab(BoardTab.NEARBY)
+        WatchRepository.nearbyList.clear()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.onNodeWithText("Choose another airport").performClick()
+        assertEquals(BoardTab.SEARCH, WatchRepository.getTab())
+        compose.onNodeWithText("Countries").assertExists()
     }
 
     @Test

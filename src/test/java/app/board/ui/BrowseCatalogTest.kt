@@ -1,0 +1,80 @@
+package app.board.ui
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.account.Airline2
+import app.account.Board
+import app.account.Country
+import app.account.TabMine
+import app.account.TabSubscriptions
+import app.account.BoardTab
+import app.account.WatchRepository
+import com.dalrinia.airportboard.BoardApp
+import com.dalrinia.airportboard.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StubServerRule
+
+/** The Search tab's Browse card: the countries and airlines lists, which the catalog (refreshed as the search shows) fills. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardApp::class)
+class BrowseCatalogTest {
+    companion object {
+        @ClassRule @JvmField val stub = StubServerRule()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun openTheSearchTab() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
+        WatchRepository.searchList.clear()
+        WatchRepository.setTab(BoardTab.SEARCH)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private fun awaitText(text: String) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("$text not shown in time")
+    }
+
+    @Test
+    fun countriesListTheCountriesWhoseAirportsOpenTheirBoards() {
+        compose.onNodeWithText("Countries").performClick()
+        assertEquals(listOf(TabMine.INSTANCE), WatchRepository.searchList.toList())
+        awaitText("Armenia")
+        compose.onNodeWithText("Armenia", substring = true).performClick()
+        assertEquals(Country("AM"), WatchRepository.searchList.last())
+        // A country's airports; one with a single terminal opens its board at once.
+        awaitText("EVN")
+        compose.onNodeWithText("EVN", substring = true).performClick()
+        assertEquals(Board("EVN", null), WatchRepository.searchList.last())
+    }
+
+    @Test
+    fun airlinesListTheAirlinesWhoseRowsOpenThem() {
+        compose.onNodeWithText("Airlines").performClick()
+        assertEquals(listOf(TabSubscriptions.INSTANCE), WatchRepository.searchList.toList())
+        awaitText("British Airways")
+        compose.onNodeWithText("British Airways", substring = true).performClick()
+        assertEquals(Airline2("BA"), WatchRepository.searchList.last())
+    }
+}
