@@ -51,4 +51,10 @@ public abstract class DelayOffset {
         }
         return null;
     }
+
+    /** The delay as a duration ("15 min"), or null for OnTime (the flight card's expected-late line). */
+    public final String delayText() {
+        Integer minutes = minutesOrNull();
+        return minutes != null ? DateTimeUtils.formatDuration(minutes.intValue()) : null;
+    }
 }

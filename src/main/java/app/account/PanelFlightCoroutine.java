@@ -13,9 +13,9 @@ import app.board.FlightWatchCoroutine;
 import ui.PanelCoroutine;
 import ui.PanelState;
 
-// Kind 1 of SendRequestCoroutine, which R8 had merged into that class, moved here unchanged: it launches two
-// child coroutines. Out of the build until its screen classes (ScreenState, PanelState, ...) exist.
-public final class PanelFlightCoroutine extends SuspendLambda implements Function2 {
+// Kind 1 of SendRequestCoroutine, which R8 had merged into that class, moved here: the flight screen's effect
+// (FlightScreen), which launches its clock (PanelCoroutine) and its preview load (FlightWatchCoroutine kind 17).
+public final class PanelFlightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public Object input;

@@ -28,6 +28,9 @@ object c_2 {
     @JvmStatic fun i(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
+    /** Modifier.padding(start = start), on the empty Modifier. */
+    @JvmStatic fun f(start: Float): Modifier = Modifier.padding(start = start.dp)
+
     /** Modifier.padding(all). */
     @JvmStatic fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

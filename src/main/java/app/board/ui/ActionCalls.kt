@@ -74,3 +74,7 @@ fun ActionRow(title: String, onClick: () -> Unit) {
 /** The nearby board's header for the airport [code] ([showNearbyAirport]). */
 @Composable
 fun NearbyHeader(code: String) = showNearbyAirport(code, Modifier)
+
+/** ActionRow in Java's shape (FlightProgressSection's variant 0, its restart); the tint as `v2.t_2`. */
+fun ActionRow(title: String, subtitle: String, tint: v2.t_2?, showChevron: Boolean, onClick: (() -> Unit)?, composer: c2.s_2, changed: Int) =
+    composeWith(composer.delegate) { ActionRow(title, subtitle, tint?.color, showChevron, onClick) }

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Progress track filled to `fraction` of the available width, with an airplane icon riding at the
@@ -21,7 +21,7 @@ public final class AirplaneIconLambda implements wb.f_2 {
 
    @Override
    public final Object c(Object receiver, Object composerArg, Object changedArg) {
-      androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2)receiver;
+      androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope)receiver;
       c2.s_2 composer = (c2.s_2)composerArg;
       int changed = (Integer)changedArg;
       if ((changed & 6) == 0) {
@@ -30,17 +30,17 @@ public final class AirplaneIconLambda implements wb.f_2 {
 
       if (composer.S(changed & 1, (changed & 0x13) != 18)) {
          // For example, a width of 300 with fraction 0.5 gives 150.
-         float progressWidth = scope.b() * (float)this.fraction;
-         FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
+         float progressWidth = layout.BoxConstraints.maxWidth(scope) * (float)this.fraction;
+         Modifier fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
          float trackHeight = 4;
-         o2.r_2 track = androidx.compose.foundation.layout.d_2.f(fillMaxWidth, trackHeight);
+         androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.d_2.f(fillMaxWidth, trackHeight);
          long trackColor = this.colors.secondary;
          n1.d_2 shape = n1.e_2.a;
          g1.m_2.a(androidx.compose.foundation.a_2.a(track, trackColor, shape), composer, 0);
          j4.f_2 progressDp = new j4.f_2(progressWidth);
          float zero = 0;
          float clampedWidth = ((j4.f_2)c0.d_2.m(progressDp, new j4.f_2(zero))).L;
-         o2.r_2 progress = androidx.compose.foundation.layout.d_2.f(
+         androidx.compose.ui.Modifier progress = androidx.compose.foundation.layout.d_2.f(
             androidx.compose.foundation.layout.d_2.q(o2.o_2.L, clampedWidth), trackHeight
          );
          long tint = this.tint;
@@ -48,11 +48,11 @@ public final class AirplaneIconLambda implements wb.f_2 {
          // Keep the icon within the track: offset between 0 and (width - icon size).
          j4.f_2 iconStart = new j4.f_2(progressWidth - 9);
          j4.f_2 minOffset = new j4.f_2(zero);
-         float maxWidth = scope.b();
+         float maxWidth = layout.BoxConstraints.maxWidth(scope);
          float iconSize = 18;
          float iconOffset = ((j4.f_2)c0.d_2.r(iconStart, minOffset, c0.d_2.m(new j4.f_2(maxWidth - iconSize), new j4.f_2(zero)))).L;
          y1.r2_2.b(
-            BoardComponentsKt.iconForSymbol("airplane"),
+            BoardComponents.iconForSymbol("airplane"),
             null,
             hd.l_2.D(
                androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.c_2.f(iconOffset), iconSize),
@@ -67,6 +67,6 @@ public final class AirplaneIconLambda implements wb.f_2 {
          composer.V();
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

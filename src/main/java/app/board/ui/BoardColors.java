@@ -77,6 +77,10 @@ public final class BoardColors {
    public final long onAvatar;
    public final long dim1;
    public final long border;
+   // The flight screen's names: a row's active tint of accent and of highlight, the tabletop pane's overlay.
+   public final long accentTint;
+   public final long highlightTint;
+   public final long overlay;
 
    public BoardColors(boolean isDark) {
       // isDark must be set before the first pick call, because pick reads it.
@@ -157,6 +161,9 @@ public final class BoardColors {
       onAvatar = accent;
       dim1 = textSecondary;
       border = outline;
+      accentTint = accentContainer;
+      highlightTint = warningContainer;
+      overlay = backgroundDim;
    }
 
    // Picks the dark or light RGB value and makes it fully opaque.

@@ -3377,7 +3377,7 @@ internal fun showStopWatchButton(
         LocalBoardColors.current.error,
         onAction = { WatchRepository.removeWatch(watch) },
     ) {
-        drawWatchCard(watch, isCompact, c2.s_2.of(currentComposer), 0, 0)
+        FlightWatchRow(watch, zone, isCompact).invoke(c2.s_2.of(currentComposer), 0)
     }
 }
 
@@ -5234,6 +5234,7 @@ fun titleBar(title: String, onBack: () -> Unit) =
     TopBar(onBack, { Text(title) })
 
 @Composable
+@JvmName("watchStatus")
 fun pausedWatchNotice(watch: FlightWatch) {
     val c = LocalAppColors.current
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {

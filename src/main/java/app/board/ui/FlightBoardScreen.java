@@ -32,9 +32,9 @@ public final class FlightBoardScreen implements wb.f_2 {
     public final k2.d_2 secondContent;
     public final boolean showActions;
     public final wb.a_2 onActionClick;
-    public final c2.j1_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
 
-    public FlightBoardScreen(boolean isCompact, FlightRef flightRef, StageInfo stageInfo, FlightSide fromSide, FlightSide toSide, boolean isCancelled, FlightStatus status, Instant updatedAt, boolean isLoading, wb.a_2 onFlightClick, FlightWatch watch, k2.d_2 firstContent, k2.d_2 secondContent, boolean showActions, wb.a_2 onActionClick, c2.j1_2 expandedState) {
+    public FlightBoardScreen(boolean isCompact, FlightRef flightRef, StageInfo stageInfo, FlightSide fromSide, FlightSide toSide, boolean isCancelled, FlightStatus status, Instant updatedAt, boolean isLoading, wb.a_2 onFlightClick, FlightWatch watch, k2.d_2 firstContent, k2.d_2 secondContent, boolean showActions, wb.a_2 onActionClick, androidx.compose.runtime.MutableState expandedState) {
         this.isCompact = isCompact;
         this.flightRef = flightRef;
         this.stageInfo = stageInfo;
@@ -55,7 +55,7 @@ public final class FlightBoardScreen implements wb.f_2 {
 
     @Override
     public final Object c(Object box, Object composerArg, Object changedArg) {
-        g1.q_2 pullRefreshScope = (g1.q_2) box;
+        androidx.compose.foundation.layout.BoxScope pullRefreshScope = (androidx.compose.foundation.layout.BoxScope) box;
         c2.s_2 composer = (c2.s_2) composerArg;
         int changed = (Integer) changedArg;
         o2.j boxAlignment = o2.c_2.L;
@@ -65,23 +65,23 @@ public final class FlightBoardScreen implements wb.f_2 {
         // of changed equal exactly 16: 0x10 gives false, while 0x11 and 0x01 give true. Otherwise
         // V is called and nothing below is emitted.
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            o2.r_2 scrollModifier = g0.g_2.P(androidx.compose.foundation.layout.d_2.c, g0.g_2.N(composer), true);
+            androidx.compose.ui.Modifier scrollModifier = g0.g_2.P(androidx.compose.foundation.layout.d_2.c, g0.g_2.N(composer), true);
             boolean compact = this.isCompact;
             // Compact layout uses 24 as the first padding value and the wide layout uses 16. The
             // same compact flag later chooses between a row and a stacked layout.
-            o2.r_2 paddedModifier = androidx.compose.foundation.layout.c_2.j(scrollModifier, compact ? (float) 24 : 16, 0.0F, 2);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.c_2.j(scrollModifier, compact ? (float) 24 : 16, 0.0F, 2);
             // This one value is the column's last padding value and also the gap between the two
             // compact columns. Changing it moves both.
             float spacing = 24;
-            o2.r_2 columnModifier = androidx.compose.foundation.layout.c_2.l(paddedModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.l(paddedModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
             g1.b_2 verticalArrangement = g1.i_2.c;
             o2.h_2 horizontalAlignment = o2.c_2.X;
             g1.u_2 columnPolicy = g1.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = c2.c0_2.q(composer);
             c2.y1_2 scope = composer.l();
-            o2.r_2 materialized = o2.a_2.c(composer, columnModifier);
+            androidx.compose.ui.Modifier materialized = o2.a_2.c(composer, columnModifier);
             m3.j.K.getClass();
-            m3.a0_2 nodeFactory = m3.i_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
             // Every box, row and column below repeats this sequence: f0, then k or p0 depending on
             // S, then policy, scope, key and modifier. The key is written only when S is set or
             // the stored value differs from hashCode. Keep the same order in every copy.
@@ -91,15 +91,15 @@ public final class FlightBoardScreen implements wb.f_2 {
             } else {
                 composer.p0();
             }
-            m3.h_2 setPolicy = m3.i_2.e;
+            kotlin.jvm.functions.Function2 setPolicy = m3.i_2.e;
             c2.c0_2.A(composer, columnPolicy, setPolicy);
-            m3.h_2 setScope = m3.i_2.d;
+            kotlin.jvm.functions.Function2 setScope = m3.i_2.d;
             c2.c0_2.A(composer, scope, setScope);
-            m3.h_2 setKey = m3.i_2.f;
+            kotlin.jvm.functions.Function2 setKey = m3.i_2.f;
             if (composer.S || !xb.k_2.a(composer.P(), hashCode)) {
                 u1.a_2.s(hashCode, composer, hashCode, setKey);
             }
-            m3.h_2 setModifier = m3.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
             c2.c0_2.A(composer, materialized, setModifier);
             // The expanded flag is read when the body runs, not at construction, so the card gets
             // the state's value at that moment.
@@ -110,11 +110,11 @@ public final class FlightBoardScreen implements wb.f_2 {
             // The paused box needs a non-null watch that reports isPaused. A null watch skips it.
             if (watchInfo != null && watchInfo.isPaused()) {
                 composer.b0(-348193434);
-                o2.r_2 boxModifier = androidx.compose.foundation.layout.c_2.l(emptyModifier, 0.0F, 12, 0.0F, 0.0F, 13);
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.l(emptyModifier, 0.0F, 12, 0.0F, 0.0F, 13);
                 k3.n0_2 measurePolicy = g1.m_2.d(boxAlignment, false);
                 int hashCode2 = c2.c0_2.q(composer);
                 c2.y1_2 boxScope = composer.l();
-                o2.r_2 boxMaterialized = o2.a_2.c(composer, boxModifier);
+                androidx.compose.ui.Modifier boxMaterialized = o2.a_2.c(composer, boxModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -139,11 +139,11 @@ public final class FlightBoardScreen implements wb.f_2 {
             if (watchInfo != null) {
                 composer.b0(-348181793);
                 List list = zb.a_2.E(watchInfo);
-                lc.i0_2 sharedState = NearbyAirportCache.nearestState;
+                kotlinx.coroutines.flow.MutableStateFlow sharedState = NearbyAirportCache.nearestState;
                 // The nearest IATA code is passed only in geo mode, otherwise null. Only ARRIVAL
                 // and AIRPORT rows are candidates.
-                jb.i_2 highlighted = FlightBoardUtils.pickHighlightedWatch(list, NearbyAirportCache.isGeoMode() ? NearbyAirportCache.nearestIata() : null,
-                        kb.d0_2.P(new DetailRow[]{DetailRow.ARRIVAL, DetailRow.AIRPORT}), 8);
+                kotlin.Pair highlighted = FlightBoardUtils.pickHighlightedWatch(list, NearbyAirportCache.isGeoMode() ? NearbyAirportCache.nearestIata() : null,
+                        kb.d0_2.P(new DetailRow[]{DetailRow.ARRIVAL, DetailRow.AIRPORT}));
                 // When no row is picked, an empty group is still opened and closed so the p(false)
                 // below stays matched.
                 if (highlighted == null) {
@@ -152,12 +152,12 @@ public final class FlightBoardScreen implements wb.f_2 {
                 } else {
                     composer.b0(2091266307);
                     // The picked pair's first member is the DetailRow shown in the section.
-                    DetailRow detailRow = (DetailRow) highlighted.L;
-                    o2.r_2 boxModifier = androidx.compose.foundation.layout.c_2.l(emptyModifier, 0.0F, 12, 0.0F, 0.0F, 13);
+                    DetailRow detailRow = (DetailRow) highlighted.getFirst();
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.l(emptyModifier, 0.0F, 12, 0.0F, 0.0F, 13);
                     k3.n0_2 measurePolicy = g1.m_2.d(boxAlignment, false);
                     int hashCode3 = c2.c0_2.q(composer);
                     c2.y1_2 boxScope = composer.l();
-                    o2.r_2 boxMaterialized = o2.a_2.c(composer, boxModifier);
+                    androidx.compose.ui.Modifier boxMaterialized = o2.a_2.c(composer, boxModifier);
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -191,7 +191,7 @@ public final class FlightBoardScreen implements wb.f_2 {
                 g1.v0_2 rowMeasurePolicy = g1.t0_2.a(g1.i_2.g(spacing), o2.c_2.U, composer, 6);
                 int hashCode4 = c2.c0_2.q(composer);
                 c2.y1_2 rowScope = composer.l();
-                o2.r_2 rowMaterialized = o2.a_2.c(composer, emptyModifier);
+                androidx.compose.ui.Modifier rowMaterialized = o2.a_2.c(composer, emptyModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -204,12 +204,12 @@ public final class FlightBoardScreen implements wb.f_2 {
                     u1.a_2.s(hashCode4, composer, hashCode4, setKey);
                 }
                 c2.c0_2.A(composer, rowMaterialized, setModifier);
-                g1.w0_2 rowColumnScope = g1.w0_2.a;
-                o2.r_2 firstWeight = a1.l_2.L(rowColumnScope, emptyModifier);
+                androidx.compose.foundation.layout.RowScope rowColumnScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+                androidx.compose.ui.Modifier firstWeight = a1.l_2.L(rowColumnScope, emptyModifier);
                 g1.u_2 columnPolicy2 = g1.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                 int hashCode5 = c2.c0_2.q(composer);
                 c2.y1_2 columnScope2 = composer.l();
-                o2.r_2 firstMaterialized = o2.a_2.c(composer, firstWeight);
+                androidx.compose.ui.Modifier firstMaterialized = o2.a_2.c(composer, firstWeight);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -225,11 +225,11 @@ public final class FlightBoardScreen implements wb.f_2 {
                 // Both slots receive 6 as their changed argument, in both layouts.
                 first.e(composer, num);
                 composer.p(true);
-                o2.r_2 secondWeight = a1.l_2.L(rowColumnScope, emptyModifier);
+                androidx.compose.ui.Modifier secondWeight = a1.l_2.L(rowColumnScope, emptyModifier);
                 g1.u_2 columnPolicy3 = g1.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                 int hashCode6 = c2.c0_2.q(composer);
                 c2.y1_2 columnScope3 = composer.l();
-                o2.r_2 secondMaterialized = o2.a_2.c(composer, secondWeight);
+                androidx.compose.ui.Modifier secondMaterialized = o2.a_2.c(composer, secondWeight);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -278,6 +278,6 @@ public final class FlightBoardScreen implements wb.f_2 {
         } else {
             composer.V();
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.account.StageInfo;
@@ -19,8 +19,8 @@ import java.time.Instant;
  */
 public final class FlightCardContent implements wb.f_2 {
    public final WindowInfo config;
-   public final ic.u_2 viewModel;
-   public final c2.j1_2 dividerWidthState;
+   public final kotlinx.coroutines.CoroutineScope viewModel;
+   public final androidx.compose.runtime.MutableState dividerWidthState;
    public final BoardColors colors;
    public final FlightRef flight;
    public final StageInfo actions;
@@ -31,10 +31,10 @@ public final class FlightCardContent implements wb.f_2 {
    public final Instant departureTime;
    public final boolean showStatus;
    public final wb.a_2 onTap;
-   public final c2.j1_2 isSelectedState;
+   public final androidx.compose.runtime.MutableState isSelectedState;
    public final boolean showOverlay;
    public final wb.a_2 onOverlayDismiss;
-   public final c2.j1_2 enabledState;
+   public final androidx.compose.runtime.MutableState enabledState;
    public final FlightStatus status;
    public final FlightWatch watch;
    public final k2.d_2 leadingContent;
@@ -42,8 +42,8 @@ public final class FlightCardContent implements wb.f_2 {
 
    public FlightCardContent(
       WindowInfo config,
-      ic.u_2 viewModel,
-      c2.j1_2 dividerWidthState,
+      kotlinx.coroutines.CoroutineScope viewModel,
+      androidx.compose.runtime.MutableState dividerWidthState,
       BoardColors colors,
       FlightRef flight,
       StageInfo actions,
@@ -54,10 +54,10 @@ public final class FlightCardContent implements wb.f_2 {
       Instant departureTime,
       boolean showStatus,
       wb.a_2 onTap,
-      c2.j1_2 isSelectedState,
+      androidx.compose.runtime.MutableState isSelectedState,
       boolean showOverlay,
       wb.a_2 onOverlayDismiss,
-      c2.j1_2 enabledState,
+      androidx.compose.runtime.MutableState enabledState,
       FlightStatus status,
       FlightWatch watch,
       k2.d_2 leadingContent,
@@ -90,7 +90,7 @@ public final class FlightCardContent implements wb.f_2 {
    @Override
    public final Object c(Object receiver, Object composerArg, Object changedArg) {
       WatchRepository watchRepository = WatchRepository.INSTANCE;
-      androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2)receiver;
+      androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope)receiver;
       c2.s_2 composer = (c2.s_2)composerArg;
       int changed = (Integer)changedArg;
       // Fills in the scope's change bits only when the caller left them unset: 4 if
@@ -106,7 +106,7 @@ public final class FlightCardContent implements wb.f_2 {
          j4.f_2 hingeY = config.hingeY;
          // An scope.b() of exactly 700 already counts as wide. The flag is only passed on to
          // FlightBoardScreen, so the split layout ignores it.
-         boolean isWide = Float.compare(scope.b(), 700) >= 0;
+         boolean isWide = Float.compare(layout.BoxConstraints.maxWidth(scope), 700) >= 0;
          boolean tabletop = config.tabletop;
          FlightRef flight = this.flight;
          StageInfo actions = this.actions;
@@ -116,13 +116,13 @@ public final class FlightCardContent implements wb.f_2 {
          Instant departureTime = this.departureTime;
          boolean showStatus = this.showStatus;
          wb.a_2 onTap = this.onTap;
-         c2.j1_2 isSelectedState = this.isSelectedState;
+         androidx.compose.runtime.MutableState isSelectedState = this.isSelectedState;
          boolean showOverlay = this.showOverlay;
          wb.a_2 onOverlayDismiss = this.onOverlayDismiss;
          // Split layout above and below the hinge when the pane above it is tall enough.
          if (tabletop && hingeY != null) {
             float hingeOffset = hingeY.L;
-            c2.e3_2 dividerWidth = this.dividerWidthState;
+            androidx.compose.runtime.State dividerWidth = this.dividerWidthState;
             // Splits only when hingeY minus the divider width is strictly above 160. For example,
             // hinge 400 with divider 200 leaves 200 and splits; divider 240 leaves 160 and falls
             // through to the single layout.
@@ -131,14 +131,14 @@ public final class FlightCardContent implements wb.f_2 {
                // p(true), in reverse order. All of them must be closed before the return at 271,
                // or the composer's groups stop lining up.
                composer.b0(1263850892);
-               FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+               Modifier fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                g1.b_2 top = g1.i_2.c;
                o2.h_2 start = o2.c_2.X;
                g1.u_2 columnPolicy = g1.s_2.a(top, start, composer, 0);
                int keyHash = c2.c0_2.q(composer);
                c2.y1_2 localMap = composer.l();
-               o2.r_2 modifier = o2.a_2.c(composer, fillMaxSize);
-               m3.a0_2 constructor = m3.i_2.b;
+               androidx.compose.ui.Modifier modifier = o2.a_2.c(composer, fillMaxSize);
+               kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
                composer.f0();
                if (composer.S) {
                   composer.k(constructor);
@@ -146,21 +146,21 @@ public final class FlightCardContent implements wb.f_2 {
                   composer.p0();
                }
 
-               m3.h_2 setMeasurePolicy = m3.i_2.e;
+               kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
                c2.c0_2.A(composer, columnPolicy, setMeasurePolicy);
-               m3.h_2 setLocalMap = m3.i_2.d;
+               kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
                c2.c0_2.A(composer, localMap, setLocalMap);
-               m3.h_2 setKeyHash = m3.i_2.f;
+               kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
                if (composer.S || !xb.k_2.a(composer.P(), keyHash)) {
                   u1.a_2.s(keyHash, composer, keyHash, setKeyHash);
                }
 
-               m3.h_2 setModifier = m3.i_2.c;
+               kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
                c2.c0_2.A(composer, modifier, setModifier);
-               o2.r_2 fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
+               androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
                // The top pane's height is the same difference the split test used. For example,
                // 400 - 200 gives a 200-high pane, drawn over colors.overlay at 0.5 alpha.
-               o2.r_2 topPane = androidx.compose.foundation.a_2.a(
+               androidx.compose.ui.Modifier topPane = androidx.compose.foundation.a_2.a(
                   androidx.compose.foundation.layout.d_2.f(fillMaxWidth, hingeOffset - ((j4.f_2)dividerWidth.getValue()).L),
                   v2.t_2.b(0.5F, this.colors.overlay),
                   v2.j0_2.a
@@ -168,7 +168,7 @@ public final class FlightCardContent implements wb.f_2 {
                k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.L, false);
                int boxKeyHash = c2.c0_2.q(composer);
                c2.y1_2 boxLocalMap = composer.l();
-               o2.r_2 boxModifier = o2.a_2.c(composer, topPane);
+               androidx.compose.ui.Modifier boxModifier = o2.a_2.c(composer, topPane);
                composer.f0();
                if (composer.S) {
                   composer.k(constructor);
@@ -188,7 +188,7 @@ public final class FlightCardContent implements wb.f_2 {
                   flight, actions, leftSide, rightAction, isCompact, this.gateLabel, departureTime, showStatus, isSelected, onTap, composer, 0
                );
                composer.p(true);
-               float hingeHeight = config.hingeHeight;
+               float hingeHeight = config.hingeH;
                o2.o_2 companion = o2.o_2.L;
                // A gap of config.hingeHeight keeps the lower row off the hinge itself.
                g1.c_2.b(composer, androidx.compose.foundation.layout.d_2.f(companion, hingeHeight));
@@ -198,17 +198,17 @@ public final class FlightCardContent implements wb.f_2 {
 
                // Weight 1 with fill lets the lower row take all height left after the top pane and
                // the gap.
-               o2.r_2 weighted = fillMaxWidth.a(new LayoutWeightElement(1.0F, true));
+               androidx.compose.ui.Modifier weighted = fillMaxWidth.then(new LayoutWeightElement(1.0F, true));
                float sidePadding = 24;
                // The lower row gets 24 at each side and 12 on top. The same 24 is reused as the
                // spacing between its two columns.
-               o2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.l(
+               androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.l(
                   androidx.compose.foundation.layout.c_2.j(weighted, sidePadding, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13
                );
                g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.g(sidePadding), o2.c_2.U, composer, 6);
                int rowKeyHash = c2.c0_2.q(composer);
                c2.y1_2 rowLocalMap = composer.l();
-               o2.r_2 rowNodeModifier = o2.a_2.c(composer, rowModifier);
+               androidx.compose.ui.Modifier rowNodeModifier = o2.a_2.c(composer, rowModifier);
                composer.f0();
                if (composer.S) {
                   composer.k(constructor);
@@ -223,9 +223,9 @@ public final class FlightCardContent implements wb.f_2 {
                }
 
                c2.c0_2.A(composer, rowNodeModifier, setModifier);
-               g1.w0_2 rowScope = g1.w0_2.a;
+               androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                // The left column shares the row width by weight and gets 16 of bottom padding.
-               o2.r_2 leftColumn = androidx.compose.foundation.layout.c_2.l(
+               androidx.compose.ui.Modifier leftColumn = androidx.compose.foundation.layout.c_2.l(
                   g0.g_2.P(androidx.compose.foundation.layout.d_2.c(a1.l_2.L(rowScope, companion), 1.0F), g0.g_2.N(composer), true),
                   0.0F,
                   0.0F,
@@ -236,7 +236,7 @@ public final class FlightCardContent implements wb.f_2 {
                g1.u_2 leftPolicy = g1.s_2.a(top, start, composer, 0);
                int leftKeyHash = c2.c0_2.q(composer);
                c2.y1_2 leftLocalMap = composer.l();
-               o2.r_2 leftModifier = o2.a_2.c(composer, leftColumn);
+               androidx.compose.ui.Modifier leftModifier = o2.a_2.c(composer, leftColumn);
                composer.f0();
                if (composer.S) {
                   composer.k(constructor);
@@ -256,7 +256,7 @@ public final class FlightCardContent implements wb.f_2 {
                // switching modes replaces the column's content instead of reusing it.
                if (isCompact) {
                   composer.b0(851295047);
-                  BoardComponentsKt.errorContent(actions, leftSide, rightAction, composer, 0);
+                  BoardComposablesKt.errorContent(actions, leftSide, rightAction, composer, 0);
                } else {
                   composer.b0(851296132);
                   BoardComponents.FlightStatusTimeline(actions, leftSide, composer, 0);
@@ -264,11 +264,11 @@ public final class FlightCardContent implements wb.f_2 {
 
                composer.p(false);
                composer.p(true);
-               o2.r_2 rightColumn = a1.l_2.L(rowScope, companion);
+               androidx.compose.ui.Modifier rightColumn = a1.l_2.L(rowScope, companion);
                g1.u_2 rightPolicy = g1.s_2.a(top, start, composer, 0);
                int rightKeyHash = c2.c0_2.q(composer);
                c2.y1_2 rightLocalMap = composer.l();
-               o2.r_2 rightModifier = o2.a_2.c(composer, rightColumn);
+               androidx.compose.ui.Modifier rightModifier = o2.a_2.c(composer, rightColumn);
                composer.f0();
                if (composer.S) {
                   composer.k(constructor);
@@ -287,7 +287,7 @@ public final class FlightCardContent implements wb.f_2 {
                // on both paths.
                if (showOverlay) {
                   composer.b0(1148129874);
-                  BoardComponentsKt.OverlayButton(companion, onOverlayDismiss, composer, 6);
+                  BoardComponents.ActionButtons(companion, onOverlayDismiss, composer, 6);
                } else {
                   composer.b0(1219704270);
                }
@@ -297,16 +297,16 @@ public final class FlightCardContent implements wb.f_2 {
                composer.p(true);
                composer.p(true);
                composer.p(false);
-               return jb.z_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
 
          // Reached when the window is not tabletop, has no hinge, or has 160 or less above the
          // hinge after the divider.
          composer.b0(-1621758998);
-         c2.j1_2 enabledState = this.enabledState;
+         androidx.compose.runtime.MutableState enabledState = this.enabledState;
          boolean enabled = (Boolean)enabledState.getValue();
-         ic.u_2 viewModel = this.viewModel;
+         kotlinx.coroutines.CoroutineScope viewModel = this.viewModel;
          boolean viewModelChanged = composer.h(viewModel);
          // The dismiss callback is rebuilt only when viewModel or WatchRepository.KEY changes, or
          // when the slot is still empty. Otherwise the cached instance is handed on unchanged.
@@ -356,6 +356,6 @@ public final class FlightCardContent implements wb.f_2 {
          composer.V();
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.board.ui;
 
 import app.account.StageInfo;
-import app.localization.Strings;
+import app.i18n.Strings;
 
 // Composable content for an action row or for the flight progress / path section; the variant selects which.
 public final class FlightProgressSection implements wb.e_2 {
@@ -46,7 +46,7 @@ public final class FlightProgressSection implements wb.e_2 {
                 // The flags are not used here. A null or non-Integer obj2 still throws in the cast
                 // before ActionRow is called.
                 BoardComponents.ActionRow((String) this.first, (String) this.second, (v2.t_2) this.third, this.flag, (wb.a_2) this.fourth, composer, c2.c0_2.D(7));
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 StageInfo stageInfo = (StageInfo) this.first;
                 FlightSide departure = (FlightSide) this.second;
@@ -86,7 +86,7 @@ public final class FlightProgressSection implements wb.e_2 {
                 } else {
                     composer2.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import app.account.Baggage;
 import app.account.DateTimeUtils;
 import app.account.DelayOffset;
 import app.account.StageInfo;
+import com.dalrinia.airportboard.core.AirportCatalog;
 import app.ui.util.FlightStage;
 import java.time.Duration;
 import java.time.Instant;
@@ -52,7 +53,7 @@ public final class FlightStatusCard implements Function3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         // Read up front but used only by the arrival row, for its subtitle and its time colour.
         DelayOffset delayOffset = this.theme.punct;
-        g1.v_2 CardBox = (g1.v_2) p1;
+        androidx.compose.foundation.layout.ColumnScope CardBox = (androidx.compose.foundation.layout.ColumnScope) p1;
         c2.s_2 $composer = (c2.s_2) p2;
         int $changed = (Integer) p3;
         Intrinsics.checkNotNullParameter(CardBox, "$this$CardBox");
@@ -83,9 +84,9 @@ public final class FlightStatusCard implements Function3 {
             BoardColors flight = this.flight;
             long departureIconColor = flight.accent;
             long departureIconBackground = flight.accentTint;
-            WatchState stateDeparted = this.departed
-                    ? WatchState.DONE
-                    : WatchState.ACTIVE;
+            StageState stateDeparted = this.departed
+                    ? StageState.DONE
+                    : StageState.ACTIVE;
             String departureKey = this.departed
                     ? "flight.departedFrom %@"
                     : "flight.departsFrom %@";
@@ -94,7 +95,7 @@ public final class FlightStatusCard implements Function3 {
             String departureName;
             // A missing departure side or name puts an empty name into the localized title, never
             // null.
-            if (departure == null || (departureName = departure.name) == null) {
+            if (departure == null || (departureName = AirportCatalog.getAirportCity(departure.iata)) == null) {
                 departureName = "";
             }
             String localizedActionKey = g0.g_2.c(departureKey, departureName);
@@ -118,14 +119,14 @@ public final class FlightStatusCard implements Function3 {
 
             long inAirIconColor = flight.accent;
             long inAirIconBackground = flight.accentTint;
-            WatchState inAirState;
+            StageState inAirState;
             // inAir is checked before landed, so the row is ACTIVE if both flags are set.
             if (this.inAir) {
-                inAirState = WatchState.ACTIVE;
+                inAirState = StageState.ACTIVE;
             } else if (this.landed) {
-                inAirState = WatchState.DONE;
+                inAirState = StageState.DONE;
             } else {
-                inAirState = WatchState.FUTURE;
+                inAirState = StageState.FUTURE;
             }
             String inAirTitle = g0.g_2.c("stage.inAir");
             Instant estimatedArrival = this.estimatedArrival;
@@ -196,15 +197,15 @@ public final class FlightStatusCard implements Function3 {
             long arrivalIconColor = flight.accent;
             long arrivalIconBackground = flight.accentTint;
             // The arrival row has no ACTIVE state: it is FUTURE until landed, then DONE.
-            WatchState arrivalState = this.landed
-                    ? WatchState.DONE
-                    : WatchState.FUTURE;
+            StageState arrivalState = this.landed
+                    ? StageState.DONE
+                    : StageState.FUTURE;
             String arrivalKey = this.landed
                     ? "flight.landedIn %@"
                     : "flight.landingIn %@";
             FlightSide arrival = this.arrival;
             if (arrival != null) {
-                String name = arrival.name;
+                String name = AirportCatalog.getAirportCity(arrival.iata);
                 if (name != null) {
                     arrivalName = name;
                 }
@@ -231,7 +232,7 @@ public final class FlightStatusCard implements Function3 {
                     BoardComposablesKt.rememberTimeText(
                             arrivalTime,
                             arrival != null ? arrival.tz : null,
-                            delayOffset.timeColor(flight),
+                            delayOffset.toTime(flight),
                             $composer,
                             0
                     ),
@@ -249,8 +250,8 @@ public final class FlightStatusCard implements Function3 {
                 long baggageIconBackground = flight.highlightTint;
                 // The row is ACTIVE only when the stage source is a Baggage instance. Any other
                 // source, including null, gives FUTURE.
-                WatchState baggageState = this.baggageSource instanceof Baggage
-                        ? WatchState.ACTIVE : WatchState.FUTURE;
+                StageState baggageState = this.baggageSource instanceof Baggage
+                        ? StageState.ACTIVE : StageState.FUTURE;
                 String label = a1.l_2.y(
                         g0.g_2.c("flight.baggage.short"),
                         " \u00b7 ",

@@ -15,6 +15,7 @@ import app.account.Airline2
 import app.account.AirlineInfo
 import app.account.Board
 import app.account.Country
+import app.account.FlightSelected
 import app.account.LegalDocument
 import app.account.LegalItem
 import app.account.LoadingState
@@ -34,9 +35,9 @@ fun showScreen(
     onBack: () -> Unit = { WatchRepository.removeLastWatch() },
     onOpen: (LegalItem) -> Unit = { WatchRepository.addToCurrentList(it) },
 ) {
-    // A flight (FlightSelected) and the settings' BackAction have no screen of their own here and
-    // show nothing.
+    // The settings' BackAction has no screen of its own here and shows nothing.
     when (item) {
+        is FlightSelected -> FlightScreen(item.flight, onBack)
         is Board -> AirportBoardScreen(item.code, item.terminal, onBack)
         is AirlineInfo -> AirlineDetail(item.code, onBack)
         is Airline2 -> FlightListScreen(item.code, onBack)

@@ -50,7 +50,7 @@ public final class SortComparator2 implements Comparator {
                 Instant resolveTime2 = hd.d_2.I(flightWatch, scheduleTime2);
                 return hd.l_2.e(resolveTime, resolveTime2 != null ? resolveTime2 : Instant.MAX);
             case 3:
-                compare = hd.l_2.e(((TripRank) left).rank(), ((TripRank) right).rank());
+                compare = hd.l_2.e(((TimeSource) left).currentInstant(), ((TimeSource) right).currentInstant());
                 break;
             case 4:
                 // Right and left are swapped, the same as kinds 1 and 5.

@@ -18,12 +18,12 @@ public final class WatchActionInvoker implements wb.e_2 {
 				((Integer)p2).getClass();
 				c2.s_2 composer = (c2.s_2)p1;
 				BoardComponents.watchStatus(watch, composer, c2.c0_2.D(1));
-				return jb.z_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				((Integer)p2).getClass();
 				c2.s_2 composer2 = (c2.s_2)p1;
 				BoardComponents.WatchRow(watch, composer2, c2.c0_2.D(1));
-				return jb.z_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 
