@@ -211,7 +211,7 @@ fun BoardContent() {
         }
         if (WatchRepository.infoVisible.value) {
             InfoDialog(onDismiss = WatchRepository::dismissInfo) {
-                BoardScreens.SettingsScreen(wb.a_2 { WatchRepository.dismissInfo() }, c2.s_2.of(currentComposer), 0)
+                InfoContent()
             }
         }
         AccountManager.subscriptionState.value?.let { msg ->
