@@ -27,6 +27,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -84,8 +85,8 @@ fun FlightScreen(ref: FlightRef, onBack: () -> Unit) {
         Box(Modifier.onSizeChanged { barHeight.value = j4.f_2(with(density) { it.height.toDp().value }) }) {
             TopBar(onBack, {
                 Column {
-                    Text(DateTimeUtils.separateFlightNumber(ref.number), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                    airline?.let { Text(it, color = LocalAppColors.current.secondaryText, fontSize = 14.sp) }
+                    Text(DateTimeUtils.separateFlightNumber(ref.number), fontSize = 20.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+                    airline?.let { Text(it, color = LocalAppColors.current.secondaryText, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis) }
                 }
             })
         }

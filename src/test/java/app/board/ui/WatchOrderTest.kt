@@ -23,6 +23,14 @@ class WatchOrderTest {
     }
 
     @Test
+    fun theMineListSortsItsWatchesAndTripsTogetherByTime() {
+        val later = SingleWatchSource(FlightWatch("BA117", "2026-06-10", dep = WatchSide(scheduled = t0.plusSeconds(7200))))
+        val trip = TripSchedule(BoardTrip("t1"), listOf(FlightWatch("LH400", "2026-06-10", dep = WatchSide(scheduled = t0))))
+        val undated = SingleWatchSource(FlightWatch("AF1", "2026-06-10"))
+        assertEquals(listOf(trip, later, undated), listOf(undated, later, trip).sortedWith(SortComparator2(3)))
+    }
+
+    @Test
     fun pastItemsSortNewestFirstWhateverTheirKind() {
         val watch = WatchItem(FlightWatch("BA117", "2026-06-10", arr = WatchSide(scheduled = t0)))
         val trip = TripItem(BoardTrip("t1", from = t0.minusSeconds(86_400), to = t0.plusSeconds(3600)))

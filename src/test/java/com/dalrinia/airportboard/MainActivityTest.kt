@@ -13,18 +13,25 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import android.os.Looper
 import app.account.Board
+import app.account.FlightSelected
+import com.dalrinia.airportboard.core.model.FlightRef
 import app.board.ui.LayoutMode
 import app.board.ui.WindowInfo
 import app.account.BoardTab
 import app.account.WatchRepository
+import app.account.RepositoryProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,8 +81,8 @@ class MainActivityTest {
         throw AssertionError("not shown in time")
     }
 
-    @Test
-    fun startsOnTheNearestBoardAndSwitchesToTheMineTabByItsButton() {
+    /** Starts near Heathrow with location granted and allows it on the first start's onboarding. */
+    private fun startNearHeathrow() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
@@ -90,6 +97,13 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         // A first start shows the onboarding; allowing location (granted) leads to the board.
         compose.onNodeWithText("Allow location").performClick()
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun startsOnTheNearestBoardAndSwitchesToTheMineTabByItsButton() {
+        startNearHeathrow()
         awaitUntil { compose.onAllNodesWithText("Heathrow").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Departures").assertExists()
         awaitUntil { compose.onAllNodesWithContentDescription("Gate", substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -101,6 +115,24 @@ class MainActivityTest {
         // The header's gear opens the settings sheet.
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("Restore purchases").assertExists()
+    }
+
+    @Test
+    fun aDepartureOfTheNearestBoardOpensItsFlightWhoseActionTracksAndStopsIt() {
+        // The add-flight sheet of an earlier test is closed (its "Track flight" is another button).
+        WatchRepository.dismissWatchDialog()
+        startNearHeathrow()
+        awaitUntil { compose.onAllNodesWithContentDescription("Frankfurt", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Frankfurt", substring = true).performScrollTo().performClick()
+        awaitUntil { shown("BA 902") }
+        listOf("British Airways", "LHR", "FRA", "Check-in · Desks A1-A10", "Boarding · Gate B44").forEach { assertTrue(it, shown(it)) }
+        val watched = { runBlocking { RepositoryProvider.getRepository().getWatches().watches.any { it.flight == "BA902" } } }
+        compose.onNodeWithText("Track flight").performScrollTo().performClick()
+        awaitUntil { shown("Stop tracking") }
+        assertTrue(watched())
+        compose.onNodeWithText("Stop tracking").performScrollTo().performClick()
+        awaitUntil { shown("Track flight") }
+        assertFalse(watched())
     }
 
     @Test
@@ -135,17 +167,19 @@ class MainActivityTest {
     }
 
     @Test
-    fun aFlightWatchPushWatchesThatFlight() {
+    fun aFlightWatchPushWatchesThatFlightAndOpensIt() {
         val date = noon.atZone(ZoneId.of("Europe/London")).toLocalDate().toString()
         launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("type", "flight_watch").putExtra("flight", "BA431").putExtra("date", date))
-        // The watch is created on WatchRepository's scope (the main thread), which reloads the list.
+        // The watch is created on WatchRepository's scope (the main thread), which reloads the list, then opened.
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (WatchRepository.getWatches().isNotEmpty()) break
+            if (WatchRepository.mineList.isNotEmpty()) break
             Thread.sleep(25)
         }
-        assertTrue(WatchRepository.getWatches().any { it.flight == "BA431" && it.date == date })
+        val watch = WatchRepository.findWatch("BA431", date)!!
+        assertEquals(BoardTab.MINE, WatchRepository.getTab())
+        assertEquals(listOf(FlightSelected(FlightRef(watch = watch))), WatchRepository.mineList.toList())
     }
 
     @Test
