@@ -244,7 +244,7 @@ public final class FlightBoardScreen2 implements wb.f_2 {
                 if (!initialLoad) {
                     Integer lateBy = delay.minutesOrNull();
                     if (lateBy != null) {
-                        departureDelayString = g0.g_2.c("flight.depLate %@", lateBy);
+                        departureDelayString = g0.g_2.c("flight.depLate %@", DateTimeUtils.formatDuration(lateBy));
                     } else {
                         departureDelayString = g0.g_2.c("flight.byPlan");
                     }
