@@ -66,6 +66,9 @@ class AccountJobsTest {
 
     @Test
     fun servicesListIsLoadedAndCached() = runBlocking {
+        // A test that started the activity earlier in this JVM loaded the list less than five
+        // minutes ago (into its own app's cache): the loader starts afresh.
+        ServicesLoader::class.java.getDeclaredField("lastLoadMillis").apply { isAccessible = true }.setLong(ServicesLoader, 0L)
         ServicesLoader.loadServices()
         assertEquals(listOf("vpn", "esim"), ServicesLoader.servicesFlow.value.map { it.key })
         assertEquals("Travel eSIM", ServicesLoader.servicesFlow.value[1].name)

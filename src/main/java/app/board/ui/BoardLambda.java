@@ -235,7 +235,7 @@ public final class BoardLambda implements Function3 {
                             // or starts being last. The empty branch still opens a group because
                             // the end(false) below closes whichever one was opened.
                             composer.startReplaceGroup(1628476781);
-                            BoardComponents.showIconBox(0.0F, composer, 0, 1);
+                            BoardComposablesKt.showIconBox(0.0F, composer, 0, 1);
                         } else {
                             composer.startReplaceGroup(-1066722911);
                         }
@@ -346,7 +346,7 @@ public final class BoardLambda implements Function3 {
                     } else {
                         // placeholder icon while the QR image is not ready
                         composer.startReplaceGroup(1248230711);
-                        BoardComponents.AirlineLogo("qrcode", Color.withAlpha(0.25F, Color.BLACK), 60, null, 0.0F, composer, 438, 24);
+                        BoardComposablesKt.AirlineLogo("qrcode", Color.withAlpha(0.25F, Color.BLACK), 60, null, 0.0F, composer, 438, 24);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -433,7 +433,7 @@ public final class BoardLambda implements Function3 {
                             KeyHashes.applyKeyHash(rk2, composer, rk2, setKeyHash);
                         }
                         ComposeHelpers.set(composer, cm5, setModifier);
-                        BoardComponents.AirlineLogo("clock", tint, 13, null, 0.0F, composer, 390, 24);
+                        BoardComposablesKt.AirlineLogo("clock", tint, 13, null, 0.0F, composer, 390, 24);
                         // remaining time as minutes:seconds
                         Text.text(String.format("%d:%02d",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(((Number) expiresInSec.getValue()).intValue()
@@ -470,7 +470,7 @@ public final class BoardLambda implements Function3 {
                         ComposeHelpers.set(composer, cm4, setModifier);
                         // Here 14 also sets the clock icon size, larger than the 13 used in the
                         // countdown row.
-                        BoardComponents.AirlineLogo("clock", colors.error, spacing, null, 0.0F, composer, 390, 24);
+                        BoardComposablesKt.AirlineLogo("clock", colors.error, spacing, null, 0.0F, composer, 390, 24);
                         String expired = Strings.localized("merge_code_expired");
                         long ts4 = TextUnits.sp(14);
                         androidx.compose.ui.text.font.FontWeight medium = FontWeight.MEDIUM;
@@ -543,7 +543,7 @@ public final class BoardLambda implements Function3 {
                     ComposeHelpers.set(composer, cmRow, setModifier);
                     long outline = colors.outline;
                     float t = 13;
-                    BoardComponents.AirlineLogo(linkedPlatform, outline, t, null, 0.0F, composer, 384, 24);
+                    BoardComposablesKt.AirlineLogo(linkedPlatform, outline, t, null, 0.0F, composer, 384, 24);
                     long tc = TextUnits.sp(12);
                     Text.text(linkedProduct, null, colors.outline, tc, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 3072, 0, 131058);
@@ -575,7 +575,7 @@ public final class BoardLambda implements Function3 {
                             KeyHashes.applyKeyHash(keyRow2, composer, keyRow2, setRev0);
                         }
                         ComposeHelpers.set(composer, cmRow2, setModifier);
-                        BoardComponents.AirlineLogo("checkmark.seal.fill", colors.surface, t, null, 0.0F, composer, 390, 24);
+                        BoardComposablesKt.AirlineLogo("checkmark.seal.fill", colors.surface, t, null, 0.0F, composer, 390, 24);
                         String badge = Strings.localized("link_code_account_has_subscription");
                         long tc2 = TextUnits.sp(12);
                         Text.text(badge, null, colors.surface, tc2, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -797,7 +797,7 @@ public final class BoardLambda implements Function3 {
                         // list.
                         if (index < recents.size() - 1) {
                             composer.startReplaceGroup(998808565);
-                            BoardComponents.showIconBox(0.0F, composer, 0, 1);
+                            BoardComposablesKt.showIconBox(0.0F, composer, 0, 1);
                         } else {
                             composer.startReplaceGroup(892546425);
                         }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.account.DateTimeUtils
 import app.account.LanguageCodes
@@ -64,3 +65,7 @@ fun ListRow(index: Int, count: Int, content: @Composable () -> Unit) {
         if (index < count - 1) showIconBox()
     }
 }
+
+/** BoardLambda's calls of the facade's other part: the symbol [AirlineLogo], its tint packed, its size in dp. */
+fun AirlineLogo(symbol: String, tint: Long, size: Float, modifier: Modifier?, rotation: Float, composer: c2.s_2, changed: Int, defaults: Int) =
+    composeWith(composer.delegate) { AirlineLogo(symbol, Color(tint.toULong()), size.dp, modifier ?: Modifier, rotation) }
