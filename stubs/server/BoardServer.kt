@@ -1,5 +1,6 @@
 // Stand-in for the app's servers (Board API, Mobile API, services list, logos, legal documents): one small HTTP
-// server on 127.0.0.1 with its state in memory and its answers computed from board-data.json. Nothing is ever paid.
+// server on 127.0.0.1 with its state in memory and its answers computed from board-data.json. Nothing is ever paid
+// (only a test may set a paid time, paidUntil).
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -74,6 +75,11 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     private val trips = mutableMapOf<String, MutableList<Trip>>()
     private val views = mutableMapOf<String, MutableSet<String>>()
     val pushDevices = mutableMapOf<String, JsonObject>()
+    /** Paid subscriptions: the user's e-mail and the end of the paid time. Nothing here writes it (no payment is ever
+     *  completed); only a test may. */
+    val paidUntil = mutableMapOf<String, Instant>()
+    /** Each device's registration for its watches' pushes (PUT watch-device: fcmToken, lang, push settings). */
+    val watchDevices = mutableMapOf<String, JsonObject>()
     private val notes = mutableMapOf<String, MutableMap<String, JsonObject>>()
     private val users = mutableListOf<User>()
     private val sessions = mutableMapOf<String, User>()
@@ -141,9 +147,10 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             s == listOf("past") -> pastJson(r.device(), now)
             s.size == 2 && s[0] == "trips" -> tripCall(r, trip(r.device(), s[1]), now)
             s == listOf("notifications") -> notifications(r.device(), r.str("limit")?.toIntOrNull() ?: 50, now)
-            s == listOf("push-device") || s == listOf("watch-device") -> {
+            s == listOf("push-device") -> {
                 pushDevices[r.device()] = JsonObject((pushDevices[r.device()] ?: JsonObject(emptyMap())) + r.body); o()
             }
+            s == listOf("watch-device") -> { watchDevices[r.device()] = r.body; o() }
             s.size == 1 && r.method == "GET" -> boardOf(s[0].uppercase(), r.str("dir") ?: "dep", r.str("terminal"), r.device(), now)
             else -> throw Fail(404, "NOT_FOUND")
         }
@@ -341,10 +348,9 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     private fun watchJson(device: String, w: Watch, now: Instant): JsonObject {
         val leg = legOf(w)
         val past = isPast(w, now)
-        val push = pushDevices[device]
         return o("flight" to w.flight, "date" to w.date, "final" to (leg.s.cancelled || now > leg.estArr.plus(Duration.ofMinutes(30))),
             "dep" to leg.side(true, now), "arr" to leg.side(false, now), "checkedAt" to now,
-            "pushReady" to (push != null && (push["pushToken"] ?: push["fcmToken"]).let { it != null && it != JsonNull }),
+            "pushReady" to (pushDevices[device]?.get("pushToken") ?: watchDevices[device]?.get("fcmToken")).let { it != null && it != JsonNull },
             "tripId" to w.tripId, "pastAt" to if (past) (if (leg.s.cancelled) leg.dep else leg.estArr).plus(Duration.ofHours(3)) else null,
             "stale" to false) + leg.common(now)
     }
@@ -447,7 +453,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["deviceId"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
             p.startsWith("user/devices/") && r.method == "DELETE" -> { me().devices.remove(r.seg.last()) ?: throw Fail(404, "NOT_FOUND"); o() }
             p == "subscription/plans" -> o("plans" to data.plans)
-            p == "subscription/status/detailed" -> o("active" to false, "plan" to null, "expiresAt" to null,
+            p == "subscription/status/detailed" -> o(*paid(user),
                 "devicesLimit" to data.devicesLimit, "paymentMethods" to data.paymentMethods)
             p == "payments/create" && r.method == "POST" -> {
                 me()
@@ -458,6 +464,12 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             }
             else -> throw Fail(404, "NOT_FOUND")
         }
+    }
+
+    // The subscription status: active while the user's paid time (paidUntil) lasts.
+    private fun paid(user: User?): Array<Pair<String, Any?>> {
+        val until = user?.email?.let { paidUntil[it] }?.takeIf { clock() < it }
+        return arrayOf("active" to (until != null), "plan" to until?.let { data.plans[0].jsonObject["name"] }, "expiresAt" to until)
     }
 
     // A Google id token is a JWT: its payload names the account (sub, email). Anything else stands for itself.

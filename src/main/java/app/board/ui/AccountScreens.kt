@@ -483,7 +483,9 @@ fun SubscriptionPage() {
     LaunchedEffect(Unit) {
         SubscriptionStore.refresh()
     }
-    SubscriptionScreen(onSignIn = {})
+    // Signing in from the page opens the sign-in sheet that BoardContent shows (as the settings'
+    // account row does signed out).
+    SubscriptionScreen(onSignIn = { AccountManager.setSubscriptionState(AuthStep.SignIn) })
 }
 
 /** A selectable plan with its price and yearly savings badge. */

@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Color
  * The Kotlin screens' view of the theme: BoardColors' packed colours as Compose Colors, under the
  * names these screens give them. The screens read it as LocalAppColors.current (also named
  * LocalBoardColors and LocalBoardStyle there), which reads BoardThemeKt.LocalBoardColors.
+ * A name stands for the colour that the screens' reads of it need, which is not always BoardColors'
+ * colour of that name: the screens draw text in `primary` (BoardColors' onSurface) and `outline`
+ * (a muted text, textTertiary), and the green of BoardColors.primary is `success`.
  */
 class AppColors(val board: BoardColors) {
     val isDark: Boolean get() = board.isDark
@@ -15,12 +18,12 @@ class AppColors(val board: BoardColors) {
     val backgroundDim: Color get() = color(board.backgroundDim)
     val surface: Color get() = color(board.surface)
     val cardBackground: Color get() = color(board.cardBackground)
-    val outline: Color get() = color(board.outline)
+    val outline: Color get() = color(board.textTertiary)
     val onSurface: Color get() = color(board.onSurface)
     val textPrimary: Color get() = color(board.textPrimary)
     val textSecondary: Color get() = color(board.textSecondary)
     val textTertiary: Color get() = color(board.textTertiary)
-    val primary: Color get() = color(board.primary)
+    val primary: Color get() = color(board.onSurface)
     val primaryContainer: Color get() = color(board.primaryContainer)
     val warning: Color get() = color(board.warning)
     val warningContainer: Color get() = color(board.warningContainer)
@@ -55,8 +58,8 @@ class AppColors(val board: BoardColors) {
     val warningBackground: Color get() = color(board.warningBackground)
     val card: Color get() = color(board.card)
     // The screens' other names for these colours.
-    val success: Color get() = primary
-    val border: Color get() = outline
+    val success: Color get() = color(board.primary)
+    val border: Color get() = color(board.outline)
     val sub: Color get() = secondaryText
     val linkText: Color get() = link
     val statusLate: Color get() = warning
@@ -65,7 +68,7 @@ class AppColors(val board: BoardColors) {
     val accentSecondary: Color get() = accentContainer
     val ink2: Color get() = textSecondary
     val sheet: Color get() = surface
-    val bdr: Color get() = outline
+    val bdr: Color get() = border
     val crd: Color get() = cardBackground
     val amberSoft: Color get() = warningContainer
     val badgeBackground: Color get() = chip
@@ -75,19 +78,19 @@ class AppColors(val board: BoardColors) {
     val iconTint: Color get() = textSecondary
     val sheetBackground: Color get() = surface
     val indicator: Color get() = accentContainer
-    val mutedContainer: Color get() = outline
-    val track: Color get() = outline
+    val mutedContainer: Color get() = border
+    val track: Color get() = border
     // BoardComponents' names (lines 3650-end): the closest colour by name and use.
     val chipBackground: Color get() = chip
     val onChip: Color get() = textPrimary
     val ripple: Color get() = pressed
-    val onTime: Color get() = primary
+    val onTime: Color get() = success
     val problem: Color get() = error
     val timePrimary: Color get() = warning
     val timeSecondary: Color get() = warningContainer
     val checkinPrimary: Color get() = link
     val checkinSecondary: Color get() = linkContainer
-    val baggagePrimary: Color get() = primary
+    val baggagePrimary: Color get() = success
     val baggageSecondary: Color get() = successContainer
     val gatePrimary: Color get() = accent
     val gateSecondary: Color get() = accentContainer
@@ -116,12 +119,12 @@ class AppColors(val board: BoardColors) {
     val checkinBackground: Color get() = linkContainer
     val checkinAccent: Color get() = link
     val activeBackground: Color get() = primaryContainer
-    val activeAccent: Color get() = primary
-    val cardBorder: Color get() = outline
+    val activeAccent: Color get() = success
+    val cardBorder: Color get() = border
     val selectedSurface: Color get() = accentContainer
     val surfaceVariant: Color get() = cardBackground
     val outlineVariant: Color get() = divider
-    val toggleOn: Color get() = primary
+    val toggleOn: Color get() = success
 
     /** The dark or the light value (RGB), as BoardColors.pick chooses it. */
     fun adaptive(darkVal: Long, lightVal: Long): Color = color(board.pick(darkVal, lightVal))

@@ -107,6 +107,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -114,6 +115,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -1727,11 +1729,24 @@ fun StepItem(
                 val borderWidth = 1.dp.toPx()
                 // The side borders start and end where the rounded corners begin. With an 18dp
                 // radius on the first item, the lines start 18dp down, so they never cross the
-                // clipped arc.
+                // clipped arc. Each line sits half its width inside the edge.
                 val top = if (isFirst) radius.toPx() else 0f
                 val bottom = size.height - if (isLast) radius.toPx() else 0f
-                drawLine(colors.mutedContainer, Offset(0f, top), Offset(0f, bottom), borderWidth)
-                drawLine(colors.mutedContainer, Offset(size.width, top), Offset(size.width, bottom), borderWidth)
+                drawLine(colors.mutedContainer, Offset(borderWidth / 2, top), Offset(borderWidth / 2, bottom), borderWidth)
+                drawLine(colors.mutedContainer, Offset(size.width - borderWidth / 2, top), Offset(size.width - borderWidth / 2, bottom), borderWidth)
+                // The first and the last item close the outline with rounded corners; an open side
+                // of the outline lies outside the item (radius beyond its edge), so only the
+                // rounded end shows.
+                if (isFirst || isLast) {
+                    val outside = radius.toPx()
+                    drawRoundRect(
+                        colors.mutedContainer,
+                        Offset(borderWidth / 2, if (isFirst) borderWidth / 2 else -outside),
+                        Size(size.width - borderWidth, size.height - borderWidth + (if (isFirst) 0f else outside) + (if (isLast) 0f else outside)),
+                        CornerRadius(outside, outside),
+                        Stroke(borderWidth),
+                    )
+                }
             }
     ) {
         content()
@@ -1962,8 +1977,9 @@ fun ChevronRow(title: String, count: Int? = null, detail: String? = null, onClic
 @Composable
 fun modeSelector(tab: BoardTab) {
     Column(Modifier.fillMaxSize()) {
-        val onAccount = remember<() -> Unit> { {} }
-        // ActionDispatcher 7 opens the settings dialog that BoardContent shows.
+        // ActionDispatcher 6 and 7 open the account and settings dialogs that BoardContent shows
+        // (as the rail menu's account and settings items do).
+        val onAccount = remember<() -> Unit> { { ActionDispatcher(6).a() } }
         val onSettings = remember<() -> Unit> { { ActionDispatcher(7).a() } }
         AccountButtons(onAccount, onSettings)
         Box(Modifier.weight(1f)) {
@@ -3398,9 +3414,11 @@ internal fun showTimeText(
     // The color is resolved here during composition, and the returned lambda captures that value.
     val keyColor = overrideColor ?: LocalBoardColors.current.onSurface
     return {
+        // Monospace keeps the text's width as the digits change.
         Text(
             text = DateTimeUtils.formatTime(instant, zone),
             color = keyColor,
+            style = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace),
         )
     }
 }
@@ -4120,7 +4138,7 @@ fun showMainTabs(
         Box(
             modifier = Modifier
                 .size(56.dp)
-                .background(colors.primary, RoundedCornerShape(16.dp))
+                .background(colors.success, RoundedCornerShape(16.dp))
                 .clip(RoundedCornerShape(16.dp))
                 .clickableDimmed(onClick = { navigator.addWatch() })
                 .semantics { role = Role.Button },
@@ -4199,11 +4217,11 @@ fun ActionButtons(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AirlineLogo("checkmark", colors.primary, 18.dp)
+            AirlineLogo("checkmark", colors.success, 18.dp)
             Spacer(Modifier.width(6.dp))
             Text(
                 localized("flight.tracked"),
-                color = colors.primary,
+                color = colors.success,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -5660,6 +5678,14 @@ fun InfoDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
     if (dialogWidth != null) {
         // Wide layouts show a centered dialog instead of a bottom sheet.
         Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            val hinge = layout.hingeX
+            if (hinge != null) {
+                // A window folded by a vertical hinge: the dialog fills the pane beside the hinge,
+                // and a tap on the other pane closes it (ScreenContent3).
+                val pane = remember(content) { k2.d_2(-909488890, { _: Any?, composer: Any?, _: Any? -> composeWith(composer as androidx.compose.runtime.Composer, content) }, true) }
+                ScreenContent3(hinge, layout, wb.a_2 { onDismiss() }, layoutDirection, pane, 0).e(c2.s_2.of(currentComposer), 0)
+                return@Dialog
+            }
             // Keeps the dialog content in the same layout direction as the screen.
             CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
                 Box(modifier = Modifier.width(dialogWidth)) { content() }
@@ -5680,6 +5706,13 @@ fun InfoDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
 }
 
 // ── Pieces that the screens above call and the code doesn't hold, written from their callers ──
+
+/** A dialog's pane beside a hinge (WeightedColumnLambda, whose restart names it): the column that takes the row's
+ *  remaining width, on the board's background, with [content] in it. */
+@Composable
+fun weightedColumn(content: k2.d_2) {
+    WeightedColumnLambda(content).e(c2.s_2.of(currentComposer), 0)
+}
 
 /** The nearby header's label for a selected airport (showNearbyAirport): the navigation title. */
 fun activeToken(navigationTitle: String): String = navigationTitle

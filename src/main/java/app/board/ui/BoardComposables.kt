@@ -122,6 +122,7 @@ import java.time.ZoneId
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
@@ -143,6 +144,8 @@ fun BoardContent() {
         LaunchedEffect(subscribed) {
             if (subscribed) { AccountManager.refresh(); ServicesLoader.loadServices() }
         }
+        // Leaves the subscription tab once the subscription has ended.
+        LaunchedEffect(subscribed, block = SubscriptionRefresh(subscribed, null) as suspend CoroutineScope.() -> Unit)
         val watches = WatchRepository.currentList()
         // The two conditions never hold together, so at most one of these handlers is enabled.
         BackHandler(enabled = watches.isNotEmpty(), onBack = WatchRepository::removeLastWatch)
@@ -713,7 +716,7 @@ fun PlanBadge(clickable: Boolean = true) {
     val clickModifier = if (clickable) Modifier.clickableDimmed({}, false) else Modifier
     Row(
         modifier = Modifier
-            .background(colors.primary, CircleShape)
+            .background(colors.surface, CircleShape)
             .border(
                 width = 2.dp,
                 color = if (hasAccess) colors.warning else colors.secondary,
@@ -773,13 +776,9 @@ fun VpnMomentSection(moment: VpnMoment, outcome: FlightWatch?) {
         VpnMoment.ARRIVAL -> Strings.get("vpn.arrival.text")
         VpnMoment.ALWAYS -> Strings.get(if (AccountManager.isAccessGranted()) "vpn.always.text" else "vpn.always.text.free")
     }
+    // The card's content (the shield, the title, the text and the VPN prompt) is VpnCardContent.
     SectionCard {
-        Column {
-            Text(text = title, style = MaterialTheme.typography.titleMedium, color = colors.onSurface)
-            Spacer(Modifier.height(6.dp))
-            Text(text = text, style = MaterialTheme.typography.bodyMedium, color = colors.onSurface)
-            Spacer(Modifier.height(10.dp))
-        }
+        VpnCardContent(colors.board, title, text, moment).invoke(this, c2.s_2.of(currentComposer), 0)
     }
 }
 
@@ -797,8 +796,8 @@ fun SectionCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(colors.primary)
-            .border(1.dp, colors.secondary, shape),
+            .background(colors.surface)
+            .border(1.dp, colors.border, shape),
     ) {
         content()
     }

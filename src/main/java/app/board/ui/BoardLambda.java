@@ -85,7 +85,7 @@ import java.util.List;
  * slot0 to slot3, and a slot means something different in each kind, so a slot may only be cast
  * the way the matching case in invoke casts it. Kinds 0, 1, 2 and 5 have their own constructors.
  * Kinds 3 and 4, and every other value, go through the five-argument constructor. Any kind outside
- * 0 to 5 draws the default detail row.
+ * 0 to 5 was the VPN card, which moved to VpnCardContent.
  */
 public final class BoardLambda implements ContentFunction {
     public final int kind;
@@ -810,105 +810,9 @@ public final class BoardLambda implements ContentFunction {
                 }
                 return unit;
             }
-            default: {
-                // Default slots: colors in slot1, title in slot2, subtitle in slot3, detail row in
-                // slot0.
-                BoardColors colors = (BoardColors) slot1;
-                String title = (String) slot2;
-                String subtitle = (String) slot3;
-                DetailRow row = (DetailRow) slot0;
-                BoxScope column1 = (BoxScope) scopeArg;
-                Composer column2 = (Composer) composerArg;
-                int snapshotFlags = (Integer) changedArg;
-                Intrinsics.checkNotNullParameter(column1, "$this$CardBox");
-                if (column2.shouldExecute(snapshotFlags & 1, (snapshotFlags & 0x11) != 16)) {
-                    ModifierCompanion rowCompanion = ModifierCompanion.instance;
-                    UiModifier rowPadding = PaddingKt.paddingAll(rowCompanion, 14);
-                    // The row holds the shield icon and a text column, aligned to the top with a
-                    // gap of 12.
-                    RowPolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(12), Alignment.TOP, column2, 6);
-                    int compositeKey = ComposeHelpers.compositeKeyHash(column2);
-                    BoardScope boardScope = column2.currentLocals();
-                    UiModifier compositionLocalMap = ComposedModifier.materialize(column2, rowPadding);
-                    ComposeUi.COMPANION.getClass();
-                    ComposeApplier applier = NodeSetters.CONSTRUCTOR;
-                    column2.startReusableNode();
-                    if (column2.inserting) {
-                        column2.createNode(applier);
-                    } else {
-                        column2.useNode();
-                    }
-                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-                    ComposeHelpers.set(column2, measurePolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                    ComposeHelpers.set(column2, boardScope, setLocals);
-                    NodeSetter applier2 = NodeSetters.SET_KEY_HASH;
-                    if (column2.inserting || !Intrinsics.areEqual(column2.rememberedValue(), compositeKey)) {
-                        KeyHashes.applyKeyHash(compositeKey, column2, compositeKey, applier2);
-                    }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    ComposeHelpers.set(column2, compositionLocalMap, setModifier);
-                    BoardComposablesKt.ShieldCheckmark(0, column2);
-                    if (!(1.0F > 0.0)) {
-                        ComposePreconditions.throwIllegalArgument("invalid weight; must be greater than zero");
-                    }
-                    // Weight 1 with fill set makes the text column take all the row width left
-                    // after the shield icon.
-                    LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                    ColumnPolicy measurePolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(6), Alignment.START,
-                            column2, 6);
-                    int compositeKey2 = ComposeHelpers.compositeKeyHash(column2);
-                    BoardScope boardScope2 = column2.currentLocals();
-                    UiModifier compositionLocalMap2 = ComposedModifier.materialize(column2, element);
-                    column2.startReusableNode();
-                    if (column2.inserting) {
-                        column2.createNode(applier);
-                    } else {
-                        column2.useNode();
-                    }
-                    ComposeHelpers.set(column2, measurePolicy2, setPolicy);
-                    ComposeHelpers.set(column2, boardScope2, setLocals);
-                    if (column2.inserting || !Intrinsics.areEqual(column2.rememberedValue(), compositeKey2)) {
-                        KeyHashes.applyKeyHash(compositeKey2, column2, compositeKey2, applier2);
-                    }
-                    ComposeHelpers.set(column2, compositionLocalMap2, setModifier);
-                    long titleSize = TextUnits.sp(16);
-                    FontWeight bold = FontWeight.BOLD;
-                    Text.text(title, null, colors.onSurface, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            column2, 199680, 0, 131026);
-                    long subtitleSize = TextUnits.sp(14);
-                    Text.text(subtitle, null, colors.outline, subtitleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, column2, 3072, 0, 131058);
-                    // The prompt sits in its own box below the subtitle, with an extra padding of
-                    // 4 on one side.
-                    UiModifier lpPadding = PaddingKt.paddingDefaults(rowCompanion, 0.0F, 4, 0.0F, 0.0F, 13);
-                    MeasurePolicy mp3 = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false);
-                    int ck3 = ComposeHelpers.compositeKeyHash(column2);
-                    BoardScope b3 = column2.currentLocals();
-                    UiModifier cm3 = ComposedModifier.materialize(column2, lpPadding);
-                    column2.startReusableNode();
-                    if (column2.inserting) {
-                        column2.createNode(applier);
-                    } else {
-                        column2.useNode();
-                    }
-                    ComposeHelpers.set(column2, mp3, setPolicy);
-                    ComposeHelpers.set(column2, b3, setLocals);
-                    if (column2.inserting || !Intrinsics.areEqual(column2.rememberedValue(), ck3)) {
-                        KeyHashes.applyKeyHash(ck3, column2, ck3, applier2);
-                    }
-                    ComposeHelpers.set(column2, cm3, setModifier);
-                    BoardComponents.VpnPrompt(row, column2, 0);
-                    // These three calls close the prompt box, the text column and the row, in that
-                    // order. Each end(true) must match one startReusableNode above.
-                    column2.end(true);
-                    column2.end(true);
-                    column2.end(true);
-                } else {
-                    column2.skipToGroupEnd();
-                }
-                return unit;
-            }
+            default:
+                // The default kind, the VPN card, moved to VpnCardContent.
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

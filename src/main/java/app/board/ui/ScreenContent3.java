@@ -1,16 +1,16 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenContent3 implements wb.e_2 {
     public final WindowInfo layout;
     public final j4.f_2 header;
-    public final j4.m_2 content;
+    public final androidx.compose.ui.unit.LayoutDirection content;
     public final wb.a_2 onClick;
     public final k2.d_2 badge;
     public final int kind;
 
-    public ScreenContent3(j4.f_2 header, WindowInfo windowInfo, wb.a_2 function0, j4.m_2 layoutDirection, k2.d_2 badge, int i) {
+    public ScreenContent3(j4.f_2 header, WindowInfo windowInfo, wb.a_2 function0, androidx.compose.ui.unit.LayoutDirection layoutDirection, k2.d_2 badge, int i) {
         this.kind = i;
         this.header = header;
         this.layout = windowInfo;
@@ -31,19 +31,19 @@ public final class ScreenContent3 implements wb.e_2 {
                 } else {
                     // The outer level uses Ltr. The kind 1 level then passes this.content, so the
                     // caller's value applies only to the badge content.
-                    c2.c0_2.a(n3.l1_2.n.a(j4.m_2.Ltr), k2.i_2.d(-1671048534, new ScreenContent3(this.header, this.layout, this.onClick, this.content, this.badge, 1), composer), composer, 56);
+                    c2.c0_2.a(n3.l1_2.n.a(androidx.compose.ui.unit.LayoutDirection.Ltr), k2.i_2.d(-1671048534, new ScreenContent3(this.header, this.layout, this.onClick, this.content, this.badge, 1), composer), composer, 56);
                 }
                 break;
             default:
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 } else {
-                    FillElement fillMax = androidx.compose.foundation.layout.d_2.c;
+                    Modifier fillMax = androidx.compose.foundation.layout.d_2.c;
                     g1.v0_2 measurePolicy = g1.t0_2.a(g1.i_2.a, o2.c_2.U, composer, 0);
                     int compositeKeyHash = c2.c0_2.q(composer);
                     c2.y1_2 currentScope = composer.l();
-                    o2.r_2 composedModifier = o2.a_2.c(composer, fillMax);
-                    m3.a0_2 nodeConstructor = m3.i_2.b;
+                    androidx.compose.ui.Modifier composedModifier = o2.a_2.c(composer, fillMax);
+                    kotlin.jvm.functions.Function0 nodeConstructor = m3.i_2.b;
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeConstructor);
@@ -52,7 +52,7 @@ public final class ScreenContent3 implements wb.e_2 {
                     }
                     c2.c0_2.A(composer, measurePolicy, m3.i_2.e);
                     c2.c0_2.A(composer, currentScope, m3.i_2.d);
-                    m3.h_2 setCompositeKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = m3.i_2.f;
                     // The key hash is written when S is true or when the stored value differs from
                     // compositeKeyHash.
                     if (composer.S || !xb.k_2.a(composer.P(), compositeKeyHash)) {
@@ -61,7 +61,7 @@ public final class ScreenContent3 implements wb.e_2 {
                     c2.c0_2.A(composer, composedModifier, m3.i_2.c);
                     // Width is header.L plus layout.hingeW; header.L of 200 with hingeW of 24
                     // gives 224.
-                    o2.r_2 modifierFillMaxWidth = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.q(o2.o_2.L, this.header.L + this.layout.hingeW), 1.0f);
+                    androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.q(o2.o_2.L, this.header.L + this.layout.hingeW), 1.0f);
                     Object effectRememberedValue = composer.P();
                     // The e1.l_2 is created on the first run only and reused afterwards, so it
                     // lives as long as the stored slot.
@@ -75,6 +75,6 @@ public final class ScreenContent3 implements wb.e_2 {
                 }
                 break;
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ public final class WeightedColumnLambda implements wb.e_2 {
 
     @Override // wb.e_2
     public final Object e(Object composerArg, Object changedArg) {
-        jb.z_2 result;
-        jb.z_2 branchResult;
+        kotlin.Unit result;
+        kotlin.Unit branchResult;
         switch (this.selector) {
             case 0:
                 c2.s_2 composer = (c2.s_2) composerArg;
@@ -27,7 +27,7 @@ public final class WeightedColumnLambda implements wb.e_2 {
                 k2.d_2 content = this.columnScope;
                 int updatedChanged = c2.c0_2.D(7);
                 BoardComponents.weightedColumn(content, composer, updatedChanged);
-                result = jb.z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
                 c2.s_2 composer2 = (c2.s_2) composerArg;
@@ -41,14 +41,14 @@ public final class WeightedColumnLambda implements wb.e_2 {
                         h1.a_2.a("invalid weight; must be greater than zero");
                     }
                     // weighted, full-width column with themed background and padding
-                    o2.r_2 modifier = g1.c_2.e(o2.a_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F,
-                            true), 1.0F), ((BoardColors) composer2.j(BoardTheme.LocalBoardColors)).background, v2.j0_2.a), new g1.g1_2(3, 3)));
+                    androidx.compose.ui.Modifier modifier = g1.c_2.e(o2.a_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F,
+                            true), 1.0F), ((BoardColors) composer2.j(BoardThemeKt.LocalBoardColors)).background, v2.j0_2.a), new g1.g1_2(3, 3)));
                     g1.u_2 measurePolicy = g1.s_2.a(g1.i_2.c, o2.c_2.X, composer2, 0);
                     int compositeKeyHash = c2.c0_2.q(composer2);
                     c2.y1_2 localMap = composer2.l();
-                    o2.r_2 materializedModifier = o2.a_2.c(composer2, modifier);
+                    androidx.compose.ui.Modifier materializedModifier = o2.a_2.c(composer2, modifier);
                     m3.j.K.getClass();
-                    m3.a0_2 nodeFactory = m3.i_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = m3.i_2.b;
                     composer2.f0();
                     if (composer2.S) {
                         composer2.k(nodeFactory);
@@ -57,7 +57,7 @@ public final class WeightedColumnLambda implements wb.e_2 {
                     }
                     c2.c0_2.A(composer2, measurePolicy, m3.i_2.e);
                     c2.c0_2.A(composer2, localMap, m3.i_2.d);
-                    m3.h_2 setKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
                     // setKeyHash is applied when composer2.S is set or the stored value differs
                     // from compositeKeyHash. For example, a stored 42 and a hash of 42 with S
                     // false skip it.
@@ -65,7 +65,7 @@ public final class WeightedColumnLambda implements wb.e_2 {
                         u1.a_2.s(compositeKeyHash, composer2, compositeKeyHash, setKeyHash);
                     }
                     c2.c0_2.A(composer2, materializedModifier, m3.i_2.c);
-                    g1.v_2 scopeInstance = g1.v_2.a;
+                    androidx.compose.foundation.layout.ColumnScope scopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     k2.d_2 content2 = this.columnScope;
                     Integer changedFlags = 6;
                     // content gets g1.v_2.a as its scope, the receiver type BoardContentLambda3
@@ -73,10 +73,10 @@ public final class WeightedColumnLambda implements wb.e_2 {
                     content2.c(scopeInstance, composer2, changedFlags);
                     // Ends the sequence begun at f0; content2 has to run between the two.
                     composer2.p(true);
-                    branchResult = jb.z_2.a;
+                    branchResult = kotlin.Unit.INSTANCE;
                 } else {
                     composer2.V();
-                    branchResult = jb.z_2.a;
+                    branchResult = kotlin.Unit.INSTANCE;
                 }
                 result = branchResult;
                 break;
