@@ -117,8 +117,8 @@ object PushNotifications {
     suspend fun updateToken(token: String) {
         val changed = token != cachedToken
         cachedToken = token
-        // The token is cached even when unchanged. The watches' device (watch-device) and the push
-        // device are registered again only when it differs.
+        // The token is cached even when unchanged. The watches' device (watch-device) and the push device are registered again
+        // when it differs.
         if (!changed) return
         withContext(Dispatchers.Main) {
             WatchRepository.registerPush(token)

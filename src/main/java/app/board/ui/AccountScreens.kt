@@ -12,6 +12,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -90,7 +91,7 @@ import kotlinx.serialization.json.JsonObject
 @Composable
 fun SectionCard(
     title: String?,
-    content: @Composable () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(
         modifier = Modifier.padding(top = 20.dp),
@@ -99,7 +100,7 @@ fun SectionCard(
         if (title != null) {
             UppercaseLabel(title, Modifier.padding(horizontal = 6.dp))
         }
-        BoardCard { content() }
+        BoardCard(content = content)
     }
 }
 

@@ -1729,7 +1729,8 @@ fun StepItem(
                 val borderWidth = 1.dp.toPx()
                 // The side borders start and end where the rounded corners begin. With an 18dp
                 // radius on the first item, the lines start 18dp down, so they never cross the
-                // clipped arc. Each line sits half its width inside the edge.
+                // clipped arc.
+                // Each line sits half its width inside the edge.
                 val top = if (isFirst) radius.toPx() else 0f
                 val bottom = size.height - if (isLast) radius.toPx() else 0f
                 drawLine(colors.mutedContainer, Offset(borderWidth / 2, top), Offset(borderWidth / 2, bottom), borderWidth)
@@ -1978,8 +1979,17 @@ fun ChevronRow(title: String, count: Int? = null, detail: String? = null, onClic
 fun modeSelector(tab: BoardTab) {
     Column(Modifier.fillMaxSize()) {
         // ActionDispatcher 6 and 7 open the account and settings dialogs that BoardContent shows
-        // (as the rail menu's account and settings items do).
-        val onAccount = remember<() -> Unit> { { ActionDispatcher(6).a() } }
+        // (as the rail menu's account and settings items do). A compact window's account dialog hides its
+        // content: there the account is the settings sheet's Account row (TripBoardContent), whose action
+        // the button runs: signed out the sign-in sheet, signed in the account page in the settings sheet.
+        val compact = (LocalScreenLayout.current as WindowInfo).cls == LayoutMode.COMPACT
+        val onAccount = remember<() -> Unit>(compact) {
+            {
+                if (!compact) ActionDispatcher(6).a()
+                else if (AccountManager.getToken() == null) ActionDispatcher(16).a()
+                else { NavigationAction(ActionLambda(18), 6).a(); ActionDispatcher(7).a() }
+            }
+        }
         val onSettings = remember<() -> Unit> { { ActionDispatcher(7).a() } }
         AccountButtons(onAccount, onSettings)
         Box(Modifier.weight(1f)) {

@@ -144,7 +144,7 @@ fun BoardContent() {
         LaunchedEffect(subscribed) {
             if (subscribed) { AccountManager.refresh(); ServicesLoader.loadServices() }
         }
-        // Leaves the subscription tab once the subscription has ended.
+        // Leaves the subscription tab once the subscription has ended (SubscriptionRefresh names the flag fromUser).
         LaunchedEffect(subscribed, block = SubscriptionRefresh(subscribed, null) as suspend CoroutineScope.() -> Unit)
         val watches = WatchRepository.currentList()
         // The two conditions never hold together, so at most one of these handlers is enabled.

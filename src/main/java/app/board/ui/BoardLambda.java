@@ -85,7 +85,8 @@ import java.util.List;
  * slot0 to slot3, and a slot means something different in each kind, so a slot may only be cast
  * the way the matching case in invoke casts it. Kinds 0, 1, 2 and 5 have their own constructors.
  * Kinds 3 and 4, and every other value, go through the five-argument constructor. Any kind outside
- * 0 to 5 was the VPN card, which moved to VpnCardContent.
+ * 0 to 5 draws the default detail row.
+ * (That row, the VPN card, moved to VpnCardContent.)
  */
 public final class BoardLambda implements ContentFunction {
     public final int kind;

@@ -7,12 +7,12 @@ import app.account.WatchRepository;
  * two-argument coroutine block that does all its work in p and never suspends
  */
 public final class SubscriptionRefresh extends pb.i_2 implements wb.e_2<Object, Object, Object> {
-    public final boolean subscribed;
+    public final boolean fromUser;
 
-    public SubscriptionRefresh(final boolean subscribed, final kotlin.coroutines.Continuation continuation) {
+    public SubscriptionRefresh(final boolean fromUser, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         final WatchRepository repository = WatchRepository.INSTANCE;
-        this.subscribed = subscribed;
+        this.fromUser = fromUser;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SubscriptionRefresh extends pb.i_2 implements wb.e_2<Object, 
     @Override
     public final kotlin.coroutines.Continuation m(final Object o, final kotlin.coroutines.Continuation continuation) {
         final WatchRepository repository = WatchRepository.INSTANCE;
-        return new SubscriptionRefresh(this.subscribed, continuation);
+        return new SubscriptionRefresh(this.fromUser, continuation);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SubscriptionRefresh extends pb.i_2 implements wb.e_2<Object, 
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         g0.g_2.U(o);
         // leave the subscription tab once the subscription has ended
-        if (!this.subscribed && WatchRepository.getTab() == BoardTab.SUBSCRIPTION) {
+        if (!this.fromUser && WatchRepository.getTab() == BoardTab.SUBSCRIPTION) {
             WatchRepository.setTab(BoardTab.NEARBY);
         }
         return kotlin.Unit.INSTANCE;

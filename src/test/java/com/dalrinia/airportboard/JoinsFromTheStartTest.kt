@@ -1,0 +1,80 @@
+package com.dalrinia.airportboard
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.account.AccountManager
+import app.account.BoardTab
+import app.account.FlightBoardUtils
+import app.account.WatchRepository
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StubServerRule
+
+/** Joins found by use that run from the app's start against the stub server: the subscription tab, a new push token. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardApp::class)
+class JoinsFromTheStartTest {
+    companion object {
+        private var now = Instant.now()
+        @ClassRule @JvmField val stub = StubServerRule { now }
+        private val server get() = stub.server
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeBy(50)
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown in time")
+    }
+
+    @Test
+    fun theSubscriptionTabIsLeftOnceTheSubscriptionEnds() {
+        val email = "paid@example.com"
+        runBlocking {
+            AccountManager.requestLoginCode(email)
+            AccountManager.verifyEmailCode(email, server.emailCodes.getValue(email))
+        }
+        // Only a test marks a subscription paid on the stub server: for an hour from now.
+        server.paidUntil[email] = now.plus(Duration.ofHours(1))
+        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
+        WatchRepository.setTab(BoardTab.NEARBY)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitUntil { compose.onAllNodesWithText("Premium").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Premium").performClick()
+        assertEquals(BoardTab.SUBSCRIPTION, WatchRepository.getTab())
+        // Two hours on, the app comes back to the front and reloads the account: the subscription has ended.
+        now = now.plus(Duration.ofHours(2))
+        activity.pause().resume()
+        awaitUntil { !AccountManager.isSubscribed && WatchRepository.getTab() == BoardTab.NEARBY }
+        AccountManager.clearAccount()
+    }
+
+    @Test
+    fun aNewPushTokenReachesTheWatchDevice() {
+        val device = FlightBoardUtils.getDeviceId(RuntimeEnvironment.getApplication())
+        Robolectric.buildService(BoardMessagingService::class.java).create().get().onNewToken("fcm-new-1")
+        awaitUntil { server.watchDevices[device]?.get("fcmToken")?.jsonPrimitive?.content == "fcm-new-1" }
+    }
+}
