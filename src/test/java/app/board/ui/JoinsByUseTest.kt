@@ -27,6 +27,7 @@ import app.account.AccountManager
 import app.account.AuthScreen
 import app.account.BoardTab
 import app.account.DetailRow
+import app.account.VpnDetector
 import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
 import org.junit.Assert.assertEquals
@@ -105,17 +106,7 @@ class JoinsByUseTest {
         }
         compose.onNodeWithText("You're at the airport").assertExists()
         compose.onNodeWithText("Install VPN").assertExists()
-    }
-
-    @Test
-    fun signingInFromTheSubscriptionPageOpensTheSignInSheet() {
-        AccountManager.clearAccount()
-        AccountManager.setSubscriptionState(null)
-        compose.setContent {
-            CompositionLocalProvider(BoardThemeKt.LocalBoardColors provides light) { SubscriptionPage() }
-        }
-        compose.onNodeWithText("Already subscribed? Sign in").performClick()
-        assertEquals(AuthScreen.SignIn, AccountManager.subscriptionState.value)
-        AccountManager.setSubscriptionState(null)
+        // The card's look-up registered the detector's network callback with this test's app.
+        VpnDetector.callbackRegistered = false
     }
 }

@@ -5,7 +5,9 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.account.AccountManager
+import app.account.AuthScreen
 import app.account.BoardTab
 import app.account.FlightBoardUtils
 import app.account.WatchRepository
@@ -23,9 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.board.ui.ActionDispatcher
 import server.StubServerRule
 
-/** Joins found by use that run from the app's start against the stub server: the subscription tab, a new push token. */
+/** Joins found by use that run from the app's start against the stub server: the subscription tab, signing in from the subscription page, a new push token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardApp::class)
 class JoinsFromTheStartTest {
@@ -60,6 +63,7 @@ class JoinsFromTheStartTest {
         server.paidUntil[email] = now.plus(Duration.ofHours(1))
         RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
         WatchRepository.setTab(BoardTab.NEARBY)
+        WatchRepository.nearbyList.clear()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitUntil { compose.onAllNodesWithText("Premium").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Premium").performClick()
@@ -76,5 +80,20 @@ class JoinsFromTheStartTest {
         val device = FlightBoardUtils.getDeviceId(RuntimeEnvironment.getApplication())
         Robolectric.buildService(BoardMessagingService::class.java).create().get().onNewToken("fcm-new-1")
         awaitUntil { server.watchDevices[device]?.get("fcmToken")?.jsonPrimitive?.content == "fcm-new-1" }
+    }
+
+    @Test
+    fun signingInFromTheSubscriptionPageOpensTheSignInSheet() {
+        AccountManager.clearAccount()
+        AccountManager.setSubscriptionState(null)
+        WatchRepository.setTab(BoardTab.NEARBY)
+        WatchRepository.nearbyList.clear()
+        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The catalog's subscription button opens the subscription page on the current tab.
+        ActionDispatcher(12).a()
+        compose.onNodeWithText("Already subscribed? Sign in").performScrollTo().performClick()
+        assertEquals(AuthScreen.SignIn, AccountManager.subscriptionState.value)
+        AccountManager.setSubscriptionState(null)
     }
 }
