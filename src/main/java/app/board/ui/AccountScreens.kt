@@ -100,7 +100,7 @@ fun SectionCard(
         if (title != null) {
             UppercaseLabel(title, Modifier.padding(horizontal = 6.dp))
         }
-        BoardCard(content = content)
+        BoardCard { content() }
     }
 }
 

@@ -5692,7 +5692,7 @@ fun InfoDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
             if (hinge != null) {
                 // A window folded by a vertical hinge: the dialog fills the pane beside the hinge,
                 // and a tap on the other pane closes it (ScreenContent3).
-                val pane = remember(content) { k2.d_2(-909488890, { _: Any?, composer: Any?, _: Any? -> composeWith(composer as androidx.compose.runtime.Composer, content) }, true) }
+                val pane = remember(content) { k2.d_2(0, { _: Any?, composer: Any?, _: Any? -> composeWith(composer as androidx.compose.runtime.Composer, content) }, true) }
                 ScreenContent3(hinge, layout, wb.a_2 { onDismiss() }, layoutDirection, pane, 0).e(c2.s_2.of(currentComposer), 0)
                 return@Dialog
             }
