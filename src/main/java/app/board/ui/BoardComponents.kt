@@ -3403,7 +3403,7 @@ internal fun showStopWatchButton(
         LocalBoardColors.current.error,
         onAction = { WatchRepository.removeWatch(watch) },
     ) {
-        drawWatchCard(watch, isCompact, c2.s_2.of(currentComposer), 0, 0)
+        FlightWatchRow(watch, zone, isCompact).invoke(c2.s_2.of(currentComposer), 0)
     }
 }
 
@@ -5262,6 +5262,7 @@ fun titleBar(title: String, onBack: () -> Unit) =
     TopBar(onBack, { Text(title) })
 
 @Composable
+@JvmName("watchStatus")
 fun pausedWatchNotice(watch: FlightWatch) {
     val c = LocalAppColors.current
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
