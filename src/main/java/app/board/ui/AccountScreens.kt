@@ -13,6 +13,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -91,7 +92,7 @@ import kotlinx.serialization.json.JsonObject
 @Composable
 fun SectionCard(
     title: String?,
-    content: @Composable () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(
         modifier = Modifier.padding(top = 20.dp),
@@ -484,7 +485,9 @@ fun SubscriptionPage() {
     LaunchedEffect(Unit) {
         SubscriptionStore.refresh()
     }
-    SubscriptionScreen(onSignIn = {})
+    // Signing in from the page opens the sign-in sheet that BoardContent shows (as the settings'
+    // account row does signed out).
+    SubscriptionScreen(onSignIn = { AccountManager.setSubscriptionState(AuthStep.SignIn) })
 }
 
 /** A selectable plan with its price and yearly savings badge. */
