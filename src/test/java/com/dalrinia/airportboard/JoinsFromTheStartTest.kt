@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import app.board.ui.ActionDispatcher
+import app.board.ui.BoardActionHandler
 import server.StubServerRule
 
 /** Joins found by use that run from the app's start against the stub server: the subscription tab, signing in from the subscription page, a new push token. */
@@ -90,10 +90,12 @@ class JoinsFromTheStartTest {
         WatchRepository.nearbyList.clear()
         RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        // The catalog's subscription button opens the subscription page on the current tab.
-        ActionDispatcher(12).a()
+        // The subscription page as an unsubscribed user opens it: the settings dialog on that page.
+        BoardActionHandler(1).a()
         compose.onNodeWithText("Already subscribed? Sign in").performScrollTo().performClick()
         assertEquals(AuthScreen.SignIn, AccountManager.subscriptionState.value)
         AccountManager.setSubscriptionState(null)
+        WatchRepository.dismissInfo()
+        compose.waitForIdle()
     }
 }
