@@ -69,7 +69,10 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     // State: per device watches, trips, views, push registrations, notifications; users, sessions, payments.
     class Watch(val flight: String, val date: String, val created: Instant, var tripId: String?)
     class Trip(val id: String, var name: String?, val created: Instant)
-    class User(val id: Int, var email: String?, var google: String?, val devices: MutableMap<String, JsonObject> = linkedMapOf())
+    class User(val id: Int, var email: String?, var google: String?, val devices: MutableMap<String, JsonObject> = linkedMapOf()) {
+        var googleEmail: String? = null
+        var emailAuth = false
+    }
     private val watches = mutableMapOf<String, MutableList<Watch>>()
     private val trips = mutableMapOf<String, MutableList<Trip>>()
     private val views = mutableMapOf<String, MutableSet<String>>()
@@ -420,13 +423,14 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             p == "legal" -> data.legal
             p == "auth/google" && r.method == "POST" -> {
                 val sub = googleSubject(r.str("idToken"))
-                session(r, users.firstOrNull { it.google == sub.first } ?: newUser(sub.second).also { it.google = sub.first })
+                session(r, (users.firstOrNull { it.google == sub.first } ?: newUser(sub.second).also { it.google = sub.first }).also { it.googleEmail = sub.second })
             }
             p == "auth/link-google" && r.method == "POST" -> {
-                val sub = googleSubject(r.str("idToken")).first
+                val (sub, email) = googleSubject(r.str("idToken"))
                 val owner = users.firstOrNull { it.google == sub }
                 if (owner != null && owner !== me()) throw Fail(409, "GOOGLE_LINKED_OTHER")
                 me().google = sub
+                me().googleEmail = email
                 o("user" to userJson(me()), "alreadyLinked" to (owner != null))
             }
             p == "auth/email/request" && r.method == "POST" -> {
@@ -440,11 +444,11 @@ class BoardServer private constructor(private val http: HttpServer, private val 
                 val email = r.str("email")?.trim()?.lowercase()
                 if (email == null || emailCodes[email] == null || emailCodes[email] != r.str("code")) throw Fail(400, "BAD_CODE")
                 emailCodes.remove(email)
-                session(r, users.firstOrNull { it.email == email } ?: newUser(email))
+                session(r, (users.firstOrNull { it.email == email } ?: newUser(email)).also { it.emailAuth = true })
             }
             p == "user/profile" && r.method == "DELETE" -> { val u = me(); users.remove(u); sessions.values.removeAll { it === u }; o() }
             p == "user/profile" -> userJson(me())
-            p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["deviceId"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
+            p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["id"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
             p.startsWith("user/devices/") && r.method == "DELETE" -> { me().devices.remove(r.seg.last()) ?: throw Fail(404, "NOT_FOUND"); o() }
             p == "subscription/plans" -> o("plans" to data.plans)
             p == "subscription/status/detailed" -> o("active" to false, "plan" to null, "expiresAt" to null,
@@ -472,13 +476,13 @@ class BoardServer private constructor(private val http: HttpServer, private val 
 
     private fun newUser(email: String?) = User(nextId++, email, null).also { users += it }
     private fun userJson(u: User) = o("id" to u.id, "email" to (u.email ?: "user${u.id}@placeholder.invalid"),
-        "emailIsPlaceholder" to (u.email == null), "providers" to listOfNotNull("google".takeIf { u.google != null }, "email".takeIf { u.email != null }))
+        "emailIsPlaceholder" to (u.email == null), "hasGoogle" to (u.google != null), "googleEmail" to u.googleEmail, "hasEmailAuth" to u.emailAuth)
 
     private fun session(r: Req, u: User): JsonObject {
         val token = java.util.UUID.randomUUID().toString()
         sessions[token] = u
         val device = r.header("X-Device-Id")
-        if (device != null) u.devices[device] = o("deviceId" to device, "platform" to r.header("X-App-Platform"),
+        if (device != null) u.devices[device] = o("id" to device, "platform" to r.header("X-App-Platform"),
             "appVersion" to r.header("X-App-Version"), "lastSeenAt" to clock())
         return o("token" to token, "user" to userJson(u))
     }

@@ -92,7 +92,7 @@ class AccountJobsTest {
     }
 
     private fun activity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val JsonObject.deviceId get() = this["deviceId"]!!.jsonPrimitive.content
+    private val JsonObject.deviceId get() = this["id"]!!.jsonPrimitive.content
 
     @Test
     fun googleAndEmailSignInStoreTheSessionAndItsDevicesCanBeRemoved() = runBlocking {

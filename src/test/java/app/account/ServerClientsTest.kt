@@ -126,7 +126,7 @@ class ServerClientsTest {
         val token = session["token"]!!.jsonPrimitive.content
 
         val devices = MobileApiClient.request("user/devices", token = token)["devices"]!!.jsonArray
-        assertEquals(AirportBoardApi.currentDeviceId(), devices.single().jsonObject["deviceId"]!!.jsonPrimitive.content)
+        assertEquals(AirportBoardApi.currentDeviceId(), devices.single().jsonObject["id"]!!.jsonPrimitive.content)
         assertThrows(UnauthorizedError::class.java) { runBlocking { MobileApiClient.request("user/devices") } }
         // The subscription is never paid: a payment link is made, the status stays inactive.
         MobileApiClient.request("payments/create", "POST", buildJsonObject { put("method", "card") }, token)

@@ -12,6 +12,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -61,6 +62,7 @@ import app.account.AuthScreen as AuthStep
 import app.board.core.BoardFormat
 import app.account.FlightBoardUtils as DeviceIdentity
 import app.account.LanguageCodes
+import app.account.LegalItem
 import app.board.core.LimitReason
 import app.account.BoardLimitsRepository as LimitsStore
 import app.account.NetworkError as NetworkException
@@ -90,7 +92,7 @@ import kotlinx.serialization.json.JsonObject
 @Composable
 fun SectionCard(
     title: String?,
-    content: @Composable () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(
         modifier = Modifier.padding(top = 20.dp),
@@ -108,7 +110,7 @@ fun SectionCard(
 fun accountNavigation(
     onBack: (() -> Unit)?,
     onClose: (() -> Unit)?,
-    push: (String) -> Unit) {
+    push: (LegalItem) -> Unit) {
     val colors = LocalBoardColors.current
     val scope = rememberCoroutineScope()
     val profile = remember { mutableStateOf<AccountInfo?>(null) }

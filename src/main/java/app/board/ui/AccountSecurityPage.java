@@ -111,7 +111,7 @@ public final class AccountSecurityPage implements wb.f_2 {
             }
             Function2 setModifier = AlignmentKt.setModifier;
             ComposeHelpers.update(composer, columnModifier, setModifier);
-            UserProfile profile = (UserProfile) this.profileState.getValue();
+            UserProfile2 profile = (UserProfile2) this.profileState.getValue();
             String name;
             // The name comes from the profile, then the cached name, then an empty string.
             if (profile == null || (name = profile.name) == null) {
@@ -197,7 +197,7 @@ public final class AccountSecurityPage implements wb.f_2 {
             Number id;
             // The ID comes from the profile, then the cached ID; when both are null the ID line is
             // left out.
-            if (profile == null || (id = profile.id) == null) {
+            if (profile == null || (id = profile.userId) == null) {
                 id = AccountManager.cachedId;
             }
             if (id == null) {
@@ -224,12 +224,12 @@ public final class AccountSecurityPage implements wb.f_2 {
             }
             // Cards render in call order, which fixes their on-screen order; cards given a null
             // title show no heading.
-            AccountScreensKt.SectionCard(null, (Function2) ComposableLambdas.composableLambda(1626772543, new ScreenContent(colors, email, 8, false), composer), composer, 54);
-            AccountScreensKt.SectionCard(Strings.localized("acc.sec.methods"), (Function2) ComposableLambdas.composableLambda(-803513290, new BoardContentLambda(11, colors, profile), composer), composer, 48);
-            AccountScreensKt.SectionCard(Strings.localized("acc.sec.sub"), (Function2) ComposableLambdas.composableLambda(1732094135, new ContentLambda(colors, 10), composer), composer, 48);
-            AccountScreensKt.SectionCard(Strings.localized("acc.sec.devices"), (Function2) ComposableLambdas.composableLambda(-27265736, new SettingsSection(colors, this.onDeviceAction, this.deviceListState, this.deviceDialogState, 1), composer), composer, 48);
-            AccountScreensKt.SectionCard(null, (Function2) ComposableLambdas.composableLambda(-1786625607, new ContentLambda(colors, 11), composer), composer, 54);
-            AccountScreensKt.SectionCard(null, (Function2) ComposableLambdas.composableLambda(748981818, new NotificationSettingsContent(this.notificationState, this.notificationDialogState, colors), composer), composer, 54);
+            AccountScreensKt.SectionCard(null, (Function3) ComposableLambdas.composableLambda(1626772543, new ScreenContent(colors, email, 8, false), composer), composer, 54);
+            AccountScreensKt.SectionCard(Strings.localized("acc.sec.methods"), (Function3) ComposableLambdas.composableLambda(-803513290, new BoardContentLambda(11, colors, profile), composer), composer, 48);
+            AccountScreensKt.SectionCard(Strings.localized("acc.sec.sub"), (Function3) ComposableLambdas.composableLambda(1732094135, new ContentLambda(colors, 10), composer), composer, 48);
+            AccountScreensKt.SectionCard(Strings.localized("acc.sec.devices"), (Function3) ComposableLambdas.composableLambda(-27265736, new SettingsSection(colors, this.onDeviceAction, this.deviceListState, this.deviceDialogState, 1), composer), composer, 48);
+            AccountScreensKt.SectionCard(null, (Function3) ComposableLambdas.composableLambda(-1786625607, new ContentLambda(colors, 11), composer), composer, 54);
+            AccountScreensKt.SectionCard(null, (Function3) ComposableLambdas.composableLambda(748981818, new NotificationSettingsContent(this.notificationState, this.notificationDialogState, colors), composer), composer, 54);
             // The error is shown centered and full width below the last card. Both branches leave
             // a group open, and the endGroup below closes it in either case.
             String error = (String) this.errorMessage.getValue();

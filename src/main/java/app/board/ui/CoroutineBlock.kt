@@ -10,8 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  * The blocks that LaunchTaskAction and FlagResetAction launch on their scope, picked by mode:
  * - 4 (LaunchTaskAction, the settings' "set.restore" row): restores the purchases while `first`
  *   (busy) is set, then hands the subscription's error, if any, to `second` (the settings' alert);
- * - 5 (FlagResetAction kind 3, the final account-delete confirm): deletes the account; a failure's
- *   text goes to `first` (the error line), and `second` (deleting) clears at the end.
+ * - 5 (FlagResetAction kind 3, the final account-delete confirm): deletes the account, then leaves
+ *   its pages as signing out does (ActionDispatcher 20); a failure's text goes to `first` (the error
+ *   line), and `second` (deleting) clears at the end.
  * Modes 0, 2 and 3 (LaunchTaskAction kind 0, FlagResetAction kinds 0 and 1, the merge-code sheet's
  * actions) are built by nothing, and no file names what they do: they fail.
  */
@@ -34,6 +35,7 @@ class CoroutineBlock(
             }
             5 -> try {
                 AccountManager.deleteAccount()
+                ActionDispatcher(20).a()
             } catch (e: Exception) {
                 first.value = errorMessage(e)
             } finally {

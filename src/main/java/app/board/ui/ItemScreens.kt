@@ -3,6 +3,7 @@
 
 package app.board.ui
 
+import account.BackAction
 import account.ClearAction
 import account.DevicesAction
 import account.OpenSettingsAction
@@ -34,8 +35,7 @@ fun showScreen(
     onBack: () -> Unit = { WatchRepository.removeLastWatch() },
     onOpen: (LegalItem) -> Unit = { WatchRepository.addToCurrentList(it) },
 ) {
-    // A flight (FlightSelected) and the settings' BackAction have no screen of their own here and
-    // show nothing.
+    // A flight (FlightSelected) has no screen of its own here and shows nothing.
     when (item) {
         is Board -> AirportBoardScreen(item.code, item.terminal, onBack)
         is AirlineInfo -> AirlineDetail(item.code, onBack)
@@ -52,6 +52,7 @@ fun showScreen(
         is ReloadAction -> HistoryScreen(onBack)
         is DevicesAction -> AlertsScreen(onBack)
         is OpenSettingsAction -> DevicesScreen(onBack)
+        is BackAction -> accountNavigation(onBack, { WatchRepository.dismissInfo() }, onOpen)
         else -> {}
     }
 }

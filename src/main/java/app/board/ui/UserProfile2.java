@@ -11,6 +11,9 @@ import kotlinx.serialization.json.JsonObject;
 public final class UserProfile2 {
     public final Integer userId;
 
+    /** The user's name (the account page's header). */
+    public final String name;
+
     public final String email;
 
     public final boolean emailIsPlaceholder;
@@ -45,6 +48,7 @@ public final class UserProfile2 {
         // StringKt.r0 returns for that string.
         Integer num = str != null ? StringKt.r0(str) : null;
         this.userId = num;
+        this.name = JsonFields.L(jsonObject, "name");
         this.email = JsonFields.L(jsonObject, "email");
         Boolean bool3 = JsonFields.h(jsonObject, "emailIsPlaceholder");
         // This one FALSE default is reused for all six flags.
