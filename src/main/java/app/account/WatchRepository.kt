@@ -299,7 +299,7 @@ object WatchRepository {
     }
 
     @JvmStatic
-    fun registerPush(token: String) {
+    fun registerPush(token: String?) {
         val enabled = isPushEnabled
         // Kinds are sent in enum declaration order, not set order, so the body is stable.
         val kinds = NotificationKind.entries.filter { it in pushKinds.value }.map { JsonPrimitive(it.key) }
@@ -337,14 +337,15 @@ object WatchRepository {
     fun setHintShown(v: Boolean) { hintVisible.value = v }
     @JvmStatic
     fun setDialogOpen(v: Boolean) { watchDialogVisible.value = v }
+    /** Opens or closes the settings dialog; closing it empties its pages (subscriptionList). */
     @JvmStatic
-    fun setLoading(v: Boolean) { infoVisible.value = v }
+    fun setLoading(v: Boolean) { infoVisible.value = v; if (!v) subscriptionList.clear() }
     @JvmStatic
     fun setErrorMessage(v: String?) { errorMessage.value = v }
     @JvmStatic
     fun dismissHint() { hintVisible.value = false }
     @JvmStatic
-    fun dismissInfo() { infoVisible.value = false }
+    fun dismissInfo() { setLoading(false) }
     @JvmStatic
     fun dismissWatchDialog() { watchDialogVisible.value = false }
 
