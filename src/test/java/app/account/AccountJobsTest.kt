@@ -66,6 +66,9 @@ class AccountJobsTest {
 
     @Test
     fun servicesListIsLoadedAndCached() = runBlocking {
+        // An app that another test started may have loaded the list less than five minutes ago (the
+        // object outlives a test): that load is forgotten, so this one fetches and writes the cache.
+        ServicesLoader::class.java.getDeclaredField("lastLoadMillis").apply { isAccessible = true }.setLong(ServicesLoader, 0L)
         ServicesLoader.loadServices()
         assertEquals(listOf("vpn", "esim"), ServicesLoader.servicesFlow.value.map { it.key })
         assertEquals("Travel eSIM", ServicesLoader.servicesFlow.value[1].name)

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.core.os.LocaleListCompat
 import androidx.test.espresso.Espresso
 import app.account.AccountManager
+import app.account.BoardTab
 import app.account.LocaleResources
 import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
@@ -68,6 +69,9 @@ class SettingsDialogTest {
     fun openTheSettings() {
         now = noon
         AccountManager.clearAccount()
+        // No page that an earlier test opened covers the board.
+        WatchRepository.setTab(BoardTab.NEARBY)
+        for (tab in BoardTab.entries) WatchRepository.listForTab(tab).clear()
         RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
