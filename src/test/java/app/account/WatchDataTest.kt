@@ -95,7 +95,8 @@ class WatchDataTest {
         val london = Location("test").apply { latitude = 51.5074; longitude = -0.1278 }
         NearbyAirportCache.onLocation(london)
         val deadline = System.currentTimeMillis() + 10_000
-        while (NearbyAirportCache.nearestFlow.value == null && System.currentTimeMillis() < deadline) {
+        // An app that another test started may hold the airports it found without a location.
+        while (!NearbyAirportCache.isGeoMode && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
