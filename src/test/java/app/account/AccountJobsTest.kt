@@ -66,8 +66,8 @@ class AccountJobsTest {
 
     @Test
     fun servicesListIsLoadedAndCached() = runBlocking {
-        // A test that started the activity earlier in this JVM loaded the list less than five
-        // minutes ago (into its own app's cache): the loader starts afresh.
+        // An app that another test started may have loaded the list less than five minutes ago (the
+        // object outlives a test): that load is forgotten, so this one fetches and writes the cache.
         ServicesLoader::class.java.getDeclaredField("lastLoadMillis").apply { isAccessible = true }.setLong(ServicesLoader, 0L)
         ServicesLoader.loadServices()
         assertEquals(listOf("vpn", "esim"), ServicesLoader.servicesFlow.value.map { it.key })
@@ -95,7 +95,7 @@ class AccountJobsTest {
     }
 
     private fun activity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val JsonObject.deviceId get() = this["deviceId"]!!.jsonPrimitive.content
+    private val JsonObject.deviceId get() = this["id"]!!.jsonPrimitive.content
 
     @Test
     fun googleAndEmailSignInStoreTheSessionAndItsDevicesCanBeRemoved() = runBlocking {

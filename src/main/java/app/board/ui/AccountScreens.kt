@@ -63,6 +63,7 @@ import app.account.AuthScreen as AuthStep
 import app.board.core.BoardFormat
 import app.account.FlightBoardUtils as DeviceIdentity
 import app.account.LanguageCodes
+import app.account.LegalItem
 import app.board.core.LimitReason
 import app.account.BoardLimitsRepository as LimitsStore
 import app.account.NetworkError as NetworkException
