@@ -4,7 +4,6 @@
 
 package app.board.ui
 
-import app.account.LegalItem
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.appcompat.app.AppCompatDelegate
