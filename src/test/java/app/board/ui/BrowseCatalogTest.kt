@@ -12,6 +12,7 @@ import app.account.TabMine
 import app.account.TabSubscriptions
 import app.account.BoardTab
 import app.account.WatchRepository
+import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.BoardApp
 import com.dalrinia.airportboard.MainActivity
 import org.junit.Assert.assertEquals
@@ -42,6 +43,9 @@ class BrowseCatalogTest {
     fun openTheSearchTab() {
         RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
         WatchRepository.searchList.clear()
+        // The catalog object outlives a test (another may have left other maps at the current
+        // version): this app starts from none, as its files hold none.
+        AirportCatalog.catalogVersion = 0
         WatchRepository.setTab(BoardTab.SEARCH)
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }
