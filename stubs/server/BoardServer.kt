@@ -1,5 +1,6 @@
 // Stand-in for the app's servers (Board API, Mobile API, services list, logos, legal documents): one small HTTP
-// server on 127.0.0.1 with its state in memory and its answers computed from board-data.json. Nothing is ever paid.
+// server on 127.0.0.1 with its state in memory and its answers computed from board-data.json. Nothing is ever paid
+// (only a test may set a paid time, paidUntil).
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -69,11 +70,19 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     // State: per device watches, trips, views, push registrations, notifications; users, sessions, payments.
     class Watch(val flight: String, val date: String, val created: Instant, var tripId: String?)
     class Trip(val id: String, var name: String?, val created: Instant)
-    class User(val id: Int, var email: String?, var google: String?, val devices: MutableMap<String, JsonObject> = linkedMapOf())
+    class User(val id: Int, var email: String?, var google: String?, val devices: MutableMap<String, JsonObject> = linkedMapOf()) {
+        var googleEmail: String? = null
+        var emailAuth = false
+    }
     private val watches = mutableMapOf<String, MutableList<Watch>>()
     private val trips = mutableMapOf<String, MutableList<Trip>>()
     private val views = mutableMapOf<String, MutableSet<String>>()
     val pushDevices = mutableMapOf<String, JsonObject>()
+    /** Paid subscriptions: the user's e-mail and the end of the paid time. Nothing here writes it (no payment is ever
+     *  completed); only a test may. */
+    val paidUntil = mutableMapOf<String, Instant>()
+    /** Each device's registration for its watches' pushes (PUT watch-device: fcmToken, lang, push settings). */
+    val watchDevices = mutableMapOf<String, JsonObject>()
     private val notes = mutableMapOf<String, MutableMap<String, JsonObject>>()
     private val users = mutableListOf<User>()
     private val sessions = mutableMapOf<String, User>()
@@ -141,9 +150,10 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             s == listOf("past") -> pastJson(r.device(), now)
             s.size == 2 && s[0] == "trips" -> tripCall(r, trip(r.device(), s[1]), now)
             s == listOf("notifications") -> notifications(r.device(), r.str("limit")?.toIntOrNull() ?: 50, now)
-            s == listOf("push-device") || s == listOf("watch-device") -> {
+            s == listOf("push-device") -> {
                 pushDevices[r.device()] = JsonObject((pushDevices[r.device()] ?: JsonObject(emptyMap())) + r.body); o()
             }
+            s == listOf("watch-device") -> { watchDevices[r.device()] = r.body; o() }
             s.size == 1 && r.method == "GET" -> boardOf(s[0].uppercase(), r.str("dir") ?: "dep", r.str("terminal"), r.device(), now)
             else -> throw Fail(404, "NOT_FOUND")
         }
@@ -342,10 +352,9 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     private fun watchJson(device: String, w: Watch, now: Instant): JsonObject {
         val leg = legOf(w)
         val past = isPast(w, now)
-        val push = pushDevices[device]
         return o("flight" to w.flight, "date" to w.date, "final" to (leg.s.cancelled || now > leg.estArr.plus(Duration.ofMinutes(30))),
             "dep" to leg.side(true, now), "arr" to leg.side(false, now), "checkedAt" to now,
-            "pushReady" to (push != null && (push["pushToken"] ?: push["fcmToken"]).let { it != null && it != JsonNull }),
+            "pushReady" to (pushDevices[device]?.get("pushToken") ?: watchDevices[device]?.get("fcmToken")).let { it != null && it != JsonNull },
             "tripId" to w.tripId, "pastAt" to if (past) pastAt(w) else null, "deleteAt" to if (past) pastAt(w).plus(KEEP_PAST) else null,
             "stale" to false) + leg.common(now)
     }
@@ -426,13 +435,14 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             p == "legal" -> data.legal
             p == "auth/google" && r.method == "POST" -> {
                 val sub = googleSubject(r.str("idToken"))
-                session(r, users.firstOrNull { it.google == sub.first } ?: newUser(sub.second).also { it.google = sub.first })
+                session(r, (users.firstOrNull { it.google == sub.first } ?: newUser(sub.second).also { it.google = sub.first }).also { it.googleEmail = sub.second })
             }
             p == "auth/link-google" && r.method == "POST" -> {
-                val sub = googleSubject(r.str("idToken")).first
+                val (sub, email) = googleSubject(r.str("idToken"))
                 val owner = users.firstOrNull { it.google == sub }
                 if (owner != null && owner !== me()) throw Fail(409, "GOOGLE_LINKED_OTHER")
                 me().google = sub
+                me().googleEmail = email
                 o("user" to userJson(me()), "alreadyLinked" to (owner != null))
             }
             p == "auth/email/request" && r.method == "POST" -> {
@@ -446,14 +456,14 @@ class BoardServer private constructor(private val http: HttpServer, private val 
                 val email = r.str("email")?.trim()?.lowercase()
                 if (email == null || emailCodes[email] == null || emailCodes[email] != r.str("code")) throw Fail(400, "BAD_CODE")
                 emailCodes.remove(email)
-                session(r, users.firstOrNull { it.email == email } ?: newUser(email))
+                session(r, (users.firstOrNull { it.email == email } ?: newUser(email)).also { it.emailAuth = true })
             }
             p == "user/profile" && r.method == "DELETE" -> { val u = me(); users.remove(u); sessions.values.removeAll { it === u }; o() }
             p == "user/profile" -> userJson(me())
-            p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["deviceId"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
+            p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["id"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
             p.startsWith("user/devices/") && r.method == "DELETE" -> { me().devices.remove(r.seg.last()) ?: throw Fail(404, "NOT_FOUND"); o() }
             p == "subscription/plans" -> o("plans" to data.plans)
-            p == "subscription/status/detailed" -> o("active" to false, "plan" to null, "expiresAt" to null,
+            p == "subscription/status/detailed" -> o(*paid(user),
                 "devicesLimit" to data.devicesLimit, "paymentMethods" to data.paymentMethods)
             p == "payments/create" && r.method == "POST" -> {
                 me()
@@ -464,6 +474,12 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             }
             else -> throw Fail(404, "NOT_FOUND")
         }
+    }
+
+    // The subscription status: active while the user's paid time (paidUntil) lasts.
+    private fun paid(user: User?): Array<Pair<String, Any?>> {
+        val until = user?.email?.let { paidUntil[it] }?.takeIf { clock() < it }
+        return arrayOf("active" to (until != null), "plan" to until?.let { data.plans[0].jsonObject["name"] }, "expiresAt" to until)
     }
 
     // A Google id token is a JWT: its payload names the account (sub, email). Anything else stands for itself.
@@ -478,13 +494,13 @@ class BoardServer private constructor(private val http: HttpServer, private val 
 
     private fun newUser(email: String?) = User(nextId++, email, null).also { users += it }
     private fun userJson(u: User) = o("id" to u.id, "email" to (u.email ?: "user${u.id}@placeholder.invalid"),
-        "emailIsPlaceholder" to (u.email == null), "providers" to listOfNotNull("google".takeIf { u.google != null }, "email".takeIf { u.email != null }))
+        "emailIsPlaceholder" to (u.email == null), "hasGoogle" to (u.google != null), "googleEmail" to u.googleEmail, "hasEmailAuth" to u.emailAuth)
 
     private fun session(r: Req, u: User): JsonObject {
         val token = java.util.UUID.randomUUID().toString()
         sessions[token] = u
         val device = r.header("X-Device-Id")
-        if (device != null) u.devices[device] = o("deviceId" to device, "platform" to r.header("X-App-Platform"),
+        if (device != null) u.devices[device] = o("id" to device, "platform" to r.header("X-App-Platform"),
             "appVersion" to r.header("X-App-Version"), "lastSeenAt" to clock())
         return o("token" to token, "user" to userJson(u))
     }

@@ -293,13 +293,25 @@ object WatchRepository {
      * An empty list is written as empty text and read back as an empty list, because readPrefList
      * drops empty segments. A code containing a comma would come back split in two.
      */
+    /**
+     * Puts the board of [iata] ("CODE", or "CODE/terminal" on one terminal) first among the recent
+     * airports, in place of the airport's other entries; eight at most, saved.
+     */
+    @JvmStatic
+    fun addRecentAirport(iata: String, terminal: String?) {
+        val code = iata.uppercase(Locale.ROOT)
+        val entry = if (terminal != null) "$code/$terminal" else code
+        recentAirports.value = (listOf(entry) + getRecentAirports().filter { airportCodeOf(it) != code }).take(8)
+        saveList("recentAirports", getRecentAirports())
+    }
+
     @JvmStatic
     fun saveList(key: String, values: List<String>) {
         getPrefs().edit().putString(key, values.joinToString(",")).apply()
     }
 
     @JvmStatic
-    fun registerPush(token: String) {
+    fun registerPush(token: String?) {
         val enabled = isPushEnabled
         // Kinds are sent in enum declaration order, not set order, so the body is stable.
         val kinds = NotificationKind.entries.filter { it in pushKinds.value }.map { JsonPrimitive(it.key) }
@@ -337,14 +349,15 @@ object WatchRepository {
     fun setHintShown(v: Boolean) { hintVisible.value = v }
     @JvmStatic
     fun setDialogOpen(v: Boolean) { watchDialogVisible.value = v }
+    /** Opens or closes the settings dialog; closing it empties its pages (subscriptionList). */
     @JvmStatic
-    fun setLoading(v: Boolean) { infoVisible.value = v }
+    fun setLoading(v: Boolean) { infoVisible.value = v; if (!v) subscriptionList.clear() }
     @JvmStatic
     fun setErrorMessage(v: String?) { errorMessage.value = v }
     @JvmStatic
     fun dismissHint() { hintVisible.value = false }
     @JvmStatic
-    fun dismissInfo() { infoVisible.value = false }
+    fun dismissInfo() { setLoading(false) }
     @JvmStatic
     fun dismissWatchDialog() { watchDialogVisible.value = false }
 

@@ -107,6 +107,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -114,6 +115,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -249,6 +251,7 @@ import java.util.regex.Pattern
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.core.app.NotificationManagerCompat as NotificationPermissionChecker
 import app.account.FlightBoardUtils as FlightTimes
@@ -607,16 +610,24 @@ fun SearchScreen() {
   val searchFailed = remember { mutableStateOf(false) }
   val picker = remember { SettingsHolder() }
   val trimmed = query.value.trim()
-  // With no saved lists, the catalog card shows empty text.
+  // The catalog (the Browse pages' countries and airlines, the names in the rows) is brought up to
+  // date when the search shows; within an hour of the last sync the refresh does nothing.
+  LaunchedEffect(Unit) { WatchPoller.run(WatchPoller.KIND_SEARCH_COMMIT) }
+  // The search list's first item is the one open beside the list: its row or catalog button is highlighted.
   val watchList = if (WatchRepository.searchList.isNotEmpty()) WatchRepository.searchList.first() else null
   // Keyed on the trimmed text, so each edit restarts the search and drops the previous one. The
   // failure flag is cleared first so that a new query shows the spinner rather than the offline
   // list.
   LaunchedEffect(trimmed) {
     searchFailed.value = false
-    // Below two characters no search runs. The recents and catalog view below uses the same
-    // threshold.
-    if (trimmed.length < 2) return@LaunchedEffect
+    // Below two characters no search runs and the last results are dropped. The recents and
+    // catalog view below uses the same threshold.
+    if (trimmed.length < 2) {
+      response.value = null
+      return@LaunchedEffect
+    }
+    // Each edit restarts the effect, so the request waits for a 300 ms pause in the typing.
+    delay(300)
     val result = runCatching { WatchRepository.search(trimmed) }.getOrNull()
     if (result != null) {
       response.value = result
@@ -699,19 +710,12 @@ fun SearchScreen() {
       if (recents.isNotEmpty()) {
         SectionHeader(stringResource("home.recents"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
         SectionCard {
-          recents.forEach { code ->
-            Text(
-              code, color = colors.secondaryText, fontSize = 15.sp,
-              modifier = Modifier.fillMaxWidth()
-                .clickable { onSearchSubmit(focusManager, WatchRepository, picker, code, null, true) }
-                .padding(vertical = 10.dp),
-            )
-          }
+          BoardLambda(recents, focusManager, picker, colors.board).invoke(this, c2.s_2.of(currentComposer), 0)
         }
       }
       SectionHeader(stringResource("search.catalog"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
       SectionCard {
-        Text(watchList?.toString().orEmpty(), color = colors.mutedText, fontSize = 15.sp)
+        app.ui.board.BoardContentLambda(10, watchList, colors.board).c(this, c2.s_2.of(currentComposer), 0)
       }
     } else {
       val results = if (responseQuery.value == trimmed) response.value else null
@@ -741,30 +745,19 @@ fun SearchScreen() {
         if (airports.isNotEmpty()) {
           SectionHeader(stringResource("search.airports"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
           SectionCard {
-            airports.forEach { airport ->
-              Text(
-                "${airport.iata}  ${airport.name?.text.orEmpty()}", color = colors.secondaryText, fontSize = 15.sp,
-                modifier = Modifier.fillMaxWidth()
-                  .clickable { onSearchSubmit(focusManager, WatchRepository, picker, airport.iata, airport.name?.text, true) }
-                  .padding(vertical = 10.dp),
-              )
-            }
+            BoardContentLambda(airports, focusManager, picker).invoke(this, c2.s_2.of(currentComposer), 0)
           }
         }
         if (flights.isNotEmpty()) {
           SectionHeader(stringResource("search.flights"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
           SectionCard {
-            flights.forEach { flight ->
-              Text(flight.toString(), color = colors.secondaryText, fontSize = 15.sp)
-            }
+            FlightList(flights, watchList, focusManager, colors.board).c(this, c2.s_2.of(currentComposer), 0)
           }
         }
         if (airlines.isNotEmpty()) {
           SectionHeader(stringResource("search.airlines"), Modifier.padding(horizontal = 6.dp).padding(top = 8.dp))
           SectionCard {
-            airlines.forEach { airline ->
-              Text(airline.toString(), color = colors.secondaryText, fontSize = 15.sp)
-            }
+            FlightList(airlines, watchList, colors.board, focusManager).c(this, c2.s_2.of(currentComposer), 0)
           }
         }
       }
@@ -808,32 +801,17 @@ fun IconLabelButton(symbol: String, label: String, tint: Color, onClick: () -> U
 }
 
 /**
- * The terminal chooser for the airport whose code [picker] holds, shown while it holds one: a choice
- * goes to [onSelect], or without it opens the airport's board at that terminal (null: all).
+ * The terminal chooser for the airport whose code [picker] holds, shown while it holds one: a sheet
+ * with the airport's name and its terminals (BoardLambda kind 4). A choice goes to [onSelect], or
+ * without it opens the airport's board at that terminal (null: all).
  */
 @Composable
 fun AirportChoiceDialog(picker: SettingsHolder, onSelect: ((String?) -> Unit)?) {
   val code = picker.state.value as String? ?: return
-  val close = { picker.state.value = null }
-  AlertDialog(
-    onDismissRequest = close,
-    confirmButton = {},
-    dismissButton = { TextButton(close) { Text(Strings["common.cancel"]) } },
-    title = { Text(AirportCatalog.getAirportName(code) ?: code) },
-    text = {
-      Column {
-        Text(Strings["terminal.ask"])
-        (listOf<String?>(null) + AirportCatalog.getTerminals(code)).forEach { terminal ->
-          TextButton({
-            close()
-            if (onSelect != null) onSelect(terminal) else WatchRepository.startSearch(code, terminal)
-          }) {
-            Text(terminal?.let { Strings["terminal.name %@", it] } ?: Strings["terminal.all"])
-          }
-        }
-      }
-    },
-  )
+  val choose = { airport: String, terminal: String? -> if (onSelect != null) onSelect(terminal) else WatchRepository.startSearch(airport, terminal) }
+  AppBottomSheet({ picker.state.value = null }) {
+    BoardLambda(picker, code, choose, LocalBoardColors.current.board, 4).invoke(this, c2.s_2.of(currentComposer), 0)
+  }
 }
 
 fun onSearchSubmit(
@@ -1066,7 +1044,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
 }
 
 @Composable fun FlightRow(
-    f: Flight, dir: BoardDirection, zone: String, showTerminal: Boolean,
+    f: Flight, dir: BoardDirection, zone: String?, showTerminal: Boolean,
     cityOverride: String? = null, showAirlineName: Boolean = true,
 ) {
     val c = LocalAppColors.current
@@ -1432,7 +1410,7 @@ fun upcomingFlights(board: BoardResponse, limit: Int): List<Flight> {
 }
 
 @Composable
-fun FlightStatusLabel(state: FlightRowState, timeZone: String, fontSize: Float) {
+fun FlightStatusLabel(state: FlightRowState, timeZone: String?, fontSize: Float) {
     val info = state.punct
     val status = state.stage
     // Cancelled flights always show the status label, even when a remark exists. Otherwise the
@@ -1729,10 +1707,24 @@ fun StepItem(
                 // The side borders start and end where the rounded corners begin. With an 18dp
                 // radius on the first item, the lines start 18dp down, so they never cross the
                 // clipped arc.
+                // Each line sits half its width inside the edge.
                 val top = if (isFirst) radius.toPx() else 0f
                 val bottom = size.height - if (isLast) radius.toPx() else 0f
-                drawLine(colors.mutedContainer, Offset(0f, top), Offset(0f, bottom), borderWidth)
-                drawLine(colors.mutedContainer, Offset(size.width, top), Offset(size.width, bottom), borderWidth)
+                drawLine(colors.mutedContainer, Offset(borderWidth / 2, top), Offset(borderWidth / 2, bottom), borderWidth)
+                drawLine(colors.mutedContainer, Offset(size.width - borderWidth / 2, top), Offset(size.width - borderWidth / 2, bottom), borderWidth)
+                // The first and the last item close the outline with rounded corners; an open side
+                // of the outline lies outside the item (radius beyond its edge), so only the
+                // rounded end shows.
+                if (isFirst || isLast) {
+                    val outside = radius.toPx()
+                    drawRoundRect(
+                        colors.mutedContainer,
+                        Offset(borderWidth / 2, if (isFirst) borderWidth / 2 else -outside),
+                        Size(size.width - borderWidth, size.height - borderWidth + (if (isFirst) 0f else outside) + (if (isLast) 0f else outside)),
+                        CornerRadius(outside, outside),
+                        Stroke(borderWidth),
+                    )
+                }
             }
     ) {
         content()
@@ -1953,8 +1945,18 @@ fun ChevronRow(title: String, count: Int? = null, detail: String? = null, onClic
 @Composable
 fun modeSelector(tab: BoardTab) {
     Column(Modifier.fillMaxSize()) {
-        val onAccount = remember<() -> Unit> { {} }
-        // ActionDispatcher 7 opens the settings dialog that BoardContent shows.
+        // ActionDispatcher 6 and 7 open the account and settings dialogs that BoardContent shows
+        // (as the rail menu's account and settings items do). A compact window's account dialog hides its
+        // content: there the account is the settings sheet's Account row (TripBoardContent), whose action
+        // the button runs: signed out the sign-in sheet, signed in the account page in the settings sheet.
+        val compact = (LocalScreenLayout.current as WindowInfo).cls == LayoutMode.COMPACT
+        val onAccount = remember<() -> Unit>(compact) {
+            {
+                if (!compact) ActionDispatcher(6).a()
+                else if (AccountManager.getToken() == null) ActionDispatcher(16).a()
+                else { NavigationAction(ActionLambda(18), 6).a(); ActionDispatcher(7).a() }
+            }
+        }
         val onSettings = remember<() -> Unit> { { ActionDispatcher(7).a() } }
         AccountButtons(onAccount, onSettings)
         Box(Modifier.weight(1f)) {
@@ -2228,7 +2230,7 @@ fun FlightListScreen(iata: String, onBack: () -> Unit) {
         TopBar(
             onBack,
             { Text(iata, color = c.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.SemiBold) },
-            { Text(iata, color = c.textSecondary) },
+            { ScreenContent(c.board, iata, 4).invoke(this, c2.s_2.of(currentComposer), 0) },
         )
         PullToRefreshBox(
             isRefreshing = refreshing.value,
@@ -3272,7 +3274,7 @@ fun drawWatchCard(w: FlightWatch, selected: Boolean, composer: c2.s_2, changed: 
 internal fun showFlightTimes(
     scheduled: Instant?,
     estimated: Instant?,
-    zone: String,
+    zone: String?,
     isFocused: Boolean,
     delay: DelayOffset?,
     fontSize: Float = 17f,
@@ -3368,7 +3370,7 @@ internal fun showStopWatchButton(
         LocalBoardColors.current.error,
         onAction = { WatchRepository.removeWatch(watch) },
     ) {
-        drawWatchCard(watch, isCompact, c2.s_2.of(currentComposer), 0, 0)
+        FlightWatchRow(watch, zone, isCompact).invoke(c2.s_2.of(currentComposer), 0)
     }
 }
 
@@ -3389,9 +3391,11 @@ internal fun showTimeText(
     // The color is resolved here during composition, and the returned lambda captures that value.
     val keyColor = overrideColor ?: LocalBoardColors.current.onSurface
     return {
+        // Monospace keeps the text's width as the digits change.
         Text(
             text = DateTimeUtils.formatTime(instant, zone),
             color = keyColor,
+            style = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace),
         )
     }
 }
@@ -3950,7 +3954,7 @@ fun showNearbyAirport(
             modifier = Modifier
                 .background(colors.chipBackground, CircleShape)
                 .border(1.dp, colors.accent.copy(alpha = 0.35f), CircleShape)
-                .clickableDimmed({}, false)
+                .clickableDimmed({ WatchRepository.resetSearch() })
                 .padding(horizontal = 11.dp, vertical = 7.dp),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -4111,7 +4115,7 @@ fun showMainTabs(
         Box(
             modifier = Modifier
                 .size(56.dp)
-                .background(colors.primary, RoundedCornerShape(16.dp))
+                .background(colors.success, RoundedCornerShape(16.dp))
                 .clip(RoundedCornerShape(16.dp))
                 .clickableDimmed(onClick = { navigator.addWatch() })
                 .semantics { role = Role.Button },
@@ -4190,11 +4194,11 @@ fun ActionButtons(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AirlineLogo("checkmark", colors.primary, 18.dp)
+            AirlineLogo("checkmark", colors.success, 18.dp)
             Spacer(Modifier.width(6.dp))
             Text(
                 localized("flight.tracked"),
-                color = colors.primary,
+                color = colors.success,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -5215,6 +5219,7 @@ fun titleBar(title: String, onBack: () -> Unit) =
     TopBar(onBack, { Text(title) })
 
 @Composable
+@JvmName("watchStatus")
 fun pausedWatchNotice(watch: FlightWatch) {
     val c = LocalAppColors.current
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -5523,6 +5528,8 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
 
     // Also runs on first composition, so the initial terminal, possibly null, is saved too.
     LaunchedEffect(selectedTerminal) { repo.setBoardTerminal(iata, selectedTerminal) }
+    // The board shown (on its terminal) goes first among the recent airports of the search.
+    LaunchedEffect(selectedTerminal) { repo.addRecentAirport(iata, selectedTerminal) }
 
     // The lifecycle effect below starts once, so it reads loadBoard through this holder to use the
     // current key rather than the first one.
@@ -5641,6 +5648,14 @@ fun InfoDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
     if (dialogWidth != null) {
         // Wide layouts show a centered dialog instead of a bottom sheet.
         Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            val hinge = layout.hingeX
+            if (hinge != null) {
+                // A window folded by a vertical hinge: the dialog fills the pane beside the hinge,
+                // and a tap on the other pane closes it (ScreenContent3).
+                val pane = remember(content) { k2.d_2(0, { _: Any?, composer: Any?, _: Any? -> composeWith(composer as androidx.compose.runtime.Composer, content) }, true) }
+                ScreenContent3(hinge, layout, wb.a_2 { onDismiss() }, layoutDirection, pane, 0).e(c2.s_2.of(currentComposer), 0)
+                return@Dialog
+            }
             // Keeps the dialog content in the same layout direction as the screen.
             CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
                 Box(modifier = Modifier.width(dialogWidth)) { content() }
@@ -5661,6 +5676,13 @@ fun InfoDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
 }
 
 // ── Pieces that the screens above call and the code doesn't hold, written from their callers ──
+
+/** A dialog's pane beside a hinge (WeightedColumnLambda, whose restart names it): the column that takes the row's
+ *  remaining width, on the board's background, with [content] in it. */
+@Composable
+fun weightedColumn(content: k2.d_2) {
+    WeightedColumnLambda(content).e(c2.s_2.of(currentComposer), 0)
+}
 
 /** The nearby header's label for a selected airport (showNearbyAirport): the navigation title. */
 fun activeToken(navigationTitle: String): String = navigationTitle

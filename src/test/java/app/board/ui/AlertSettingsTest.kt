@@ -9,12 +9,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.account.BoardTab
 import app.account.FlightBoardUtils
+import app.account.NotificationKind
 import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
 import com.dalrinia.airportboard.MainActivity
 import com.google.firebase.FirebaseApp
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +38,15 @@ class AlertSettingsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    // The page this test opened and the switches it turned stay (the app's state outlives a test).
+    @After
+    fun closeThePageAndResetTheSwitches() {
+        for (tab in BoardTab.entries) WatchRepository.listForTab(tab).clear()
+        WatchRepository.setTab(BoardTab.NEARBY)
+        WatchRepository.pushEnabled.value = true
+        WatchRepository.pushKinds.value = NotificationKind.none
+    }
 
     private fun awaitUntil(condition: () -> Boolean) {
         for (i in 0 until 200) {
@@ -59,7 +70,7 @@ class AlertSettingsTest {
         WatchRepository.addToCurrentList(DevicesAction.INSTANCE)
         awaitUntil { compose.onAllNodesWithText("All notifications").fetchSemanticsNodes().isNotEmpty() }
         val device = FlightBoardUtils.getDeviceId(app)
-        fun sent() = stub.server.pushDevices[device]?.get("push") as JsonObject?
+        fun sent() = stub.server.watchDevices[device]?.get("push") as JsonObject?
 
         compose.onNodeWithText("Gate changes").performScrollTo().performClick()
         awaitUntil { sent() != null }

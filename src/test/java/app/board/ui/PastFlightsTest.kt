@@ -20,6 +20,7 @@ import com.dalrinia.airportboard.BoardApp
 import com.dalrinia.airportboard.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +46,13 @@ class PastFlightsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    // The pages this test opened stay on the tabs' lists (the app's state outlives a test).
+    @After
+    fun closeThePages() {
+        for (tab in BoardTab.entries) WatchRepository.listForTab(tab).clear()
+        WatchRepository.setTab(BoardTab.NEARBY)
+    }
 
     private fun awaitUntil(condition: () -> Boolean) {
         for (i in 0 until 200) {
