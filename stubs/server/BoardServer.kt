@@ -69,7 +69,13 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     // State: per device watches, trips, views, push registrations, notifications; users, sessions, payments.
     class Watch(val flight: String, val date: String, val created: Instant, var tripId: String?)
     class Trip(val id: String, var name: String?, val created: Instant)
-    class User(val id: Int, var email: String?, var google: String?, val devices: MutableMap<String, JsonObject> = linkedMapOf())
+    class User(val id: Int, var email: String?, var google: String?, val devices: MutableMap<String, JsonObject> = linkedMapOf()) {
+        var googleEmail: String? = null
+    }
+    /** A merge code: its account, until when it may be entered, and once entered, the account merged into it. */
+    class MergeCode(val code: String, val user: User, val expires: Instant, var merged: User? = null)
+    /** A login that a signed-out client shows as a QR code; a signed-in device authorizes it for its account. */
+    class QrLogin(val token: String, val created: Instant, var session: JsonObject? = null)
     private val watches = mutableMapOf<String, MutableList<Watch>>()
     private val trips = mutableMapOf<String, MutableList<Trip>>()
     private val views = mutableMapOf<String, MutableSet<String>>()
@@ -78,6 +84,8 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     private val users = mutableListOf<User>()
     private val sessions = mutableMapOf<String, User>()
     private val payments = mutableMapOf<String, JsonObject>()
+    private val mergeCodes = mutableMapOf<String, MergeCode>()
+    private val qrLogins = mutableMapOf<String, QrLogin>()
     private var nextId = 1
 
     fun stop() = http.stop(0)
@@ -420,13 +428,21 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             p == "legal" -> data.legal
             p == "auth/google" && r.method == "POST" -> {
                 val sub = googleSubject(r.str("idToken"))
-                session(r, users.firstOrNull { it.google == sub.first } ?: newUser(sub.second).also { it.google = sub.first })
+                val owner = users.firstOrNull { it.google == sub.first }
+                // Signed in and confirmed (the link found the Google account on another account): this account merges into that one.
+                if (user != null && r.str("confirmMerge") == "true") {
+                    if (owner == null) { user.google = sub.first; user.googleEmail = sub.second; return session(r, user) }
+                    if (owner !== user) merge(user, owner)
+                    return session(r, owner) + o("survivorUserId" to owner.id)
+                }
+                session(r, owner ?: newUser(null).also { it.google = sub.first; it.googleEmail = sub.second })
             }
             p == "auth/link-google" && r.method == "POST" -> {
                 val sub = googleSubject(r.str("idToken")).first
                 val owner = users.firstOrNull { it.google == sub }
                 if (owner != null && owner !== me()) throw Fail(409, "GOOGLE_LINKED_OTHER")
                 me().google = sub
+                me().googleEmail = googleSubject(r.str("idToken")).second ?: me().googleEmail
                 o("user" to userJson(me()), "alreadyLinked" to (owner != null))
             }
             p == "auth/email/request" && r.method == "POST" -> {
@@ -439,13 +455,50 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             p == "auth/email/verify" && r.method == "POST" -> {
                 val email = r.str("email")?.trim()?.lowercase()
                 if (email == null || emailCodes[email] == null || emailCodes[email] != r.str("code")) throw Fail(400, "BAD_CODE")
+                val owner = users.firstOrNull { it.email == email }
+                // Signed in, the address is linked to the account; if another account has it, this one merges into that one once confirmed.
+                if (user != null && owner != null && owner !== user && r.str("confirmMerge") != "true") throw Fail(409, "EMAIL_BELONGS_TO_ANOTHER_ACCOUNT")
                 emailCodes.remove(email)
-                session(r, users.firstOrNull { it.email == email } ?: newUser(email))
+                if (user == null) return session(r, owner ?: newUser(email))
+                if (owner != null && owner !== user) { merge(user, owner); return session(r, owner) + o("survivorUserId" to owner.id) }
+                user.email = email
+                session(r, user)
             }
             p == "user/profile" && r.method == "DELETE" -> { val u = me(); users.remove(u); sessions.values.removeAll { it === u }; o() }
             p == "user/profile" -> userJson(me())
             p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["deviceId"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
             p.startsWith("user/devices/") && r.method == "DELETE" -> { me().devices.remove(r.seg.last()) ?: throw Fail(404, "NOT_FOUND"); o() }
+            // Merging by code: the account shows a code (valid 30 minutes) that another device of another account enters.
+            p == "user/merge-code" && r.method == "POST" -> {
+                mergeCodes.values.removeAll { it.user === me() && it.merged == null }
+                val code = generateSequence { (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("") }.first { it !in mergeCodes }
+                val entry = MergeCode(code, me(), clock().plus(Duration.ofMinutes(30))).also { mergeCodes[code] = it }
+                o("code" to code, "expiresAt" to entry.expires)
+            }
+            p == "user/merge-code" -> {
+                val entry = mergeCodes[r.str("code")?.uppercase()]?.takeIf { it.user === me() } ?: throw Fail(404, "CODE_NOT_FOUND")
+                o("code" to entry.code, "expiresAt" to entry.expires, "merged" to (entry.merged != null), "user" to userJson(me()))
+            }
+            p == "auth/merge-code" && r.method == "POST" -> {
+                val entry = mergeCodes[r.str("code")?.trim()?.uppercase()]?.takeIf { it.merged == null } ?: throw Fail(404, "CODE_NOT_FOUND")
+                if (clock() > entry.expires) throw Fail(410, "CODE_EXPIRED")
+                if (entry.user === me()) throw Fail(409, "SAME_ACCOUNT")
+                val moved = merge(me(), entry.user)
+                entry.merged = me()
+                session(r, entry.user) + o("survivorUserId" to entry.user.id, "devices" to moved.first, "watches" to moved.second)
+            }
+            // A login shown as a QR code: created signed out, authorized by a signed-in device, then read back as a session.
+            p == "auth/qr-login" && r.method == "POST" -> o("token" to QrLogin(java.util.UUID.randomUUID().toString(), clock()).also { qrLogins[it.token] = it }.token)
+            p == "auth/qr-login" -> {
+                val login = qrLogins[r.str("token")] ?: throw Fail(404, "CODE_NOT_FOUND")
+                o("token" to login.token, "authorized" to (login.session != null), "session" to login.session)
+            }
+            p == "auth/qr-login/authorize" && r.method == "POST" -> {
+                val login = qrLogins[r.str("token")]?.takeIf { it.session == null } ?: throw Fail(404, "CODE_NOT_FOUND")
+                if (Duration.between(login.created, clock()) > Duration.ofMinutes(30)) throw Fail(410, "CODE_EXPIRED")
+                login.session = session(r, me())
+                o("authorized" to true, "user" to userJson(me()))
+            }
             p == "subscription/plans" -> o("plans" to data.plans)
             p == "subscription/status/detailed" -> o("active" to false, "plan" to null, "expiresAt" to null,
                 "devicesLimit" to data.devicesLimit, "paymentMethods" to data.paymentMethods)
@@ -471,8 +524,22 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     }
 
     private fun newUser(email: String?) = User(nextId++, email, null).also { users += it }
-    private fun userJson(u: User) = o("id" to u.id, "email" to (u.email ?: "user${u.id}@placeholder.invalid"),
-        "emailIsPlaceholder" to (u.email == null), "providers" to listOfNotNull("google".takeIf { u.google != null }, "email".takeIf { u.email != null }))
+    private fun userJson(u: User) = o("id" to u.id, "email" to (u.email ?: u.googleEmail ?: "user${u.id}@placeholder.invalid"),
+        "emailIsPlaceholder" to (u.email == null && u.googleEmail == null), "providers" to listOfNotNull("google".takeIf { u.google != null }, "email".takeIf { u.email != null }),
+        "hasGoogle" to (u.google != null), "googleEmail" to u.googleEmail, "hasEmailAuth" to (u.email != null))
+
+    /**
+     * Merges [from] into [into], which stays: [from]'s sign-ins (where [into] has none), sessions and devices move, and with
+     * the devices the watches and trips the server keeps for them. Answers how many devices and watches moved.
+     */
+    private fun merge(from: User, into: User): Pair<Int, Int> {
+        if (into.google == null) { into.google = from.google; into.googleEmail = from.googleEmail }
+        if (into.email == null) into.email = from.email
+        into.devices.putAll(from.devices)
+        sessions.replaceAll { _, u -> if (u === from) into else u }
+        users.remove(from)
+        return from.devices.size to from.devices.keys.sumOf { watches[it].orEmpty().size }
+    }
 
     private fun session(r: Req, u: User): JsonObject {
         val token = java.util.UUID.randomUUID().toString()

@@ -143,6 +143,17 @@ object AccountManager {
         saveSession(json, "email")
     }
 
+    /**
+     * Enters another account's merge code (typed, or read from its QR code): the signed-in account
+     * merges into that one (`POST auth/merge-code`, a path the code doesn't name), whose session this
+     * device keeps. Answers the server's reply, which counts the devices and watches that moved.
+     */
+    suspend fun signInWithQrCode(code: String): JsonObject {
+        val json = MobileApiClient.request("auth/merge-code", "POST", buildJsonObject { put("code", code) }, getToken())
+        saveSession(json, method.value ?: "email")
+        return json
+    }
+
     /** Deletes the signed-in account on the server (DELETE user/profile) and forgets its session. */
     suspend fun deleteAccount() {
         MobileApiClient.request("user/profile", "DELETE", token = getToken() ?: return)

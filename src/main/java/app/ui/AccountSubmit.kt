@@ -11,7 +11,8 @@ import app.i18n.Strings
  * the server said the e-mail belongs to another account ([confirmMerge]). The code names no server
  * call for it: it is the e-mail sign-in (`auth/email/verify`, as `AccountManager.verifyEmailCode`)
  * sent like the Google merge step, with the session's token and `confirmMerge`. The session it
- * answers is kept, the profile reloaded and the result shown; failures are the callers' to show.
+ * answers is kept, the profile reloaded, the form ([editing]) closed and the result shown; failures
+ * are the callers' to show.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 suspend fun submit(
@@ -28,5 +29,6 @@ suspend fun submit(
     ApiClient.syncSession(session)
     fetchProfile(account, profile)
     (message as MutableState<String?>).value = Strings.text(if (confirmMerge) "merge_google_merged" else "merge_linked")
+    (editing as MutableState<Boolean>).value = false
     setLoading(loading as MutableState<Boolean>, false)
 }

@@ -5,23 +5,23 @@ package app.board.ui;
  */
 public final class BoardScreenContent implements wb.e_2 {
    public final FieldError mode;
-   public final ic.u_2 scope;
-   public final c2.j1_2 firstState;
-   public final c2.j1_2 secondState;
-   public final c2.j1_2 thirdState;
-   public final c2.j1_2 fourthState;
-   public final c2.j1_2 fifthState;
-   public final c2.j1_2 sixthState;
-   public final c2.j1_2 seventhState;
-   public final c2.j1_2 eighthState;
-   public final c2.j1_2 ninthState;
-   public final c2.j1_2 tenthState;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final androidx.compose.runtime.MutableState firstState;
+   public final androidx.compose.runtime.MutableState secondState;
+   public final androidx.compose.runtime.MutableState thirdState;
+   public final androidx.compose.runtime.MutableState fourthState;
+   public final androidx.compose.runtime.MutableState fifthState;
+   public final androidx.compose.runtime.MutableState sixthState;
+   public final androidx.compose.runtime.MutableState seventhState;
+   public final androidx.compose.runtime.MutableState eighthState;
+   public final androidx.compose.runtime.MutableState ninthState;
+   public final androidx.compose.runtime.MutableState tenthState;
    public final String message;
    public final BoardColors colors;
 
-   public BoardScreenContent(FieldError mode, ic.u_2 scope, c2.j1_2 firstState, c2.j1_2 secondState, c2.j1_2 thirdState,
-         c2.j1_2 fourthState, c2.j1_2 fifthState, c2.j1_2 sixthState, c2.j1_2 seventhState, c2.j1_2 eighthState,
-         c2.j1_2 ninthState, c2.j1_2 tenthState, String message, BoardColors colors) {
+   public BoardScreenContent(FieldError mode, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState,
+         androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState,
+         androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, String message, BoardColors colors) {
       this.mode = mode;
       this.scope = scope;
       this.firstState = firstState;
@@ -47,7 +47,7 @@ public final class BoardScreenContent implements wb.e_2 {
          // The handler is rebuilt only when the mode ordinal or scope changes, or when nothing is
          // stored yet; changes to the ten states alone reuse the old handler.
          boolean modeChanged = composer.d(currentMode.ordinal());
-         ic.u_2 currentScope = this.scope;
+         kotlinx.coroutines.CoroutineScope currentScope = this.scope;
          boolean invalid = modeChanged | composer.h(currentScope);
          Object remembered = composer.P();
          if (invalid || remembered == c2.l_2.a) {
@@ -66,6 +66,6 @@ public final class BoardScreenContent implements wb.e_2 {
          composer.V();
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

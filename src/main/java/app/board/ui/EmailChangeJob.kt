@@ -1,16 +1,19 @@
 package app.board.ui
 
-import app.api.ApiException
-import app.auth.Credentials
-import app.auth.FieldError
-import app.auth.FieldState
-import app.state.MutableValue
+import app.board.ui.ApiException
+import androidx.compose.runtime.snapshots.SnapshotStateMap as Credentials
+import com.dalrinia.airportboard.core.model.BoardDirection
+import androidx.compose.runtime.snapshots.SnapshotStateList as FieldState
+import androidx.compose.runtime.MutableState as MutableValue
 import app.ui.submit as loginAndMerge
+import com.dalrinia.airportboard.core.model.BoardResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Mode 0 refreshes the terminal while flagging progress in sessionState;
 // mode 1 changes the e-mail and offers a merge when the address is already in use.
 @Suppress("UNCHECKED_CAST")
-private class EmailChangeJob(
+class EmailChangeJob(
     private val mode: Int,
     private val email: String,
     private val password: String,
@@ -22,7 +25,16 @@ private class EmailChangeJob(
     private val pendingMerge: Any?,
     private val fieldState: Any?,
     private val errorState: Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Mode 1, as the link screen's submitEmail (SubmitEmailHandler) launches it. */
+    constructor(
+        email: String, code: String, account: MutableValue<*>, profile: MutableValue<*>, busy: MutableValue<*>, editing: MutableValue<*>,
+        message: MutableValue<*>, pendingPair: MutableValue<*>, pendingProvider: MutableValue<*>, error: MutableValue<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(1, email, code, account, profile, busy, editing, message, pendingPair, pendingProvider, error)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         if (mode == 0) {
             // Constructor slots carry different types per mode, so each branch casts them; generic
@@ -31,14 +43,14 @@ private class EmailChangeJob(
             refreshing.value = true
             refreshTerminal(
                 email,
-                pendingMerge as Credentials,
-                fieldState as FieldState,
+                pendingMerge as Credentials<String, BoardResponse>,
+                fieldState as FieldState<String>,
                 password,
-                errorState as FieldState,
-                accountState as MutableValue<Boolean?>,
-                busyState as MutableValue<String?>,
-                editingState as MutableValue<String?>,
-                tokenState as MutableValue<Int?>,
+                errorState as FieldState<String>,
+                accountState as MutableValue<BoardDirection>,
+                busyState as MutableValue<String>,
+                editingState as MutableValue<List<String>>,
+                tokenState as MutableValue<Boolean>,
                 true
             )
             // Reset only if refreshTerminal returns without throwing.
@@ -60,7 +72,7 @@ private class EmailChangeJob(
                 // Only a 409 with one of these two codes saves the e-mail and password for a
                 // merge, closes editing and marks the e-mail field; every other failure shows a
                 // message instead.
-                if (error.statusCode == 409) {
+                if (error.status == 409) {
                     if (error.code !in setOf(
                             "EMAIL_TAKEN",
                             "EMAIL_BELONGS_TO_ANOTHER_ACCOUNT"

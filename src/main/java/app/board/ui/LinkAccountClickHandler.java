@@ -1,13 +1,13 @@
 package app.board.ui;
 
 import app.auth.AuthTask;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.watch.WatchCoroutine;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.CoroutineUtils;
-import base.Pair;
-import base.Unit;
-import functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Link click handler. Google links with a stored token; any other provider uses a pending user
@@ -15,19 +15,19 @@ import functions.Function0;
  */
 public final class LinkAccountClickHandler implements Function0 {
 	public final FieldError provider;
-	public final MutableValue errorState;
+	public final MutableState errorState;
 	public final CoroutineScope scope;
-	public final MutableValue googleTokenState;
-	public final MutableValue googleNameState;
-	public final MutableValue telegramState;
-	public final MutableValue telegramNameState;
-	public final MutableValue emailState;
-	public final MutableValue appleTokenState;
-	public final MutableValue pendingUserState;
-	public final MutableValue busyState;
-	public final MutableValue resultState;
+	public final MutableState googleTokenState;
+	public final MutableState googleNameState;
+	public final MutableState telegramState;
+	public final MutableState telegramNameState;
+	public final MutableState emailState;
+	public final MutableState appleTokenState;
+	public final MutableState pendingUserState;
+	public final MutableState busyState;
+	public final MutableState resultState;
 
-	public LinkAccountClickHandler(FieldError provider, MutableValue errorState, CoroutineScope scope, MutableValue googleTokenState, MutableValue googleNameState, MutableValue telegramState, MutableValue telegramNameState, MutableValue emailState, MutableValue appleTokenState, MutableValue pendingUserState, MutableValue busyState, MutableValue resultState) {
+	public LinkAccountClickHandler(FieldError provider, MutableState errorState, CoroutineScope scope, MutableState googleTokenState, MutableState googleNameState, MutableState telegramState, MutableState telegramNameState, MutableState emailState, MutableState appleTokenState, MutableState pendingUserState, MutableState busyState, MutableState resultState) {
 		this.provider = provider;
 		this.errorState = errorState;
 		this.scope = scope;
@@ -44,18 +44,18 @@ public final class LinkAccountClickHandler implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		MutableValue mutableValue = this.errorState;
+		MutableState mutableValue = this.errorState;
 		// The previous error is cleared on every click, even when nothing is launched.
 		mutableValue.setValue(null);
 		FieldError fieldError = this.provider;
 		CoroutineScope scope = this.scope;
-		MutableValue name = this.googleNameState;
-		MutableValue telegramState = this.telegramState;
-		MutableValue telegramNameState = this.telegramNameState;
-		MutableValue emailState = this.emailState;
+		MutableState name = this.googleNameState;
+		MutableState telegramState = this.telegramState;
+		MutableState telegramNameState = this.telegramNameState;
+		MutableState emailState = this.emailState;
 		// With no stored Google token, the click does nothing further.
 		if (fieldError == FieldError.Google) {
-			MutableValue tokenState = this.googleTokenState;
+			MutableState tokenState = this.googleTokenState;
 			String str = (String) tokenState.getValue();
 			if (str != null) {
 				// The token is cleared before launch, so a repeated click cannot start a second
@@ -64,13 +64,13 @@ public final class LinkAccountClickHandler implements Function0 {
 				CoroutineUtils.launch(scope, null, new AuthTask(str, name, telegramState, telegramNameState, emailState, this.appleTokenState, null), 3);
 			}
 		} else {
-			MutableValue pendingUserState = this.pendingUserState;
+			MutableState pendingUserState = this.pendingUserState;
 			Pair pending = (Pair) pendingUserState.getValue();
 			if (pending != null) {
 				// The pending pair is taken and cleared before launch, so it is consumed only
 				// once.
 				pendingUserState.setValue(null);
-				MutableValue busy = this.busyState;
+				MutableState busy = this.busyState;
 				// Busy is set before the coroutine starts, so loading shows from the moment of the
 				// click.
 				AccountMergeKt.setLoading(busy, true);

@@ -10,35 +10,35 @@ import app.state.ComposeDispatch;
 import app.state.ComposeHelpers;
 import app.state.ComposeHolders;
 import app.state.Composer;
-import app.state.MutableValue;
-import app.state.StateHolder;
-import async.CoroutineScope;
-import base.Unit;
-import checks.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import draw.BoxKt;
 import font.FontWeight;
-import functions.ContentFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import helpers.ComposeRecomposer;
-import i18n.Strings;
+import app.i18n.Strings;
 import lambdas.ComposableLambdas;
 import layout.Arrangement2;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.LayoutKt;
 import layout.RowMeasure;
 import layout.RowMeasurePolicy;
 import material.ProgressIndicators;
 import material.Text;
 import measure.MeasurePolicy;
-import node.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import node.ComposeUiNode;
 import node.ComposeUiNodes;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import preconditions.Preconditions;
 import text.StringKt;
 import ui.Alignment;
 import ui.ComposedModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import units.SharedsKt;
@@ -49,22 +49,22 @@ import java.util.Locale;
  * Card body shown inside a CardBox. It draws either a single loading row or four provider rows
  * (Apple, Google, Telegram, e-mail), and always ends with an expandable info row.
  */
-public final class LinkedAccountsCard implements ContentFunction {
-	public final MutableValue accountState;
-	public final MutableValue loadingState;
+public final class LinkedAccountsCard implements Function3 {
+	public final MutableState accountState;
+	public final MutableState loadingState;
 	public final BoardColors palette;
 	public final CoroutineScope scope;
 	public final Context context;
-	public final MutableValue googleLinkedState;
-	public final MutableValue googleNameState;
-	public final MutableValue googleTokenState;
-	public final MutableValue googleBusyState;
-	public final MutableValue googleErrorState;
-	public final MutableValue emailSendState;
-	public final MutableValue emailRetryState;
-	public final MutableValue expandedState;
+	public final MutableState googleLinkedState;
+	public final MutableState googleNameState;
+	public final MutableState googleTokenState;
+	public final MutableState googleBusyState;
+	public final MutableState googleErrorState;
+	public final MutableState emailSendState;
+	public final MutableState emailRetryState;
+	public final MutableState expandedState;
 
-	public LinkedAccountsCard(MutableValue mutableValue, MutableValue mutableValue2, BoardColors appColors, CoroutineScope coroutineScope, Context context, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, MutableValue mutableValue8, MutableValue mutableValue9, MutableValue mutableValue10) {
+	public LinkedAccountsCard(MutableState mutableValue, MutableState mutableValue2, BoardColors appColors, CoroutineScope coroutineScope, Context context, MutableState mutableValue3, MutableState mutableValue4, MutableState mutableValue5, MutableState mutableValue6, MutableState mutableValue7, MutableState mutableValue8, MutableState mutableValue9, MutableState mutableValue10) {
 		this.accountState = mutableValue;
 		this.loadingState = mutableValue2;
 		this.palette = appColors;
@@ -82,7 +82,7 @@ public final class LinkedAccountsCard implements ContentFunction {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		BoxScope boxScope = (BoxScope) obj;
+		ColumnScope boxScope = (ColumnScope) obj;
 		Composer composer = (Composer) obj2;
 		int intValue = (Integer) obj3;
 		VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
@@ -90,9 +90,9 @@ public final class LinkedAccountsCard implements ContentFunction {
 		// When shouldExecute returns false, nothing is redrawn and skipToGroupEnd keeps the
 		// previous output.
 		if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-			MutableValue mutableValue = this.accountState;
-			UserProfile account = (UserProfile) mutableValue.getValue();
-			MutableValue mutableValue2 = this.loadingState;
+			MutableState mutableValue = this.accountState;
+			UserProfile2 account = (UserProfile2) mutableValue.getValue();
+			MutableState mutableValue2 = this.loadingState;
 			BoardColors appColors = this.palette;
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			BoardColors colors;
@@ -101,13 +101,13 @@ public final class LinkedAccountsCard implements ContentFunction {
 			if (account == null && (Boolean) mutableValue2.getValue()) {
 				// Loading row while no account has been fetched yet.
 				composer.startReplaceGroup(-630124287);
-				Modifier2 rowModifier = AccountMergeKt.rowModifier();
+				Modifier rowModifier = AccountMergeKt.rowModifier();
 				RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(Arrangement2.spacedBy(10), centerVertically, composer, 54);
 				int keyHash = ComposeHelpers.currentKeyHash(composer);
-				BoardScope localMap = composer.getCurrentCompositionLocalMap();
-				Modifier2 materialized = ComposedModifier.materialize(composer, rowModifier);
+				BoardScope localMap = composer.currentScope();
+				Modifier materialized = ComposedModifier.materialize(composer, rowModifier);
 				ComposeUiNode.Companion.getClass();
-				ComposeApplier constructor = ComposeUiNodes.CONSTRUCTOR;
+				Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
 				composer.startReusableNode();
 				if (composer.inserting) {
 					composer.createNode(constructor);
@@ -116,7 +116,7 @@ public final class LinkedAccountsCard implements ContentFunction {
 				}
 				ComposeHelpers.applyNodeSetter(composer, rowPolicy, ComposeUiNodes.SET_MEASURE_POLICY);
 				ComposeHelpers.applyNodeSetter(composer, localMap, ComposeUiNodes.SET_LOCAL_MAP);
-				NodeSetter setKeyHash = ComposeUiNodes.SET_KEY_HASH;
+				Function2 setKeyHash = ComposeUiNodes.SET_KEY_HASH;
 				// The key hash is written only on insertion or when the remembered value differs,
 				// so reused nodes are not re-set on every pass.
 				if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -149,11 +149,11 @@ public final class LinkedAccountsCard implements ContentFunction {
 				String appleSubtitle;
 				// Priority order: a visible non-relay address, then the hidden text for hidden or
 				// relay addresses, then plain "linked". Null means Apple is not linked.
-				if (account != null && account.appleLinked && !account.appleEmailHidden && account.appleEmail != null && account.appleEmail.length() != 0 && !relayEmail) {
+				if (account != null && account.hasApple && !account.appleEmailHidden && account.appleEmail != null && account.appleEmail.length() != 0 && !relayEmail) {
 					appleSubtitle = account.appleEmail;
-				} else if (account != null && account.appleLinked && (account.appleEmailHidden || relayEmail)) {
+				} else if (account != null && account.hasApple && (account.appleEmailHidden || relayEmail)) {
 					appleSubtitle = Strings.get("merge_apple_hidden");
-				} else if (account != null && account.appleLinked) {
+				} else if (account != null && account.hasApple) {
 					appleSubtitle = Strings.get("merge_linked");
 				} else {
 					appleSubtitle = null;
@@ -164,12 +164,12 @@ public final class LinkedAccountsCard implements ContentFunction {
 				// the info row.
 				float f = 54;
 				BoardComponents.RowDivider(f, composer, 6, 0);
-				boolean googleLinked = account != null && account.googleLinked;
+				boolean googleLinked = account != null && account.hasGoogle;
 				String googleSubtitle;
 				// For a linked account the Google subtitle falls back from the account name to
 				// "linked". When Google is not linked it shows "not linked".
 				if (googleLinked) {
-					googleSubtitle = account != null ? account.googleName : null;
+					googleSubtitle = account != null ? account.googleEmail : null;
 					if (googleSubtitle == null) {
 						googleSubtitle = Strings.get("merge_linked");
 					}
@@ -178,7 +178,7 @@ public final class LinkedAccountsCard implements ContentFunction {
 				}
 				AccountMergeKt.ProviderRow("g.circle.fill", "Google", googleSubtitle, googleLinked, ComposableLambdas.rememberLambda(-1904617039, new SignInPromptContent(googleLinked, this.scope, this.context, this.googleLinkedState, this.googleNameState, mutableValue, this.googleTokenState, mutableValue2, this.googleBusyState, this.googleErrorState), composer), composer, 24630);
 				BoardComponents.RowDivider(f, composer, 6, 0);
-				boolean telegramLinked = account != null && account.telegramLinked;
+				boolean telegramLinked = account != null && account.hasTelegram;
 				String telegramSubtitle;
 				// Telegram subtitle: "@" plus a non-empty username (username "abc" gives "@abc"),
 				// else a non-empty display name, else "linked". It is null when Telegram is not
@@ -201,11 +201,11 @@ public final class LinkedAccountsCard implements ContentFunction {
 				}
 				AccountMergeKt.ProviderRow("paperplane.fill", "Telegram", telegramSubtitle, true, ComposableLambdas.rememberLambda(526133426, new MergeActionHandler(0, colors, telegramLinked), composer), composer, 27702);
 				BoardComponents.RowDivider(f, composer, 6, 0);
-				boolean emailLinked = account != null && account.emailLinked;
+				boolean emailLinked = account != null && account.hasEmailAuth;
 				String email;
 				// emailHidden suppresses the address even when e-mail is linked, so the row then
 				// shows "linked".
-				if (account != null && !account.emailHidden) {
+				if (account != null && !account.emailIsPlaceholder) {
 					email = account.email;
 				} else {
 					email = null;
@@ -222,10 +222,10 @@ public final class LinkedAccountsCard implements ContentFunction {
 				composer.endGroup(false);
 			}
 			BoardComponents.RowDivider(54, composer, 6, 0);
-			MutableValue expanded = this.expandedState;
+			MutableState expanded = this.expandedState;
 			// The chevron angle animates between 0 and 90 degrees as the expanded flag flips.
-			StateHolder rotation = AnimateFloatAsState.animateFloatAsState(((Boolean) expanded.getValue()).booleanValue() ? 90.0f : 0.0f, null, composer, 3072, 22);
-			Modifier2 rowModifier = AccountMergeKt.rowModifier();
+			State rotation = AnimateFloatAsState.animateFloatAsState(((Boolean) expanded.getValue()).booleanValue() ? 90.0f : 0.0f, null, composer, 3072, 22);
+			Modifier rowModifier = AccountMergeKt.rowModifier();
 			// The toggle is created once, on the EMPTY check only. It captures nothing but the
 			// expanded state, so the same click action serves every recomposition.
 			Object toggle = composer.rememberedValue();
@@ -233,35 +233,35 @@ public final class LinkedAccountsCard implements ContentFunction {
 				toggle = new StateSetter2(expanded, 13);
 				composer.updateRememberedValue(toggle);
 			}
-			Modifier2 clickable = BoardComponents.pressable(1, composer, rowModifier, (Function0) toggle, false);
+			Modifier clickable = BoardComponents.clickableDimmed(1, composer, rowModifier, (Function0) toggle, false);
 			float f = 14;
 			RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(Arrangement2.spacedBy(f), centerVertically, composer, 54);
 			int keyHash = ComposeHelpers.currentKeyHash(composer);
-			BoardScope localMap = composer.getCurrentCompositionLocalMap();
-			Modifier2 materialized = ComposedModifier.materialize(composer, clickable);
+			BoardScope localMap = composer.currentScope();
+			Modifier materialized = ComposedModifier.materialize(composer, clickable);
 			ComposeUiNode.Companion.getClass();
-			ComposeApplier constructor = ComposeUiNodes.CONSTRUCTOR;
+			Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
 			composer.startReusableNode();
 			if (composer.inserting) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = ComposeUiNodes.SET_MEASURE_POLICY;
+			Function2 setMeasurePolicy = ComposeUiNodes.SET_MEASURE_POLICY;
 			ComposeHelpers.applyNodeSetter(composer, rowPolicy, setMeasurePolicy);
-			NodeSetter setLocalMap = ComposeUiNodes.SET_LOCAL_MAP;
+			Function2 setLocalMap = ComposeUiNodes.SET_LOCAL_MAP;
 			ComposeHelpers.applyNodeSetter(composer, localMap, setLocalMap);
-			NodeSetter setKeyHash = ComposeUiNodes.SET_KEY_HASH;
+			Function2 setKeyHash = ComposeUiNodes.SET_KEY_HASH;
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
 				ComposeRecomposer.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
-			NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
+			Function2 setModifier = ComposeUiNodes.SET_MODIFIER;
 			ComposeHelpers.applyNodeSetter(composer, materialized, setModifier);
-			Modifier2 iconBoxModifier = androidx.compose.foundation.layout.d_2.q(modifierCompanion, 26);
+			Modifier iconBoxModifier = androidx.compose.foundation.layout.d_2.q(modifierCompanion, 26);
 			MeasurePolicy boxPolicy = LayoutKt.boxMeasurePolicy(Alignment.CENTER, false);
 			int boxKeyHash = ComposeHelpers.currentKeyHash(composer);
-			BoardScope boxLocalMap = composer.getCurrentCompositionLocalMap();
-			Modifier2 boxMaterialized = ComposedModifier.materialize(composer, iconBoxModifier);
+			BoardScope boxLocalMap = composer.currentScope();
+			Modifier boxMaterialized = ComposedModifier.materialize(composer, iconBoxModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
 				composer.createNode(constructor);
@@ -286,7 +286,7 @@ public final class LinkedAccountsCard implements ContentFunction {
 			// chevron to the row's end.
 			LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
 			long fontSize = SharedsKt.sp(16);
-			FontWeight fontWeight = FontWeight.MEDIUM;
+			androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.MEDIUM;
 			Text.compose(infoTitle, element, colors.textPrimary, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
 			// f is 14 here. It sets the chevron size as well as the spacing and padding values
 			// that use f.

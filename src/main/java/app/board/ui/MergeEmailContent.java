@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Form for merging by email. It shows a title, email and password fields, a hint, a submit button
@@ -11,16 +11,16 @@ public final class MergeEmailContent implements wb.e_2 {
    public final boolean isBusy;
    public final wb.e_2 onSubmit;
    public final wb.a_2 onCancel;
-   public final c2.j1_2 emailState;
-   public final c2.j1_2 passwordState;
+   public final androidx.compose.runtime.MutableState emailState;
+   public final androidx.compose.runtime.MutableState passwordState;
 
    public MergeEmailContent(
       BoardColors palette,
       boolean isBusy,
       wb.e_2 onSubmit,
       wb.a_2 onCancel,
-      c2.j1_2 emailState,
-      c2.j1_2 passwordState
+      androidx.compose.runtime.MutableState emailState,
+      androidx.compose.runtime.MutableState passwordState
    ) {
       this.palette = palette;
       this.isBusy = isBusy;
@@ -35,20 +35,20 @@ public final class MergeEmailContent implements wb.e_2 {
       c2.s_2 composer = (c2.s_2)composerArg;
       int changed = (Integer)changedArg;
       if (composer.S(changed & 1, (changed & 3) != 2)) {
-         FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
+         Modifier fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
          float cardPadding = 20;
          // The card is clipped to the shape before its background is drawn, so the colour follows
          // the corners. The same 20 is then used as inner padding.
-         o2.r_2 clipped = hd.d_2.n(fillMaxWidth, n1.e_2.a(cardPadding));
+         androidx.compose.ui.Modifier clipped = hd.d_2.n(fillMaxWidth, n1.e_2.a(cardPadding));
          BoardColors palette = this.palette;
-         o2.r_2 cardModifier = androidx.compose.foundation.layout.c_2.h(
+         androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.c_2.h(
             androidx.compose.foundation.a_2.a(clipped, palette.primary, v2.j0_2.a), cardPadding
          );
          g1.u_2 columnPolicy = g1.s_2.a(g1.i_2.g(12), o2.c_2.X, composer, 6);
          int keyHash = c2.c0_2.q(composer);
          c2.y1_2 localMap = composer.l();
-         o2.r_2 columnModifier = o2.a_2.c(composer, cardModifier);
-         m3.a0_2 constructor = m3.i_2.b;
+         androidx.compose.ui.Modifier columnModifier = o2.a_2.c(composer, cardModifier);
+         kotlin.jvm.functions.Function0 constructor = m3.i_2.b;
          composer.f0();
          if (composer.S) {
             composer.k(constructor);
@@ -56,36 +56,36 @@ public final class MergeEmailContent implements wb.e_2 {
             composer.p0();
          }
 
-         m3.h_2 setMeasurePolicy = m3.i_2.e;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
          c2.c0_2.A(composer, columnPolicy, setMeasurePolicy);
-         m3.h_2 setLocalMap = m3.i_2.d;
+         kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
          c2.c0_2.A(composer, localMap, setLocalMap);
-         m3.h_2 setKeyHash = m3.i_2.f;
+         kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
          if (composer.S || !xb.k_2.a(composer.P(), keyHash)) {
             u1.a_2.s(keyHash, composer, keyHash, setKeyHash);
          }
 
-         m3.h_2 setModifier = m3.i_2.c;
+         kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
          c2.c0_2.A(composer, columnModifier, setModifier);
          String title = g0.g_2.c("merge_email_row_title");
          long titleSize = c0.d_2.z(18);
-         b4.l_2 titleWeight = b4.l_2.Q;
+         androidx.compose.ui.text.font.FontWeight titleWeight = b4.l_2.Q;
          y1.z5_2.b(
             title, null, palette.onSurface, titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
          );
-         c2.j1_2 emailState = this.emailState;
+         androidx.compose.runtime.MutableState emailState = this.emailState;
          String email = (String)emailState.getValue();
          // Each field's change handler is created only while its slot is empty. After that the
          // same instance is reused on every pass.
          Object onEmailChange = composer.P();
-         c2.e1_2 empty = c2.l_2.a;
+         java.lang.Object empty = c2.l_2.a;
          if (onEmailChange == empty) {
             onEmailChange = new SettingsActionHandler(emailState, 10);
             composer.m0(onEmailChange);
          }
 
-         AccountMergeKt.MergeTextField(email, (wb.c_2)onEmailChange, g0.g_2.c("email_field"), 6, false, false, composer, 3120, 48);
-         c2.j1_2 passwordState = this.passwordState;
+         AccountScreensKt.InputField(email, (wb.c_2)onEmailChange, g0.g_2.c("email_field"), 6, false, false, composer, 3120, 48);
+         androidx.compose.runtime.MutableState passwordState = this.passwordState;
          String password = (String)passwordState.getValue();
          Object onPasswordChange = composer.P();
          if (onPasswordChange == empty) {
@@ -93,12 +93,12 @@ public final class MergeEmailContent implements wb.e_2 {
             composer.m0(onPasswordChange);
          }
 
-         AccountMergeKt.MergeTextField(password, (wb.c_2)onPasswordChange, g0.g_2.c("password_field"), 7, true, false, composer, 27696, 32);
+         AccountScreensKt.InputField(password, (wb.c_2)onPasswordChange, g0.g_2.c("password_field"), 7, true, false, composer, 27696, 32);
          String hint = g0.g_2.c("merge_email_hint");
          long hintSize = c0.d_2.z(12);
          long hintColor = palette.outline;
-         c2.e3_2 emailSource = emailState;
-         c2.e3_2 passwordSource = passwordState;
+         androidx.compose.runtime.State emailSource = emailState;
+         androidx.compose.runtime.State passwordSource = passwordState;
          y1.z5_2.b(hint, null, hintColor, hintSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
          String submitLabel = g0.g_2.c("merge_email_submit");
          boolean isBusy = this.isBusy;
@@ -120,13 +120,13 @@ public final class MergeEmailContent implements wb.e_2 {
 
          BoardComposablesKt.ActionButton(submitLabel, null, canSubmit, null, isBusy, (wb.a_2)submit, composer, 0, 10);
          // The cancel area spans the full width and is 44 high.
-         o2.r_2 cancelModifier = BoardComponents.clickableDimmed(
+         androidx.compose.ui.Modifier cancelModifier = BoardComponents.clickableDimmed(
             1, composer, androidx.compose.foundation.layout.d_2.h(fillMaxWidth, 44, 0.0F, 2), this.onCancel, false
          );
          k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.P, false);
          int boxKeyHash = c2.c0_2.q(composer);
          c2.y1_2 boxLocalMap = composer.l();
-         o2.r_2 boxModifier = o2.a_2.c(composer, cancelModifier);
+         androidx.compose.ui.Modifier boxModifier = o2.a_2.c(composer, cancelModifier);
          composer.f0();
          if (composer.S) {
             composer.k(constructor);
@@ -143,7 +143,7 @@ public final class MergeEmailContent implements wb.e_2 {
          c2.c0_2.A(composer, boxModifier, setModifier);
          String cancelLabel = g0.g_2.c("common.cancel");
          long cancelSize = c0.d_2.z(16);
-         b4.l_2 cancelWeight = b4.l_2.P;
+         androidx.compose.ui.text.font.FontWeight cancelWeight = b4.l_2.P;
          y1.z5_2.b(
             cancelLabel, null, palette.outline, cancelSize, cancelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
          );
@@ -154,6 +154,6 @@ public final class MergeEmailContent implements wb.e_2 {
          composer.V();
       }
 
-      return jb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,23 +3,23 @@ package app.board.ui;
 import android.content.Context;
 import app.lambda.ComposableLambdas;
 import app.layout.Arrangement2;
-import app.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.layout.ColumnArrangement;
 import app.layout.ColumnFn;
 import app.node.AlignmentKt;
-import app.node.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeUi;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeRecomposer;
 import app.state.BoardScope;
 import app.state.Composer;
 import app.state.ComposeHelpers;
-import app.state.MutableValue;
-import app.text.Strings;
+import androidx.compose.runtime.MutableState;
+import res.Strings;
 import app.ui.Alignment;
 import app.ui.ComposedModifier;
 import app.ui.HorizontalAlignment;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.board.BoardContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -31,28 +31,28 @@ import kotlin.jvm.internal.Intrinsics;
  * the two cards.
  */
 public final class MergeSheetPage implements Function3 {
-    public final ic.u_2 accounts;
+    public final kotlinx.coroutines.CoroutineScope accounts;
     public final Context context;
     public final BoardColors settings;
-    public final MutableValue linkedAccounts;
-    public final MutableValue unlinkedAccounts;
-    public final MutableValue onAdd;
-    public final MutableValue onSelect;
-    public final MutableValue onSwitch;
-    public final MutableValue onMerge;
-    public final MutableValue onCancel;
-    public final MutableValue onClose;
-    public final MutableValue onHelp;
-    public final MutableValue onRetry;
-    public final MutableValue onLink;
-    public final MutableValue onUnlink;
+    public final MutableState linkedAccounts;
+    public final MutableState unlinkedAccounts;
+    public final MutableState onAdd;
+    public final MutableState onSelect;
+    public final MutableState onSwitch;
+    public final MutableState onMerge;
+    public final MutableState onCancel;
+    public final MutableState onClose;
+    public final MutableState onHelp;
+    public final MutableState onRetry;
+    public final MutableState onLink;
+    public final MutableState onUnlink;
 
-    public MergeSheetPage(MutableValue linkedAccounts, MutableValue unlinkedAccounts,
-                          BoardColors settings, ic.u_2 accounts, Context context,
-                          MutableValue onAdd, MutableValue onSelect, MutableValue onSwitch,
-                          MutableValue onMerge, MutableValue onCancel, MutableValue onClose,
-                          MutableValue onHelp, MutableValue onRetry, MutableValue onLink,
-                          MutableValue onUnlink) {
+    public MergeSheetPage(MutableState linkedAccounts, MutableState unlinkedAccounts,
+                          BoardColors settings, kotlinx.coroutines.CoroutineScope accounts, Context context,
+                          MutableState onAdd, MutableState onSelect, MutableState onSwitch,
+                          MutableState onMerge, MutableState onCancel, MutableState onClose,
+                          MutableState onHelp, MutableState onRetry, MutableState onLink,
+                          MutableState onUnlink) {
         this.linkedAccounts = linkedAccounts;
         this.unlinkedAccounts = unlinkedAccounts;
         this.settings = settings;
@@ -75,22 +75,22 @@ public final class MergeSheetPage implements Function3 {
         Composer c = (Composer) composer;
         int flagsInt = (Integer) flags;
         // Fails immediately if the scope receiver is null.
-        Intrinsics.checkNotNullParameter((BoxScope) scope, "$this$SheetPage");
+        Intrinsics.checkNotNullParameter((ColumnScope) scope, "$this$SheetPage");
         // This check masks bits 0 and 4 (0x11). Example: flags 0x10 give 16, so false is passed;
         // 0x11 gives 17 and 0 gives 0, so true is passed.
         int totalFlags = flagsInt & 0x11;
         if (c.shouldCompose(flagsInt & 1, totalFlags != 16)) {
             // Scrolling is applied first and the padding modifiers wrap it.
-            Modifier2 base = Strings.verticalScroll(androidx.compose.foundation.layout.d_2.c, Strings.rememberScrollState(c), true);
-            Modifier2 padded = androidx.compose.foundation.layout.c_2.j(base, 16, 0.0F, 2);
-            Modifier2 outer = androidx.compose.foundation.layout.c_2.l(padded, 0.0F, 0.0F, 0.0F, 40, 7);
+            Modifier base = Strings.verticalScroll(androidx.compose.foundation.layout.d_2.c, Strings.rememberScrollState(c), true);
+            Modifier padded = androidx.compose.foundation.layout.c_2.j(base, 16, 0.0F, 2);
+            Modifier outer = androidx.compose.foundation.layout.c_2.l(padded, 0.0F, 0.0F, 0.0F, 40, 7);
             HorizontalAlignment h = Alignment.horizontal;
             ColumnArrangement arr = ColumnFn.column(Arrangement2.vertical, h, c, 0);
             int hash = ComposeHelpers.currentHash(c);
             BoardScope scope2 = c.currentScope();
-            Modifier2 composed = ComposedModifier.materialize(c, outer);
+            Modifier composed = ComposedModifier.materialize(c, outer);
             ComposeUi.Companion.getClass();
-            ComposeApplier nodeFactory = AlignmentKt.nodeFactory;
+            Function0 nodeFactory = AlignmentKt.nodeFactory;
             c.startNode();
             if (c.inserting) {
                 c.createNode(nodeFactory);
@@ -99,7 +99,7 @@ public final class MergeSheetPage implements Function3 {
             }
             ComposeHelpers.set(c, arr, AlignmentKt.setArrangement);
             ComposeHelpers.set(c, scope2, AlignmentKt.setScope);
-            NodeSetter setHash = AlignmentKt.setKeyHash;
+            Function2 setHash = AlignmentKt.setKeyHash;
             // The key hash is written on first insertion, or when the remembered value differs
             // from the current hash.
             if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
@@ -111,7 +111,7 @@ public final class MergeSheetPage implements Function3 {
             AccountMergeKt.SectionHeader(Strings.get("merge_linked_accounts_header"), c, 0);
             // Each card lambda is identified by a fixed key. Keep the two keys distinct and
             // unchanged, or the lambdas lose their identity between recompositions.
-            BoardComponentsKt.CallScrollScope(0.0F, null, ComposableLambdas.composableLambda(910556316,
+            BoardComponents.IconBox(0.0F, null, ComposableLambdas.composableLambda(910556316,
                     new LinkedAccountsCard(linkedAccounts, unlinkedAccounts, settings,
                             accounts, context, onAdd, onSelect, onSwitch,
                             onMerge, onCancel, onClose, onHelp,
@@ -120,7 +120,7 @@ public final class MergeSheetPage implements Function3 {
 
             // Section 2: Merge
             AccountMergeKt.SectionHeader(Strings.get("merge_section_header"), c, 0);
-            BoardComponentsKt.CallScrollScope(0.0F, null,
+            BoardComponents.IconBox(0.0F, null,
                     ComposableLambdas.composableLambda(-2126879675,
                             new BoardContentLambda(4, onLink, onUnlink), c), c, 384, 3);
             BoardComposablesKt.SectionLabel(Strings.get("merge_section_footer"), c, 0);

@@ -5,14 +5,14 @@ package app.board.ui;
  */
 public final class ModeButtonsRow implements wb.e_2 {
     public final FieldError mode;
-    public final c2.j1_2 selectedMode;
-    public final c2.j1_2 onModeChange;
-    public final c2.j1_2 modeLabel;
-    public final c2.j1_2 modeIcon;
-    public final c2.j1_2 modeTint;
+    public final androidx.compose.runtime.MutableState selectedMode;
+    public final androidx.compose.runtime.MutableState onModeChange;
+    public final androidx.compose.runtime.MutableState modeLabel;
+    public final androidx.compose.runtime.MutableState modeIcon;
+    public final androidx.compose.runtime.MutableState modeTint;
     public final BoardColors palette;
 
-    public ModeButtonsRow(final FieldError mode, final c2.j1_2 selectedMode, final c2.j1_2 onModeChange, final c2.j1_2 modeLabel, final c2.j1_2 modeIcon, final c2.j1_2 modeTint, final BoardColors palette) {
+    public ModeButtonsRow(final FieldError mode, final androidx.compose.runtime.MutableState selectedMode, final androidx.compose.runtime.MutableState onModeChange, final androidx.compose.runtime.MutableState modeLabel, final androidx.compose.runtime.MutableState modeIcon, final androidx.compose.runtime.MutableState modeTint, final BoardColors palette) {
         this.mode = mode;
         this.selectedMode = selectedMode;
         this.onModeChange = onModeChange;
@@ -43,6 +43,6 @@ public final class ModeButtonsRow implements wb.e_2 {
         } else {
             composer.V();
         }
-        return jb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,8 +42,8 @@ public final class ScreenStateContent implements Function2 {
                 break;
             }
             case 1: {
-                c2.e3_2 loading = (c2.j1_2) this.label;
-                c2.j1_2 linkState = (c2.j1_2) this.content;
+                androidx.compose.runtime.State loading = (androidx.compose.runtime.MutableState) this.label;
+                androidx.compose.runtime.MutableState linkState = (androidx.compose.runtime.MutableState) this.content;
                 c2.s_2 composer = (c2.s_2) object;
                 int changed = (Integer) object1;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
@@ -77,7 +77,7 @@ public final class ScreenStateContent implements Function2 {
                 Function0 onSelect = (Function0) this.label;
                 c2.s_2 composer = (c2.s_2) object;
                 int changed = c2.c0_2.D(1);
-                BoardComponents.showTripLegs(trip, this.onClick, onSelect, composer, changed);
+                BoardComponents.TripLegsScreen(trip, this.onClick, onSelect, composer, changed);
                 break;
             }
             case 3: {
@@ -93,7 +93,7 @@ public final class ScreenStateContent implements Function2 {
                 Function0 onSelect = (Function0) this.label;
                 c2.s_2 composer = (c2.s_2) object;
                 int changed = c2.c0_2.D(1);
-                AccountScreensKt.PlanOption(paywallPlan, this.onClick, onSelect, composer, changed);
+                AccountScreensKt.PlanRow(paywallPlan, this.onClick, onSelect, composer, changed);
                 break;
             }
             default: {
@@ -122,7 +122,7 @@ public final class ScreenStateContent implements Function2 {
     /**
      * Always kind 1. loading must hold a Boolean.
      */
-    public ScreenStateContent(boolean z, c2.j1_2 loading, c2.j1_2 linkState) {
+    public ScreenStateContent(boolean z, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState linkState) {
         this.kind = 1;
         this.onClick = z;
         this.label = loading;

@@ -3,32 +3,32 @@ package app.board.ui;
 import android.content.Context;
 import app.state.ComposeHolders;
 import app.state.Composer;
-import app.state.MutableValue;
-import ic.CoroutineScope;
-import jb.Unit;
-import wb.Function0;
-import wb.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one of three states. The success icon wins when signedIn is set, a loading indicator shows
  * while state1 holds true, and otherwise the merge link button appears.
  */
-public final class SignInPromptContent implements Function2 {
+public final class SignInPromptContent implements wb.e_2 {
     public final boolean signedIn;
     public final CoroutineScope viewModel;
     public final Context context;
-    public final MutableValue state1;
-    public final MutableValue state2;
-    public final MutableValue state3;
-    public final MutableValue state4;
-    public final MutableValue state5;
-    public final MutableValue state6;
-    public final MutableValue state7;
+    public final MutableState state1;
+    public final MutableState state2;
+    public final MutableState state3;
+    public final MutableState state4;
+    public final MutableState state5;
+    public final MutableState state6;
+    public final MutableState state7;
 
     public SignInPromptContent(boolean signedIn, CoroutineScope viewModel, Context context,
-            MutableValue state1, MutableValue state2, MutableValue state3,
-            MutableValue state4, MutableValue state5, MutableValue state6,
-            MutableValue state7) {
+            MutableState state1, MutableState state2, MutableState state3,
+            MutableState state4, MutableState state5, MutableState state6,
+            MutableState state7) {
         this.signedIn = signedIn;
         this.viewModel = viewModel;
         this.context = context;
@@ -75,6 +75,6 @@ public final class SignInPromptContent implements Function2 {
         else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument callback bound to submitEmail. It holds the screen's scope and state holders, so
  * each call starts the email change with the email and code given to it.
  */
-public final class SubmitEmailHandler extends FunctionReferenceImpl implements Function2 {
+public final class SubmitEmailHandler extends FunctionReferenceImpl implements wb.e_2 {
+    // Java casts it to wb.e_2 (Function2 under R8's name e).
+    @Override
+    public final Object e(Object email, Object code) {
+        return invoke(email, code);
+    }
+
     public final CoroutineScope scope;
     public final MutableState loadingState;
     public final MutableState emailState;
