@@ -479,10 +479,11 @@ class BoardServer private constructor(private val http: HttpServer, private val 
                 val entry = mergeCodes[r.str("code")?.uppercase()]?.takeIf { it.user === me() } ?: throw Fail(404, "CODE_NOT_FOUND")
                 o("code" to entry.code, "expiresAt" to entry.expires, "merged" to (entry.merged != null), "user" to userJson(me()))
             }
-            p == "auth/merge-code" && r.method == "POST" -> {
+            p == "auth/merge-code" -> {
                 val entry = mergeCodes[r.str("code")?.trim()?.uppercase()]?.takeIf { it.merged == null } ?: throw Fail(404, "CODE_NOT_FOUND")
                 if (clock() > entry.expires) throw Fail(410, "CODE_EXPIRED")
                 if (entry.user === me()) throw Fail(409, "SAME_ACCOUNT")
+                if (r.method == "GET") return o("account" to accountJson(me()), "codeAccount" to accountJson(entry.user))
                 val moved = merge(me(), entry.user)
                 entry.merged = me()
                 session(r, entry.user) + o("survivorUserId" to entry.user.id, "devices" to moved.first, "watches" to moved.second)
@@ -527,6 +528,9 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     private fun userJson(u: User) = o("id" to u.id, "email" to (u.email ?: u.googleEmail ?: "user${u.id}@placeholder.invalid"),
         "emailIsPlaceholder" to (u.email == null && u.googleEmail == null), "providers" to listOfNotNull("google".takeIf { u.google != null }, "email".takeIf { u.email != null }),
         "hasGoogle" to (u.google != null), "googleEmail" to u.googleEmail, "hasEmailAuth" to (u.email != null))
+
+    /** An account as a merge shows it: the name it is shown under and whether it is subscribed (never, here). */
+    private fun accountJson(u: User) = o("id" to u.id, "displayName" to (u.email ?: u.googleEmail ?: "ID ${u.id}"), "hasSubscription" to false)
 
     /**
      * Merges [from] into [into], which stays: [from]'s sign-ins (where [into] has none), sessions and devices move, and with

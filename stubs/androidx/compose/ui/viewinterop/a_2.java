@@ -13,4 +13,9 @@ public final class a_2 {
     public static void a(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
         AndroidView_androidKt.AndroidView(factory, modifier, update, composer, changed, 0);
     }
+
+    /** AndroidView(factory, modifier, update) with R8's onRelease slot (null: nothing to release). */
+    public static void b(Function1 factory, Modifier modifier, Function1 update, Function1 onRelease, Composer composer, int changed, int defaults) {
+        AndroidView_androidKt.AndroidView(factory, modifier, update, composer, changed, 0);
+    }
 }

@@ -68,22 +68,3 @@ fun MergeBanner(onClick: () -> Unit) {
         SymbolIcon("chevron.right", colors.secondaryText, 13)
     }
 }
-
-/**
- * Where the other device's code is read: the scan instruction and, as the code's other way in, a
- * field for it; [onResult] gets the code, [onClose] closes.
- */
-@Composable
-fun QrScannerHost(onResult: (String) -> Unit, onClose: () -> Unit) {
-    val colors = LocalAppColors.current
-    val code = remember { mutableStateOf("") }
-    Column(Modifier.fillMaxWidth().padding(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        SheetHeader(null, onClose)
-        Text(Strings.get("merge_scan_qr_instruction"), Modifier.padding(horizontal = 16.dp), color = colors.primaryText, fontSize = 16.sp)
-        Text(Strings.get("merge_or_enter_code"), Modifier.padding(horizontal = 16.dp), color = colors.secondaryText, fontSize = 13.sp)
-        Column(Modifier.padding(horizontal = 16.dp)) { BoardTextField(code.value, { code.value = it }, "", KeyboardType.Ascii, large = true, monospace = true) }
-        if (code.value.isNotBlank()) {
-            ActionRow(Strings.get("merge_enter_code"), { onResult(code.value.trim()) })
-        }
-    }
-}

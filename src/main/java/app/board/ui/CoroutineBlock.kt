@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.account.AccountManager
 import app.account.SubscriptionManager
 import kotlin.coroutines.Continuation
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,8 +13,11 @@ import kotlinx.coroutines.CoroutineScope
  *   (busy) is set, then hands the subscription's error, if any, to `second` (the settings' alert);
  * - 5 (FlagResetAction kind 3, the final account-delete confirm): deletes the account; a failure's
  *   text goes to `first` (the error line), and `second` (deleting) clears at the end.
- * Modes 0, 2 and 3 (LaunchTaskAction kind 0, FlagResetAction kinds 0 and 1, the merge-code sheet's
- * actions) are built by nothing, and no file names what they do: they fail.
+ * - 0 (LaunchTaskAction kind 0, the enter-code sheet's Continue): `second` (the sheet's result)
+ *   is null while the two accounts that entering the code in `first` merges are looked up, then
+ *   holds them (RangePair) or the error (MessageState).
+ * Modes 2 and 3 (FlagResetAction kinds 0 and 1) are built by nothing, and no file names what they
+ * do: they fail.
  */
 class CoroutineBlock(
     private val first: MutableState<Any?>,
@@ -23,6 +27,10 @@ class CoroutineBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
+            0 -> {
+                second.value = null
+                second.value = mergeCodeAccounts((first.value as String).trim().uppercase(Locale.ROOT))
+            }
             4 -> {
                 first.value = true
                 try {

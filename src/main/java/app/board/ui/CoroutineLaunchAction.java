@@ -8,15 +8,15 @@ import app.account.WatchRepository;
  */
 public final class CoroutineLaunchAction implements wb.a_2 {
     public final int kind;
-    public final ic.u_2 coroutineScope;
-    public final c2.j1_2 boardLoading;
-    public final c2.j1_2 loading;
-    public final c2.j1_2 error;
-    public final c2.j1_2 boardPlaceStatus;
-    public final c2.j1_2 status;
-    public final c2.j1_2 boardTrip;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final androidx.compose.runtime.MutableState boardLoading;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableState boardPlaceStatus;
+    public final androidx.compose.runtime.MutableState status;
+    public final androidx.compose.runtime.MutableState boardTrip;
 
-    public CoroutineLaunchAction(ic.u_2 scope, c2.j1_2 boardLoading, c2.j1_2 loading, c2.j1_2 error, c2.j1_2 boardPlaceStatus, c2.j1_2 status, c2.j1_2 boardTrip) {
+    public CoroutineLaunchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState boardLoading, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState boardPlaceStatus, androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState boardTrip) {
         // This constructor fixes kind at 2, which reaches the default branch in a.
         this.kind = 2;
         WatchRepository repository = WatchRepository.INSTANCE;
@@ -29,7 +29,7 @@ public final class CoroutineLaunchAction implements wb.a_2 {
         this.boardTrip = boardTrip;
     }
 
-    public CoroutineLaunchAction(ic.u_2 scope, c2.j1_2 boardLoading, c2.j1_2 loading, c2.j1_2 error, c2.j1_2 boardPlaceStatus, c2.j1_2 status, c2.j1_2 boardTrip, int kind) {
+    public CoroutineLaunchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState boardLoading, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState boardPlaceStatus, androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState boardTrip, int kind) {
         this.kind = kind;
         this.coroutineScope = scope;
         this.boardLoading = boardLoading;
@@ -43,10 +43,10 @@ public final class CoroutineLaunchAction implements wb.a_2 {
 
     @Override
     public final Object a() {
-        jb.z_2 unit = jb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ic.u_2 scope = this.coroutineScope;
+                kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
                 // kind 0 passes mode 1 and kind 1 passes mode 2. Any other kind uses the
                 // constructor without a mode.
                 ic.x_2.r(scope, null, new BoardStatusSync(this.boardLoading, this.loading, this.error, this.boardPlaceStatus, this.status, this.boardTrip, null, 1), 3);

@@ -2,7 +2,7 @@ package app.board.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.io.Serializable;
@@ -31,21 +31,6 @@ public final class MergeScanContent implements wb.e_2 {
 
     public final Object context;
 
-    /**
-     * Kind 1 constructor. The name goes into `flag`, and the four state holders go into the
-     * remaining object fields.
-     */
-    public MergeScanContent(ic.u_2 scope, c2.j1_2 tmpFile, c2.j1_2 fileExt, String name, c2.j1_2 extra, c2.j1_2 type) {
-        this.kind = 1;
-        WatchRepository repository = WatchRepository.INSTANCE;
-        this.service = scope;
-        this.flag = name;
-        this.callback = tmpFile;
-        this.lifecycleOwner = fileExt;
-        this.action = extra;
-        this.context = type;
-    }
-
     @Override
     public final Object e(Object receiver, Object inCell) {
         switch (this.kind) {
@@ -53,46 +38,46 @@ public final class MergeScanContent implements wb.e_2 {
                 ExecutorService executor = (ExecutorService) this.service;
                 AtomicBoolean delivered = (AtomicBoolean) this.flag;
                 wb.c_2 onFound = (wb.c_2) this.callback;
-                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) this.lifecycleOwner;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.lifecycleOwner;
                 wb.a_2 finishMerge = (wb.a_2) this.action;
                 Context ctx = (Context) this.context;
                 c2.s_2 $composer = (c2.s_2) receiver;
                 int $changed = (Integer) inCell;
                 if ($composer.S($changed & 1, ($changed & 3) != 2)) {
-                    FillElement fill = androidx.compose.foundation.layout.d_2.c;
+                    Modifier fill = androidx.compose.foundation.layout.d_2.c;
                     long backgroundColor = v2.t_2.b;
-                    o2.r_2 camera = androidx.compose.foundation.a_2.a(fill, backgroundColor, v2.j0_2.a);
+                    androidx.compose.ui.Modifier camera = androidx.compose.foundation.a_2.a(fill, backgroundColor, v2.j0_2.a);
                     k3.n0_2 boxPolicy = g1.m_2.d(o2.c_2.L, false);
                     int kCompoundHash = c2.c0_2.q($composer);
                     c2.y1_2 kDensity = $composer.l();
-                    o2.r_2 kModifier = o2.a_2.c($composer, camera);
-                    m3.a0_2 kAppliers = m3.i_2.b;
+                    androidx.compose.ui.Modifier kModifier = o2.a_2.c($composer, camera);
+                    kotlin.jvm.functions.Function0 kAppliers = m3.i_2.b;
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(kAppliers);
                     } else {
                         $composer.p0();
                     }
-                    m3.h_2 setMeasurePolicy = m3.i_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = m3.i_2.e;
                     c2.c0_2.A($composer, boxPolicy, setMeasurePolicy);
-                    m3.h_2 setLocalMap = m3.i_2.d;
+                    kotlin.jvm.functions.Function2 setLocalMap = m3.i_2.d;
                     c2.c0_2.A($composer, kDensity, setLocalMap);
-                    m3.h_2 setKeyHash = m3.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = m3.i_2.f;
                     if ($composer.S || !xb.k_2.a($composer.P(), kCompoundHash)) {
                         u1.a_2.s(kCompoundHash, $composer, kCompoundHash, setKeyHash);
                     }
-                    m3.h_2 setModifier = m3.i_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = m3.i_2.c;
                     c2.c0_2.A($composer, kModifier, setModifier);
                     // `|` instead of `||` makes every check call run on each pass, even after one
                     // has already reported a change. The factory depends on these five values but
                     // not on ctx.
                     boolean changed = $composer.h(executor) | $composer.h(delivered) | $composer.f(onFound) | $composer.h(owner) | $composer.f(finishMerge);
                     Object cacheRead = $composer.P();
-                    c2.e1_2 invalid$iv = c2.l_2.a;
+                    java.lang.Object invalid$iv = c2.l_2.a;
                     if (changed || cacheRead == invalid$iv) {
                         // The argument order differs from the constructor fields: owner comes
                         // before delivered.
-                        ScreenContentLambda factory = new ScreenContentLambda(executor, owner, delivered, onFound, finishMerge);
+                        MergeScreenLambda factory = new MergeScreenLambda(executor, owner, delivered, onFound, finishMerge);
                         $composer.m0(factory);
                         cacheRead = factory;
                     }
@@ -110,12 +95,12 @@ public final class MergeScanContent implements wb.e_2 {
                     androidx.compose.ui.viewinterop.a_2.b(viewFactory, fill, (wb.c_2) cacheRead2, null, $composer, 48, 20);
                     // Hint row laid over the camera. It is full width, with 16 and 8 passed as
                     // offsets.
-                    o2.r_2 hint = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(g1.c_2.h(androidx.compose.foundation.layout.d_2.a), 16, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
+                    androidx.compose.ui.Modifier hint = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(g1.c_2.h(androidx.compose.foundation.layout.d_2.a), 16, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
                     o2.i_2 centerVertically = o2.c_2.V;
                     g1.v0_2 rowPolicy = g1.t0_2.a(g1.i_2.a, centerVertically, $composer, 48);
                     int kCompoundHash2 = c2.c0_2.q($composer);
                     c2.y1_2 kDensity2 = $composer.l();
-                    o2.r_2 kModifier2 = o2.a_2.c($composer, hint);
+                    androidx.compose.ui.Modifier kModifier2 = o2.a_2.c($composer, hint);
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(kAppliers);
@@ -143,12 +128,12 @@ public final class MergeScanContent implements wb.e_2 {
                     o2.o_2 companion = o2.o_2.L;
                     // A 44 clickable area calls finishMerge. Inside it sits a 36 circle tinted
                     // from backgroundColor with 0.5, holding a size-15 icon.
-                    o2.r_2 buttonOrFrame = BoardComposablesKt.clickable(1, $composer, androidx.compose.foundation.layout.d_2.m(companion, 44), finishMerge, false);
+                    androidx.compose.ui.Modifier buttonOrFrame = BoardComponents.clickableDimmed(1, $composer, androidx.compose.foundation.layout.d_2.m(companion, 44), finishMerge, false);
                     o2.j center = o2.c_2.P;
                     k3.n0_2 buttonPolicy = g1.m_2.d(center, false);
                     int kCompoundHash3 = c2.c0_2.q($composer);
                     c2.y1_2 kDensity3 = $composer.l();
-                    o2.r_2 kModifier3 = o2.a_2.c($composer, buttonOrFrame);
+                    androidx.compose.ui.Modifier kModifier3 = o2.a_2.c($composer, buttonOrFrame);
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(kAppliers);
@@ -161,11 +146,11 @@ public final class MergeScanContent implements wb.e_2 {
                         u1.a_2.s(kCompoundHash3, $composer, kCompoundHash3, setKeyHash);
                     }
                     c2.c0_2.A($composer, kModifier3, setModifier);
-                    o2.r_2 out = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.m(companion, 36), v2.t_2.b(0.5f, backgroundColor), n1.e_2.a);
+                    androidx.compose.ui.Modifier out = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.m(companion, 36), v2.t_2.b(0.5f, backgroundColor), n1.e_2.a);
                     k3.n0_2 iconPolicy = g1.m_2.d(center, false);
                     int kCompoundHash4 = c2.c0_2.q($composer);
                     c2.y1_2 kDensity4 = $composer.l();
-                    o2.r_2 kModifier4 = o2.a_2.c($composer, out);
+                    androidx.compose.ui.Modifier kModifier4 = o2.a_2.c($composer, out);
                     $composer.f0();
                     if ($composer.S) {
                         $composer.k(kAppliers);
@@ -178,7 +163,7 @@ public final class MergeScanContent implements wb.e_2 {
                         u1.a_2.s(kCompoundHash4, $composer, kCompoundHash4, setKeyHash);
                     }
                     c2.c0_2.A($composer, kModifier4, setModifier);
-                    BoardComposablesKt.SymbolIcon("xmark", contentColor, 15, null, 0.0f, $composer, 438, 24);
+                    BoardComponents.SymbolIcon("xmark", contentColor, 15, null, 0.0f, $composer, 438, 24);
                     // One p(true) for each of the four nested layouts opened above: the box, the
                     // row, the button and the circle.
                     $composer.p(true);
@@ -188,42 +173,17 @@ public final class MergeScanContent implements wb.e_2 {
                 } else {
                     $composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-            default: {
-                ic.u_2 fileCoroutine = (ic.u_2) this.service;
-                WatchRepository jWatchRepository = WatchRepository.INSTANCE;
-                String name = (String) this.flag;
-                c2.j1_2 tmpFile = (c2.j1_2) this.callback;
-                c2.j1_2 fileExt = (c2.j1_2) this.lifecycleOwner;
-                c2.j1_2 extra = (c2.j1_2) this.action;
-                c2.j1_2 type = (c2.j1_2) this.context;
-                c2.s_2 composer_ = (c2.s_2) receiver;
-                int $changed_ = (Integer) inCell;
-                if (composer_.S($changed_ & 1, ($changed_ & 3) != 2)) {
-                    // The load runnable is rebuilt only when the scope, the repository or the name
-                    // changes. The c2.j1_2 holders are not compared, so a cached runnable keeps
-                    // the holders it was first given.
-                    boolean changed4 = composer_.h(fileCoroutine);
-                    boolean changed5 = composer_.h(jWatchRepository) | changed4 | composer_.f(name);
-                    Object cacheRead2 = composer_.P();
-                    if (changed5 || cacheRead2 == c2.l_2.a) {
-                        cacheRead2 = new BoardLoadRunnable(fileCoroutine, tmpFile, fileExt, name, extra, type);
-                        composer_.m0(cacheRead2);
-                    }
-                    y1.v4_2.f((wb.a_2) cacheRead2, null, false, null, null, null, BoardComposablesKt.buttonContent, composer_, 805306368, 510);
-                } else {
-                    composer_.V();
-                }
-                return jb.z_2.a;
-            }
+            default:
+                throw new IllegalStateException();
         }
     }
 
     /**
      * Kind 0 constructor for the camera screen. ctx is used only for the second cached object.
      */
-    public MergeScanContent(ExecutorService executor, AtomicBoolean delivered, wb.c_2 onFound, androidx.lifecycle.w_2 owner, wb.a_2 finishMerge, Context ctx) {
+    public MergeScanContent(ExecutorService executor, AtomicBoolean delivered, wb.c_2 onFound, androidx.lifecycle.LifecycleOwner owner, wb.a_2 finishMerge, Context ctx) {
         this.kind = 0;
         this.service = executor;
         this.flag = delivered;

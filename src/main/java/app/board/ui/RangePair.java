@@ -1,6 +1,6 @@
 package app.board.ui;
 
-import app.subscription.SubscriptionInfo;
+import m8.SubscriptionInfo;
 
 public final class RangePair extends UiState {
    public final SubscriptionInfo first;
