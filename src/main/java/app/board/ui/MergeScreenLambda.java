@@ -34,7 +34,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * AndroidView factory. They wait for the merge screen's pieces (CodeLookupJob, codePattern,
  * BarcodeScanTask), so this file is left out of the build.
  */
-public final class MergeScreenLambda implements Function1 {
+public final class MergeScreenLambda implements wb.c_2 {
+    // Java casts it to wb.c_2 (Function1 under R8's name g).
+    @Override
+    public final Object g(Object value) {
+        return invoke(value);
+    }
+
 
     public final int caseIndex;
 
