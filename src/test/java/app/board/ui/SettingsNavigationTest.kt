@@ -29,8 +29,9 @@ class SettingsNavigationTest {
         assertEquals(listOf(RefreshAction.INSTANCE, DevicesAction.INSTANCE, LegalDoc.PRIVACY), sent)
     }
 
+    // Kind 7 is the "Link accounts" row (merge_title): signed in, it pushes the link screen's item.
     @Test
-    fun subscriptionRowAsksToSignInWithoutASession() {
+    fun linkAccountsRowAsksToSignInWithoutASession() {
         AccountManager.clearAccount()
         AccountManager.setSubscriptionState(null)
         NavigationAction(navigate, 7).invoke()
