@@ -68,8 +68,9 @@ fun LinkAccountScreen(onBack: () -> Unit) {
     val code = remember { mutableStateOf("") }
     val codeSent = remember { mutableStateOf(false) }
 
-    LaunchedEffect(Unit) {
-        loadMergeState(profile, loading)
+    // On opening, and when the get-code sheet closes (the other device may have merged into this account).
+    LaunchedEffect(getCode.value) {
+        if (!getCode.value) loadMergeState(profile, loading)
     }
 
     BottomActionBar(Strings.get("merge_title"), onBack, null) {
