@@ -25,37 +25,37 @@ public final class TripActionInvoker implements wb.e_2 {
 				// Every variant sets the low bit of the stored flags before passing them on,
 				// whatever the caller stored.
 				BoardComponents.titleBar(label, onDone, composer, c2.c0_2.D(flags | 1));
-				return jb.z_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				((Integer)p2).intValue();
 				c2.s_2 composer2 = (c2.s_2)p1;
 				BoardComponents.FlightListScreen(label, onDone, composer2, c2.c0_2.D(flags | 1));
-				return jb.z_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				((Integer)p2).intValue();
 				c2.s_2 composer3 = (c2.s_2)p1;
 				BoardComponents.AirlineDetail(label, onDone, composer3, c2.c0_2.D(flags | 1));
-				return jb.z_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 3:
 				((Integer)p2).intValue();
 				c2.s_2 composer4 = (c2.s_2)p1;
 				AccountMergeKt.TitleWithAction(label, onDone, composer4, c2.c0_2.D(flags | 1));
-				return jb.z_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 4:
 				((Integer)p2).intValue();
 				c2.s_2 composer5 = (c2.s_2)p1;
 				BoardComposablesKt.CountryScreen(label, onDone, composer5, c2.c0_2.D(flags | 1));
-				return jb.z_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 5:
 				((Integer)p2).intValue();
 				c2.s_2 composer6 = (c2.s_2)p1;
 				BoardComponents.tripDetail(label, onDone, composer6, c2.c0_2.D(flags | 1));
-				return jb.z_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				c2.s_2 composer7 = (c2.s_2)p1;
 				((Integer)p2).getClass();
 				BoardComponents.showHeader(label, onDone, composer7, c2.c0_2.D(flags | 1));
-				return jb.z_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 
