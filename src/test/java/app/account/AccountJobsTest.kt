@@ -35,7 +35,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import com.dalrinia.airportboard.BoardApp
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -138,18 +140,26 @@ class AccountJobsTest {
 
     @Test
     fun googleSignInMergesIntoTheGoogleAccountsSession() = runBlocking {
-        AccountManager.clearAccount()
-        AccountManager.requestLoginCode("merger@example.com")
-        AccountManager.verifyEmailCode("merger@example.com", server.emailCodes.getValue("merger@example.com"))
-        val idToken = (AccountManager.signInWithGoogle(activity()) as AuthSuccess).idToken
-        val profile = mutableStateOf<UserProfile2?>(null)
-        val message = mutableStateOf<String?>(null)
-        val loading = mutableStateOf(true)
-        coroutineScope { AuthTask(idToken, mutableStateOf(null), profile, message, mutableStateOf(null), loading, null).invoke(this) }
-        assertEquals("Accounts merged.", message.value)
-        assertEquals("traveller@example.com", AccountManager.cachedName.value)
-        assertEquals(AccountManager.cachedId, profile.value!!.userId)
-        assertFalse(loading.value)
+        System.setProperty("stub.google.email", "merging@example.com")
+        try {
+            val idToken = (AccountManager.signInWithGoogle(activity()) as AuthSuccess).idToken
+            val google = MobileApiClient.request("auth/google", "POST", buildJsonObject { put("idToken", idToken) })
+            AccountManager.clearAccount()
+            AccountManager.requestLoginCode("merger@example.com")
+            AccountManager.verifyEmailCode("merger@example.com", server.emailCodes.getValue("merger@example.com"))
+            val profile = mutableStateOf<UserProfile2?>(null)
+            val message = mutableStateOf<String?>(null)
+            val loading = mutableStateOf(true)
+            coroutineScope { AuthTask(idToken, mutableStateOf(null), profile, message, mutableStateOf(null), loading, null).invoke(this) }
+            assertEquals("Accounts merged.", message.value)
+            // The e-mail account merged into the Google one, whose session this is; the address came along.
+            assertEquals((google["user"] as JsonObject)["id"]!!.jsonPrimitive.content.toInt(), AccountManager.cachedId)
+            assertEquals("merger@example.com", AccountManager.cachedName.value)
+            assertEquals(true, profile.value!!.hasGoogle && profile.value!!.hasEmailAuth)
+            assertFalse(loading.value)
+        } finally {
+            System.clearProperty("stub.google.email")
+        }
     }
 
     @Test
