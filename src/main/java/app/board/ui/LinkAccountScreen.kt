@@ -4,6 +4,7 @@
 package app.board.ui
 
 import android.content.Context
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.account.AccountManager
-import androidx.compose.foundation.MutatePriority
 import app.board.GoogleAccountLinker
 import app.board.StateHolder
 import app.i18n.Strings
@@ -95,8 +95,8 @@ fun LinkAccountScreen(onBack: () -> Unit) {
         }
     }
 
-    // The Google account or the e-mail belongs to another account: merging it into this one waits
-    // for a confirmation (Cancel: ModeButtonsRow; Merge: BoardScreenContent).
+    // The Google account or the e-mail belongs to another account: merging the two (this one into
+    // that one, the server says) waits for a confirmation (Cancel: ModeButtonsRow; Merge: BoardScreenContent).
     val provider = pendingProvider.value
     val pending = provider == FieldError.Google && pendingToken.value != null ||
         provider == FieldError.Email && pendingPair.value != null
