@@ -21,7 +21,9 @@ import java.nio.ByteBuffer
 import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -85,7 +87,7 @@ class MergeCodeTest {
         assertEquals(listOf(1, 0), (result.value as IntPair).let { listOf(it.first, it.second) })
         assertEquals(first, AccountManager.cachedId)
         val devices = MobileApiClient.request("user/devices", token = AccountManager.getToken())["devices"] as JsonArray
-        assertEquals(setOf("device-1", "device-2"), devices.map { (it as kotlinx.serialization.json.JsonObject)["deviceId"]!!.jsonPrimitive.content }.toSet())
+        assertEquals(setOf("device-1", "device-2"), devices.map { (it as JsonObject)["deviceId"]!!.jsonPrimitive.content }.toSet())
         // The code is used up.
         submitMergeCode(mutableStateOf(shown), mutableStateOf(false), result)
         assertEquals("No account has this code.", (result.value as MessageState).message)
@@ -130,6 +132,25 @@ class MergeCodeTest {
         assertEquals(listOf(shown), found)
         assertEquals(1, released)
         assertNull(error.value)
+    }
+
+    @Test
+    fun aScannedLoginCodeOfAnotherDeviceIsAuthorizedForThisAccount() = runBlocking {
+        onDevice("device-6")
+        signIn("sixth@example.com")
+        // A signed-out device shows a login as a QR code: a link with its token.
+        val token = MobileApiClient.request("auth/qr-login", "POST", buildJsonObject { })["token"]!!.jsonPrimitive.content
+        val scanner = mutableStateOf(true)
+        val code = mutableStateOf("")
+        val result = mutableStateOf<Any?>(EmptyMarker.INSTANCE)
+        coroutineScope { MergeScreenLambda(scanner, code, mutableStateOf(false), result, this).invoke("https://airportboard.example/login?token=$token") }
+        assertEquals(false, scanner.value)
+        assertEquals("The other device is signed in.", (result.value as MessageState).message)
+        val login = MobileApiClient.request("auth/qr-login?token=$token")
+        assertEquals(AccountManager.cachedId.toString(), ((login["session"] as JsonObject)["user"] as JsonObject)["id"]!!.jsonPrimitive.content)
+        // A merge code's link is read as its code: no lookup.
+        coroutineScope { MergeScreenLambda(scanner, code, mutableStateOf(false), result, this).invoke("https://airportboard.example/ref/ab12cd34") }
+        assertEquals("AB12CD34", code.value)
     }
 
     // A camera frame of the picture: its first plane holds the luminance, one byte a pixel.
