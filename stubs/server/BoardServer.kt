@@ -72,6 +72,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     class Trip(val id: String, var name: String?, val created: Instant)
     class User(val id: Int, var email: String?, var google: String?, val devices: MutableMap<String, JsonObject> = linkedMapOf()) {
         var googleEmail: String? = null
+        var emailAuth = false
     }
     /** A merge code: its account, until when it may be entered, and once entered, the account merged into it. */
     class MergeCode(val code: String, val user: User, val expires: Instant, var merged: User? = null)
@@ -441,14 +442,14 @@ class BoardServer private constructor(private val http: HttpServer, private val 
                     if (owner !== user) merge(user, owner)
                     return session(r, owner) + o("survivorUserId" to owner.id)
                 }
-                session(r, owner ?: newUser(null).also { it.google = sub.first; it.googleEmail = sub.second })
+                session(r, (owner ?: newUser(sub.second).also { it.google = sub.first }).also { it.googleEmail = sub.second })
             }
             p == "auth/link-google" && r.method == "POST" -> {
-                val sub = googleSubject(r.str("idToken")).first
+                val (sub, email) = googleSubject(r.str("idToken"))
                 val owner = users.firstOrNull { it.google == sub }
                 if (owner != null && owner !== me()) throw Fail(409, "GOOGLE_LINKED_OTHER")
                 me().google = sub
-                me().googleEmail = googleSubject(r.str("idToken")).second ?: me().googleEmail
+                me().googleEmail = email
                 o("user" to userJson(me()), "alreadyLinked" to (owner != null))
             }
             p == "auth/email/request" && r.method == "POST" -> {
@@ -465,14 +466,15 @@ class BoardServer private constructor(private val http: HttpServer, private val 
                 // Signed in, the address is linked to the account; if another account has it, this one merges into that one once confirmed.
                 if (user != null && owner != null && owner !== user && r.str("confirmMerge") != "true") throw Fail(409, "EMAIL_BELONGS_TO_ANOTHER_ACCOUNT")
                 emailCodes.remove(email)
-                if (user == null) return session(r, owner ?: newUser(email))
-                if (owner != null && owner !== user) { merge(user, owner); return session(r, owner) + o("survivorUserId" to owner.id) }
+                if (user == null) return session(r, (owner ?: newUser(email)).also { it.emailAuth = true })
+                if (owner != null && owner !== user) { merge(user, owner); owner.emailAuth = true; return session(r, owner) + o("survivorUserId" to owner.id) }
                 user.email = email
+                user.emailAuth = true
                 session(r, user)
             }
             p == "user/profile" && r.method == "DELETE" -> { val u = me(); users.remove(u); sessions.values.removeAll { it === u }; o() }
             p == "user/profile" -> userJson(me())
-            p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["deviceId"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
+            p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["id"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
             p.startsWith("user/devices/") && r.method == "DELETE" -> { me().devices.remove(r.seg.last()) ?: throw Fail(404, "NOT_FOUND"); o() }
             // Merging by code: the account shows a code (valid 30 minutes) that another device of another account enters.
             p == "user/merge-code" && r.method == "POST" -> {
@@ -537,12 +539,12 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     }
 
     private fun newUser(email: String?) = User(nextId++, email, null).also { users += it }
-    private fun userJson(u: User) = o("id" to u.id, "email" to (u.email ?: u.googleEmail ?: "user${u.id}@placeholder.invalid"),
-        "emailIsPlaceholder" to (u.email == null && u.googleEmail == null), "providers" to listOfNotNull("google".takeIf { u.google != null }, "email".takeIf { u.email != null }),
-        "hasGoogle" to (u.google != null), "googleEmail" to u.googleEmail, "hasEmailAuth" to (u.email != null))
+    private fun userJson(u: User) = o("id" to u.id, "email" to (u.email ?: "user${u.id}@placeholder.invalid"),
+        "emailIsPlaceholder" to (u.email == null), "hasGoogle" to (u.google != null), "googleEmail" to u.googleEmail, "hasEmailAuth" to u.emailAuth)
 
-    /** An account as a merge shows it: the name it is shown under and whether it is subscribed (never, here). */
-    private fun accountJson(u: User) = o("id" to u.id, "displayName" to (u.email ?: u.googleEmail ?: "ID ${u.id}"), "hasSubscription" to false)
+    /** An account as a merge shows it: the name it is shown under and whether its paid time lasts. */
+    private fun accountJson(u: User) = o("id" to u.id, "displayName" to (u.email ?: "ID ${u.id}"),
+        "hasSubscription" to (u.email?.let { paidUntil[it] }?.let { clock() < it } == true))
 
     /**
      * Merges [from] into [into], which stays: [from]'s sign-ins (where [into] has none), sessions and devices move, and with
@@ -550,7 +552,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
      */
     private fun merge(from: User, into: User): Pair<Int, Int> {
         if (into.google == null) { into.google = from.google; into.googleEmail = from.googleEmail }
-        if (into.email == null) into.email = from.email
+        if (!into.emailAuth && from.emailAuth) { into.email = from.email; into.emailAuth = true }
         into.devices.putAll(from.devices)
         sessions.replaceAll { _, u -> if (u === from) into else u }
         users.remove(from)
@@ -561,7 +563,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
         val token = java.util.UUID.randomUUID().toString()
         sessions[token] = u
         val device = r.header("X-Device-Id")
-        if (device != null) u.devices[device] = o("deviceId" to device, "platform" to r.header("X-App-Platform"),
+        if (device != null) u.devices[device] = o("id" to device, "platform" to r.header("X-App-Platform"),
             "appVersion" to r.header("X-App-Version"), "lastSeenAt" to clock())
         return o("token" to token, "user" to userJson(u))
     }

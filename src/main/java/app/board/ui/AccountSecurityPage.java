@@ -111,7 +111,7 @@ public final class AccountSecurityPage implements wb.f_2 {
             }
             Function2 setModifier = AlignmentKt.setModifier;
             ComposeHelpers.update(composer, columnModifier, setModifier);
-            UserProfile profile = (UserProfile) this.profileState.getValue();
+            UserProfile2 profile = (UserProfile2) this.profileState.getValue();
             String name;
             // The name comes from the profile, then the cached name, then an empty string.
             if (profile == null || (name = profile.name) == null) {
@@ -197,7 +197,7 @@ public final class AccountSecurityPage implements wb.f_2 {
             Number id;
             // The ID comes from the profile, then the cached ID; when both are null the ID line is
             // left out.
-            if (profile == null || (id = profile.id) == null) {
+            if (profile == null || (id = profile.userId) == null) {
                 id = AccountManager.cachedId;
             }
             if (id == null) {

@@ -11,8 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * The blocks that LaunchTaskAction and FlagResetAction launch on their scope, picked by mode:
  * - 4 (LaunchTaskAction, the settings' "set.restore" row): restores the purchases while `first`
  *   (busy) is set, then hands the subscription's error, if any, to `second` (the settings' alert);
- * - 5 (FlagResetAction kind 3, the final account-delete confirm): deletes the account; a failure's
- *   text goes to `first` (the error line), and `second` (deleting) clears at the end.
+ * - 5 (FlagResetAction kind 3, the final account-delete confirm): deletes the account, then leaves
+ *   its pages as signing out does (ActionDispatcher 20); a failure's text goes to `first` (the error
+ *   line), and `second` (deleting) clears at the end.
  * - 0 (LaunchTaskAction kind 0, the enter-code sheet's Continue): `second` (the sheet's result)
  *   is null while the two accounts that entering the code in `first` merges are looked up, then
  *   holds them (RangePair) or the error (MessageState).
@@ -42,6 +43,7 @@ class CoroutineBlock(
             }
             5 -> try {
                 AccountManager.deleteAccount()
+                ActionDispatcher(20).a()
             } catch (e: Exception) {
                 first.value = errorMessage(e)
             } finally {
