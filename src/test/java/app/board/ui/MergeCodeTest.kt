@@ -87,7 +87,7 @@ class MergeCodeTest {
         assertEquals(listOf(1, 0), (result.value as IntPair).let { listOf(it.first, it.second) })
         assertEquals(first, AccountManager.cachedId)
         val devices = MobileApiClient.request("user/devices", token = AccountManager.getToken())["devices"] as JsonArray
-        assertEquals(setOf("device-1", "device-2"), devices.map { (it as JsonObject)["deviceId"]!!.jsonPrimitive.content }.toSet())
+        assertEquals(setOf("device-1", "device-2"), devices.map { (it as JsonObject)["id"]!!.jsonPrimitive.content }.toSet())
         // The code is used up.
         submitMergeCode(mutableStateOf(shown), mutableStateOf(false), result)
         assertEquals("No account has this code.", (result.value as MessageState).message)
