@@ -91,7 +91,7 @@ fun LinkAccountScreen(onBack: () -> Unit) {
     }
     if (enterCode.value) {
         AppBottomSheet({ enterCode.value = false }) {
-            EnterCodeScreen(MergeCodeAction(scope, enterCode, profile, loading, 1))
+            BoardLambda(scope, enterCode, profile, loading).invoke(this, c2.s_2.of(currentComposer), 0)
         }
     }
 

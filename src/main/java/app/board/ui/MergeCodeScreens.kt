@@ -121,9 +121,7 @@ fun GetCodeScreen(onDismiss: () -> Unit) {
         TitleWithAction(Strings.get("merge_get_code"), onDismiss)
         Text(Strings.get("merge_get_code_subtitle"), color = colors.textSecondary, fontSize = 15.sp)
         if (visible.value) {
-            // TODO BoardLambda kind 2
-            Text(code.value, color = colors.textPrimary, fontSize = 30.sp, fontWeight = FontWeight.Bold)
-            Text(if (seconds.value > 0) "%d:%02d".format(seconds.value / 60, seconds.value % 60) else Strings.get("merge_code_expired"))
+            IconBox { BoardLambda(bitmap, code, colors.board, seconds).invoke(this, c2.s_2.of(currentComposer), 0) }
         } else if (busy.value || reloading.value) {
             LoadingIndicator(0, c2.s_2.of(currentComposer))
         }
@@ -263,7 +261,7 @@ fun EnterCodeScreen(onDismiss: () -> Unit) {
 /** The two accounts that entering [code] merges (GET auth/merge-code): this one and the code's. */
 suspend fun mergeCodeAccounts(code: String): UiState = try {
     val json = MobileApiClient.request("auth/merge-code?code=" + URLEncoder.encode(code, "UTF-8"), token = AccountManager.getToken())
-    fun account(key: String) = (json[key] as JsonObject).let { m8.SubscriptionInfo(it.getString("displayName")) }
+    fun account(key: String) = (json[key] as JsonObject).let { m8.SubscriptionInfo(it.getString("displayName"), it.getBoolean("hasSubscription") == true) }
     RangePair(account("account"), account("codeAccount"))
 } catch (e: Exception) {
     MessageState(mergeCodeError(e))
