@@ -119,7 +119,7 @@ fun GetCodeScreen(onDismiss: () -> Unit) {
     }
     Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp).padding(bottom = 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TitleWithAction(Strings.get("merge_get_code"), onDismiss)
-        Text(Strings.get("merge_get_code_subtitle"), color = colors.textSecondary, fontSize = 15.sp)
+        Text(Strings.get("merge_get_code_hint"), color = colors.textSecondary, fontSize = 15.sp)
         if (visible.value) {
             IconBox { BoardLambda(bitmap, code, colors.board, seconds).invoke(this, c2.s_2.of(currentComposer), 0) }
         } else if (busy.value || reloading.value) {
@@ -242,7 +242,7 @@ fun EnterCodeScreen(onDismiss: () -> Unit) {
                 TextLinkButton(Strings.get("common.cancel"), onClick = { InitialStateAction(result, code, 1).invoke() })
             }
             else -> {
-                Text(Strings.get("merge_enter_code_subtitle"), color = colors.textSecondary, fontSize = 15.sp)
+                Text(Strings.get("merge_enter_code_hint"), color = colors.textSecondary, fontSize = 15.sp)
                 BoardTextField(code.value, { code.value = it }, "", KeyboardType.Ascii, large = true, monospace = true)
                 if (state is MessageState) Text(state.message, color = colors.error, fontSize = 15.sp)
                 if (state == null || pending.value) LoadingIndicator(0, c2.s_2.of(currentComposer))
