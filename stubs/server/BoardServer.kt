@@ -478,7 +478,6 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             p.startsWith("user/devices/") && r.method == "DELETE" -> { me().devices.remove(r.seg.last()) ?: throw Fail(404, "NOT_FOUND"); o() }
             // Merging by code: the account shows a code (valid 30 minutes) that another device of another account enters.
             p == "user/merge-code" && r.method == "POST" -> {
-                mergeCodes.values.removeAll { it.user === me() && it.merged == null }
                 val code = generateSequence { (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("") }.first { it !in mergeCodes }
                 val entry = MergeCode(code, me(), clock().plus(Duration.ofMinutes(30))).also { mergeCodes[code] = it }
                 o("code" to code, "expiresAt" to entry.expires)

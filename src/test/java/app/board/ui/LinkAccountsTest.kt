@@ -3,12 +3,14 @@ package app.board.ui
 import account.OpenSubscriptionAction
 import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.account.AccountManager
@@ -82,5 +84,12 @@ class LinkAccountsTest {
         // The form closes and the card shows the address linked.
         awaitCount("traveller@example.com", 1)
         awaitCount("Linked", 4)
+
+        compose.onNodeWithText("OK").performClick()
+        // Get code: the account's code (and its QR code, which MergeCodeTest reads back) for the other device.
+        compose.onNodeWithText("Get code").performSemanticsAction(SemanticsActions.OnClick)
+        awaitCount("The code is valid for 30 minutes", 1)
+        val codes = stub.server.javaClass.getDeclaredField("mergeCodes").run { isAccessible = true; get(stub.server) as Map<*, *> }
+        assertEquals(1, codes.keys.count { compose.onAllNodesWithText(it as String).fetchSemanticsNodes().isNotEmpty() })
     }
 }
