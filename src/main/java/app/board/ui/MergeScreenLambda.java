@@ -2,25 +2,25 @@ package app.board.ui;
 
 import android.content.Context;
 import android.net.Uri;
-import app.state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import arrays.ArrayUtils;
 import collections.CollectionsDefaults;
 import collections.CollectionsKt2;
 import compat.ContextCompat;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import executors.DirectExecutor;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import futures.Builder;
-import internal.Intrinsics;
-import lang.Failure;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import providers.LogSink;
 import scan.ScanFuture;
 import strings.Strings;
 import text.StringSplitKt;
-import text.TextPattern;
+import kotlin.text.Regex;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +34,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * AndroidView factory. They wait for the merge screen's pieces (CodeLookupJob, codePattern,
  * BarcodeScanTask), so this file is left out of the build.
  */
-public final class MergeScreenLambda implements Function1 {
+public final class MergeScreenLambda implements wb.c_2 {
+    // Java casts it to wb.c_2 (Function1 under R8's name g).
+    @Override
+    public final Object g(Object value) {
+        return invoke(value);
+    }
+
 
     public final int caseIndex;
 
@@ -52,7 +58,7 @@ public final class MergeScreenLambda implements Function1 {
      * Code-entry constructor (caseIndex 0). Note that fifth holds the scope, not the fourth
      * argument.
      */
-    public MergeScreenLambda(MutableValue dialogState, MutableValue codeState, MutableValue pendingState, MutableValue resultState, CoroutineScope scope) {
+    public MergeScreenLambda(MutableState dialogState, MutableState codeState, MutableState pendingState, MutableState resultState, CoroutineScope scope) {
         this.caseIndex = 0;
         this.first = dialogState;
         this.fifth = scope;
@@ -66,11 +72,11 @@ public final class MergeScreenLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
-                MutableValue dialogState = (MutableValue) this.first;
+                MutableState dialogState = (MutableState) this.first;
                 CoroutineScope scope = (CoroutineScope) this.fifth;
-                MutableValue codeState = (MutableValue) this.second;
-                MutableValue pendingState = (MutableValue) this.third;
-                MutableValue resultState = (MutableValue) this.fourth;
+                MutableState codeState = (MutableState) this.second;
+                MutableState pendingState = (MutableState) this.third;
+                MutableState resultState = (MutableState) this.fourth;
                 String code = (String) obj;
                 Intrinsics.checkNotNullParameter(code, "it");
                 // The dialog closes before the input is inspected, so it closes even when the
@@ -137,7 +143,7 @@ public final class MergeScreenLambda implements Function1 {
                                         Intrinsics.checkNotNullExpressionValue(candidate, "get(...)");
                                         String candidateUpper = ((String) candidate).toUpperCase(Locale.ROOT);
                                         Intrinsics.checkNotNullExpressionValue(candidateUpper, "toUpperCase(...)");
-                                        if (AccountMergeKt.codePattern.matches(candidateUpper)) {
+                                        if (AccountMergeKt.getCodePattern().matches(candidateUpper)) {
                                             Object match = parts.get(markerIndex + 1);
                                             Intrinsics.checkNotNullExpressionValue(match, "get(...)");
                                             String matchUpper = ((String) match).toUpperCase(Locale.ROOT);
@@ -168,7 +174,7 @@ public final class MergeScreenLambda implements Function1 {
                 // Empty input stores nothing and starts no lookup.
                 if (result.length() != 0) {
                     codeState.setValue(result);
-                    TextPattern pattern = AccountMergeKt.codePattern;
+                    Regex pattern = AccountMergeKt.getCodePattern();
                     String upperCase = result.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     // A value that already matches codePattern needs no lookup. Anything else goes
@@ -183,7 +189,7 @@ public final class MergeScreenLambda implements Function1 {
                 // Scanner branch (caseIndex 1). Unlike the others it returns the ScanFuture
                 // itself, not Unit.
                 ExecutorService executorService = (ExecutorService) this.first;
-                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) this.second;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.second;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.third;
                 Function1 onResult = (Function1) this.fourth;
                 Function0 onClose = (Function0) this.fifth;
@@ -194,7 +200,7 @@ public final class MergeScreenLambda implements Function1 {
                 Builder builderForContext = LogSink.forContext(context);
                 // The scan task is registered on the main executor of the context and receives the
                 // executor service, flag and both callbacks.
-                builderForContext.register(new BarcodeScanTask(builderForContext, executorService, lifecycleOwner, scanFuture, atomicBoolean, context, onResult, onClose), ContextCompat.getMainExecutor(context));
+                builderForContext.register(new BarcodeScanTask(builderForContext, executorService, lifecycleOwner, scanFuture, atomicBoolean, context, (wb.c_2) onResult, (wb.a_2) onClose), ContextCompat.getMainExecutor(context));
                 return scanFuture;
             }
             default:
@@ -205,7 +211,7 @@ public final class MergeScreenLambda implements Function1 {
     /**
      * Scanner constructor. Fields follow argument order.
      */
-    public MergeScreenLambda(ExecutorService service, androidx.lifecycle.w_2 lifecycleOwner, AtomicBoolean atomicBoolean, Function1 onResult, Function0 onClose) {
+    public MergeScreenLambda(ExecutorService service, androidx.lifecycle.LifecycleOwner lifecycleOwner, AtomicBoolean atomicBoolean, Function1 onResult, Function0 onClose) {
         this.caseIndex = 1;
         this.first = service;
         this.second = lifecycleOwner;
