@@ -38,7 +38,8 @@ public final class ScreenContentLambda implements Function1 {
 
     /**
      * 0 is code entry, 1 the scanner view, 2 the list page and 3 the trip detail. Any value other
-     * than 0 to 2 falls to the trip-detail branch.
+     * than 0 to 2 falls to the trip-detail branch. (Kinds 0 and 1 are MergeScreenLambda's now:
+     * here any value other than 2 is the trip detail.)
      */
     public final int caseIndex;
 
