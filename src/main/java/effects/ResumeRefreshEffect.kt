@@ -3,13 +3,15 @@ package effects
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.board.ui.FlightWatchPollJob
 import app.board.ui.loadNearestBoard
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The nearest airport card's effect (missing, written from its caller nearestAirportCard): each time
- * the screen resumes, the nearest airport's board is loaded again.
+ * the screen resumes, the nearest airport's board is loaded again, then reloaded by
+ * [FlightWatchPollJob] for as long as the screen stays resumed.
  */
 class ResumeRefreshEffect(
     private val lifecycle: Lifecycle,
@@ -23,6 +25,7 @@ class ResumeRefreshEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             loadNearestBoard(direction, boardCode, board, loading, failed)
+            FlightWatchPollJob(direction, boardCode, board, loading, failed)()
         }
     }
 }

@@ -1,10 +1,12 @@
 package m8;
 
-/** A linked account's subscription as the account card shows it: the name it is shown under. */
+/** A linked account's subscription as the account card shows it: the name it is shown under and whether it is paid. */
 public final class SubscriptionInfo {
     public final String displayName;
+    public final boolean hasSubscription;
 
-    public SubscriptionInfo(String displayName) {
+    public SubscriptionInfo(String displayName, boolean hasSubscription) {
         this.displayName = displayName;
+        this.hasSubscription = hasSubscription;
     }
 }

@@ -8,7 +8,7 @@ import app.account.WatchRepository;
  */
 public final class AirportMenuContent implements wb.f_2 {
     public final int kind;
-    public final c2.j1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final String query;
     public final BoardColors theme;
 
@@ -16,7 +16,7 @@ public final class AirportMenuContent implements wb.f_2 {
      * sets kind 1, the dropdown branch; the constructor below takes the same values in reverse
      * order and sets kind 0
      */
-    public AirportMenuContent(final c2.j1_2 selection, final String query, final BoardColors theme) {
+    public AirportMenuContent(final androidx.compose.runtime.MutableState selection, final String query, final BoardColors theme) {
         this.kind = 1;
         final WatchRepository repository = WatchRepository.INSTANCE;
         this.selection = selection;
@@ -29,7 +29,7 @@ public final class AirportMenuContent implements wb.f_2 {
         switch (this.kind) {
             case 0: {
                 final WatchRepository repository = WatchRepository.INSTANCE;
-                final g1.w0_2 columnScope = (g1.w0_2) p0;
+                final androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) p0;
                 final c2.s_2 composer = (c2.s_2) p1;
                 final int intValue = (Integer) p2;
                 xb.k_2.e(columnScope, "$this$BackBar");
@@ -40,14 +40,14 @@ public final class AirportMenuContent implements wb.f_2 {
                     final long link = this.theme.link;
                     final v2.t_2 color = new v2.t_2(link);
                     Object onAbout = composer.P();
-                    final c2.e1_2 empty = c2.l_2.a;
+                    final java.lang.Object empty = c2.l_2.a;
                     // the info action depends on nothing that changes between passes, so it is
                     // created once and then reused from the slot
                     if (onAbout == empty) {
-                        onAbout = new StateAction(this.selection, 4);
+                        onAbout = new StateSetter2(this.selection, 4);
                         composer.m0(onAbout);
                     }
-                    BoardComposablesKt.ActionIcon("info.circle", about, color, (wb.a_2) onAbout, composer, 3078, 0);
+                    BoardComponents.IconButton("info.circle", about, color, (wb.a_2) onAbout, composer, 3078, 0);
                     final String query = this.query;
                     final boolean favorite = WatchRepository.isFavAirport(query);
                     // | rather than || makes both checks run on every pass; the toggle is rebuilt
@@ -55,25 +55,25 @@ public final class AirportMenuContent implements wb.f_2 {
                     final boolean changed = composer.h(repository) | composer.f(query);
                     Object onToggle = composer.P();
                     if (changed || onToggle == empty) {
-                        onToggle = new ClickHandler(query, 0);
+                        onToggle = new NavigateAction(query, 0);
                         composer.m0(onToggle);
                     }
                     BoardComponents.FavoriteToggle(favorite, (wb.a_2) onToggle, composer, 0);
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final WatchRepository repository = WatchRepository.INSTANCE;
-                final g1.v_2 boxScope = (g1.v_2) p0;
+                final androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope) p0;
                 final c2.s_2 composer = (c2.s_2) p1;
                 final int intValue = (Integer) p2;
                 xb.k_2.e(boxScope, "$this$DropdownMenu");
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     final BoardColors theme = this.theme;
                     final k2.d_2 text = k2.i_2.d(-1307287058, new IconContentLambda(theme, 13), composer);
-                    final c2.j1_2 selection = this.selection;
+                    final androidx.compose.runtime.MutableState selection = this.selection;
                     // any change in selection, repository or query rebuilds onClick; all three
                     // checks run on every pass because | does not short-circuit
                     final boolean selectionChanged = composer.f(selection) | composer.h(repository);
@@ -81,19 +81,19 @@ public final class AirportMenuContent implements wb.f_2 {
                     final boolean changed = selectionChanged | composer.f(query);
                     Object onClick = composer.P();
                     if (changed || onClick == c2.l_2.a) {
-                        onClick = new c2.g2_2(query, selection);
+                        onClick = new app.state.BoardAction(query, selection);
                         composer.m0(onClick);
                     }
                     y1.o_2.b(text, (wb.a_2) onClick, null, k2.i_2.d(149871921, new IconContentLambda(theme, 14), composer), false, null, null, composer, 3078);
                 } else {
                     composer.V();
                 }
-                return jb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public AirportMenuContent(final BoardColors theme, final String query, final c2.j1_2 selection) {
+    public AirportMenuContent(final BoardColors theme, final String query, final androidx.compose.runtime.MutableState selection) {
         this.kind = 0;
         final WatchRepository repository = WatchRepository.INSTANCE;
         this.theme = theme;

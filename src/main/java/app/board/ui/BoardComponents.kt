@@ -1124,7 +1124,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
         // The scheduled time and the actual or estimated time are passed separately, so both can
         // be shown.
         showFlightTimes(f.scheduled, f.actual ?: f.estimated, zone, cancelled, p)
-        Box(Modifier.width(64.dp), contentAlignment = Alignment.Center) {
+        Box(Modifier.widthIn(max = 64.dp), contentAlignment = Alignment.Center) {
             AirlineLogo(code)
         }
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
@@ -1153,7 +1153,7 @@ internal fun LabeledValueRow(label: String, value: String, badgeDimmed: Double) 
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalAlignment = Alignment.End,
         ) {
-            FlightStatusLabel(s, zone, 0f)
+            FlightStatusLabel(s, zone, 13f)
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (showTerminal && !f.terminal.isNullOrEmpty()) {
                     Text(
@@ -2486,7 +2486,7 @@ fun showLabelRow(list: List<String>, selection: String?, onSelect: (String?) -> 
                 drawTerminalOption(
                     s,
                     selected,
-                    Modifier.weight(1f),
+                    Modifier.weight(1f).semantics { TerminalSemantics(s, selected).invoke(this) },
                     { onSelect(s) })
             }
         }
@@ -2502,7 +2502,7 @@ fun showLabelRow(list: List<String>, selection: String?, onSelect: (String?) -> 
                 drawTerminalOption(
                     s,
                     selected,
-                    Modifier.widthIn(min = 64.dp),
+                    Modifier.widthIn(min = 64.dp).semantics { TerminalSemantics(s, selected).invoke(this) },
                     { onSelect(s) })
             }
         }
@@ -5487,18 +5487,23 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     AirportCatalog.airportMap.collectAsState()
     val scope = rememberCoroutineScope()
 
-    var direction by rememberSaveable { mutableStateOf(BoardDirection.DEP) }
+    val directionState = rememberSaveable { mutableStateOf(BoardDirection.DEP) }
+    var direction by directionState
     // Falls back to the terminal last chosen at this airport.
-    var selectedTerminal by rememberSaveable { mutableStateOf(terminal ?: repo.boardTerminals.value[iata.uppercase()]) }
+    val terminalState = rememberSaveable { mutableStateOf(terminal ?: repo.boardTerminals.value[iata.uppercase()]) }
+    var selectedTerminal by terminalState
 
     // Loaded boards, keyed by direction and terminal.
     val boards = remember { mutableStateMapOf<String, BoardResponse>() }
     val loadingKeys = remember { mutableStateListOf<String>() }
     val failedKeys = remember { mutableStateListOf<String>() }
-    var loading by remember { mutableStateOf(false) }
-    var showInfo by remember { mutableStateOf(false) }
+    val showInfoState = remember { mutableStateOf(false) }
+    var showInfo by showInfoState
     var expandedIndex by remember { mutableIntStateOf(0) }
-    var liveTerminals by remember { mutableStateOf<List<String>>(emptyList()) }
+    val terminalsState = remember { mutableStateOf<List<String>>(emptyList()) }
+    var liveTerminals by terminalsState
+    // Whether the board limit's notice was shown since the last board that loaded (refreshTerminal).
+    val limitShown = remember { mutableStateOf(false) }
     var query by rememberSaveable { mutableStateOf("") }
     var pullRefreshing by remember { mutableStateOf(false) }
 
@@ -5513,30 +5518,10 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
     }
     val timezone = response?.airport?.timezone ?: catalog.getAirport(iata)?.timezone
 
-    suspend fun loadBoard(force: Boolean) {
-        // Skips a key already in flight, even when forced; a non-forced call also skips keys that
-        // already have a board.
-        if (key in loadingKeys || (!force && boards.containsKey(key))) return
-        loadingKeys.add(key)
-        // This flag is shared by all keys and is cleared when any fetch ends, so the content also
-        // checks loadingKeys for the current key.
-        loading = true
-        // key, direction and selectedTerminal are the values from the composition that created
-        // this function, so a result arriving after the user switches is still stored under the
-        // key it was requested for.
-        val result = runCatching { AirportBoardApi.shared.getBoard(iata, direction, selectedTerminal) }.getOrNull()
-        loadingKeys.remove(key)
-        loading = false
-        // A null result marks the key as failed but keeps any board already cached for it.
-        if (result == null) {
-            failedKeys.add(key)
-            return
-        }
-        failedKeys.remove(key)
-        boards[key] = result
-        // Live terminals are only replaced by a non-empty list and are never cleared.
-        result.terminals?.takeIf { it.isNotEmpty() }?.let { liveTerminals = it }
-    }
+    // The board of this composition's key (AccountActionJob's refreshTerminal): a failure marks the
+    // key failed unless a board is cached for it, the terminals are the union of those seen.
+    suspend fun loadBoard(force: Boolean) =
+        refreshTerminal(key, boards, loadingKeys, iata, failedKeys, directionState, terminalState, terminalsState, limitShown, force)
 
     LaunchedEffect(key) { loadBoard(force = false) }
 
@@ -5561,11 +5546,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
         TopBar(
             onBack,
             { Text(iata, color = c.onBanner, fontWeight = FontWeight.Bold) },
-            {
-                IconButton(onClick = { showInfo = true }) {
-                    Icon(Icons.Outlined.Info, contentDescription = iata, tint = c.textMuted)
-                }
-            },
+            { AirportMenuContent(c.board, iata, showInfoState).invoke(this, c2.s_2.of(currentComposer), 0) },
         )
         PullToRefreshBox(
             isRefreshing = pullRefreshing,
@@ -5584,7 +5565,7 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
                 direction = direction,
                 onDirectionChange = { direction = it },
                 terminals = terminals,
-                selectedTerminal = selectedTerminal,
+                selectedTerminal = terminalState,
                 onTerminalChange = { selectedTerminal = it },
                 query = query,
                 onQueryChange = { query = it },
@@ -5594,9 +5575,9 @@ fun AirportBoardScreen(iata: String, terminal: String?, onBack: () -> Unit) {
                 expandedIndex = expandedIndex,
                 onExpandedChange = { expandedIndex = it },
                 timezone = timezone,
-                isLoading = loading || key in loadingKeys,
+                isLoading = key in loadingKeys,
                 isFailed = key in failedKeys,
-                onRetry = { scope.launch { loadBoard(force = true) } },
+                retry = RetryErrorContent(scope, key, directionState, terminalState, iata, boards, loadingKeys, failedKeys, terminalsState, limitShown),
             )
         }
     }
@@ -5746,14 +5727,16 @@ val WindowInfo.dialogWidth: Dp? get() = if (cls == LayoutMode.COMPACT) null else
 
 /**
  * An airport's board (AirportBoardScreen): direction tabs, terminal chips, the search field and
- * the flights that match the query; a tapped flight opens (expandedIndex) and shows its remarks.
+ * the card of the flights that match the query (BoardLambda: a tapped flight opens). The code
+ * shows no other use of [expandedIndex] and [timezone] here: the rows take the board's own zone.
  */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun BoardContent(
     direction: BoardDirection,
     onDirectionChange: (BoardDirection) -> Unit,
     terminals: List<String>,
-    selectedTerminal: String?,
+    selectedTerminal: MutableState<String?>,
     onTerminalChange: (String?) -> Unit,
     query: String,
     onQueryChange: (String) -> Unit,
@@ -5765,7 +5748,7 @@ fun BoardContent(
     timezone: String?,
     isLoading: Boolean,
     isFailed: Boolean,
-    onRetry: () -> Unit,
+    retry: RetryErrorContent,
 ) {
     val needle = normalizeForSearch(query)
     val flights = response?.flights.orEmpty().filter { f ->
@@ -5780,7 +5763,7 @@ fun BoardContent(
             direction,
             onDirectionChange,
         )
-        if (terminals.isNotEmpty()) showLabelRow(terminals, selectedTerminal, onTerminalChange)
+        if (terminals.isNotEmpty()) showLabelRow(terminals, selectedTerminal.value, onTerminalChange)
         SearchBar(query, onQueryChange, localized("board.search.placeholder"))
         when {
             response == null && isLoading ->
@@ -5790,18 +5773,13 @@ fun BoardContent(
             response == null && isFailed ->
                 EmptyState("exclamationmark.triangle", colors.error, colors.errorContainer,
                     localized("board.error.title"), localized("board.error.text")) {
-                    ActionButton(localized("common.retry"), onClick = onRetry)
+                    retry.invoke(this, c2.s_2.of(currentComposer), 0)
                 }
             response != null && flights.isEmpty() ->
                 Text(localized("board.empty.text"), color = colors.textSecondary, fontSize = 15.sp)
         }
-        flights.forEachIndexed { index, f ->
-            Column(Modifier.fillMaxWidth().clickableDimmed(onClick = { onExpandedChange(if (index == expandedIndex) -1 else index) })) {
-                FlightRow(f, direction, timezone ?: response?.airport?.timezone.orEmpty(), selectedTerminal == null)
-                if (index == expandedIndex) {
-                    f.remarks?.text?.let { Text(it, Modifier.padding(horizontal = 14.dp), color = colors.textSecondary, fontSize = 14.sp) }
-                }
-            }
+        if (response != null && flights.isNotEmpty()) {
+            SectionCard { BoardLambda(flights, response, terminals, selectedTerminal).invoke(this, c2.s_2.of(currentComposer), 0) }
         }
     }
 }

@@ -265,7 +265,7 @@ internal suspend fun refreshTerminal(
     hostId: String,
     pending: SnapshotStateList<String>,
     direction: MutableState<BoardDirection>,
-    dateKey: MutableState<String>,
+    dateKey: MutableState<String?>,
     terminalCodes: MutableState<List<String>>,
     limitShown: MutableState<Boolean>,
     force: Boolean,

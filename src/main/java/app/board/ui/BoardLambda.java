@@ -2,11 +2,11 @@ package app.board.ui;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.FillElement;
+import modifier.BackgroundKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.account.DetailRow;
 import app.account.WatchRepository;
@@ -15,31 +15,31 @@ import app.state.ComposeHelpers;
 import app.state.Composer;
 import app.state.ComposerEmpty;
 import app.state.EmptyMarker;
-import app.state.MutableValue;
-import app.state.StateValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.dalrinia.airportboard.core.AirportCatalog;
 import com.dalrinia.airportboard.core.model.BoardResponse;
 import com.dalrinia.airportboard.core.model.Flight;
 
-import node.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import node.ComposeUi;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import node.NodeSetters;
 
-import subscription.SubscriptionInfo;
+import m8.SubscriptionInfo;
 
 import modifier.Alignment;
 import modifier.ComposedModifier;
 import modifier.HorizontalAlignment;
 import modifier.ModifierCompanion;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import modifier.VerticalAlignment;
 
-import localization.Strings;
+import res.Strings;
 import layout.Arrangements;
 import layout.BoxLayouts;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ColumnLayouts;
 import layout.ColumnPolicy;
 import layout.RowLayouts;
@@ -47,9 +47,9 @@ import layout.RowPolicy;
 import layout.SpacedArrangement;
 
 import clip.Clipping;
-import preconditions.ComposePreconditions;
-import coroutine.CoroutineScope;
-import lang.Unit;
+import checks.ComposePreconditions;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import lambdas.ComposableLambdas;
 import measure.MeasurePolicy;
 import collections.Iterables;
@@ -57,16 +57,16 @@ import collections.Lists;
 import callbacks.TerminalSelection;
 import options.OptionListContent;
 import shape.CornerShapes;
-import tabs.TabState;
+import androidx.compose.ui.focus.FocusManager;
 import composition.KeyHashes;
 import graphics.BitmapPainter;
 import graphics.Color;
 import graphics.Shapes;
-import functions.Action;
-import functions.BiCallback;
-import functions.Callback;
-import functions.ContentFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import material.DropdownMenus;
 import material.Text;
 import checks.IndexChecks;
@@ -87,14 +87,14 @@ import java.util.List;
  * Kinds 3 and 4, and every other value, go through the five-argument constructor. Any kind outside
  * 0 to 5 draws the default detail row.
  */
-public final class BoardLambda implements ContentFunction {
+public final class BoardLambda implements Function3 {
     public final int kind;
     public final Object slot1;
     public final Object slot2;
     public final Object slot3;
     public final Object slot0;
 
-    public BoardLambda(List flights, BoardResponse response, List airlines, MutableValue selected) {
+    public BoardLambda(List flights, BoardResponse response, List airlines, MutableState selected) {
         kind = 0;
         WatchRepository watchRepo = WatchRepository.INSTANCE;
         this.slot1 = flights;
@@ -103,7 +103,7 @@ public final class BoardLambda implements ContentFunction {
         this.slot0 = selected;
     }
 
-    public BoardLambda(CoroutineScope coroutineScope, MutableValue flagA, MutableValue flagB, MutableValue flagC) {
+    public BoardLambda(CoroutineScope coroutineScope, MutableState flagA, MutableState flagB, MutableState flagC) {
         kind = 1;
         this.slot1 = coroutineScope;
         this.slot0 = flagA;
@@ -111,7 +111,7 @@ public final class BoardLambda implements ContentFunction {
         this.slot3 = flagC;
     }
 
-    public BoardLambda(MutableValue qrState, MutableValue codeState, BoardColors colors, MutableValue secondsState) {
+    public BoardLambda(MutableState qrState, MutableState codeState, BoardColors colors, MutableState secondsState) {
         kind = 2;
         this.slot0 = qrState;
         this.slot1 = codeState;
@@ -134,7 +134,7 @@ public final class BoardLambda implements ContentFunction {
         this.slot0 = fourth;
     }
 
-    public BoardLambda(List items, TabState tab, SettingsHolder settings, BoardColors colors) {
+    public BoardLambda(List items, FocusManager tab, SettingsHolder settings, BoardColors colors) {
         kind = 5;
         WatchRepository watchRepo = WatchRepository.INSTANCE;
         this.slot1 = items;
@@ -144,7 +144,7 @@ public final class BoardLambda implements ContentFunction {
     }
 
     /**
-     * The composer calls this with a BoxScope receiver, the Composer and the changed flags as an
+     * The composer calls this with a ColumnScope receiver, the Composer and the changed flags as an
      * Integer. Any other types fail at the casts with ClassCastException. A null receiver fails
      * the not-null check, and the string only names it in the message. Every branch returns Unit.
      * When shouldExecute declines, skipToGroupEnd keeps the earlier output and the slots are not
@@ -152,9 +152,9 @@ public final class BoardLambda implements ContentFunction {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        java.lang.Object empty = ComposerEmpty.EMPTY;
         ModifierCompanion companion = ModifierCompanion.instance;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // Only the kind 2 branch assigns this. It stays null there when the link code is null or
         // empty, and that selects the no-code group.
         String str = null;
@@ -164,8 +164,8 @@ public final class BoardLambda implements ContentFunction {
                 WatchRepository watchRepo = WatchRepository.INSTANCE;
                 BoardResponse response = (BoardResponse) slot3;
                 List airlines = (List) slot2;
-                StateValue selected = (MutableValue) slot0;
-                BoxScope boxScope = (BoxScope) scopeArg;
+                State selected = (MutableState) slot0;
+                ColumnScope boxScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int bits = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$CardBox");
@@ -192,16 +192,16 @@ public final class BoardLambda implements ContentFunction {
                         // empty means nothing is remembered in this slot yet, which happens on the
                         // first composition of the row.
                         if (changed || onClick == empty) {
-                            onClick = new FlightClickAction(flight, response, 0);
+                            onClick = new OpenFlightAction(flight, response, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        UiModifier rowModifier = BoardComponents.clickableDimmed(1, composer, companion, (Action) onClick, false);
+                        Modifier rowModifier = BoardComponents.clickableDimmed(1, composer, companion, (Function0) onClick, false);
                         MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false);
                         int compKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope boardScope = composer.currentLocals();
-                        UiModifier cm = ComposedModifier.materialize(composer, rowModifier);
+                        Modifier cm = ComposedModifier.materialize(composer, rowModifier);
                         ComposeUi.COMPANION.getClass();
-                        ComposeApplier applier = NodeSetters.CONSTRUCTOR;
+                        Function0 applier = NodeSetters.CONSTRUCTOR;
                         // Every node below is built in the same order: start the reusable node,
                         // create it while inserting or reuse the existing one, then set measure
                         // policy, locals, key hash and modifier, and finally close it with
@@ -216,7 +216,7 @@ public final class BoardLambda implements ContentFunction {
                         }
                         ComposeHelpers.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers.set(composer, boardScope, NodeSetters.SET_LOCALS);
-                        NodeSetter setter = NodeSetters.SET_KEY_HASH;
+                        Function2 setter = NodeSetters.SET_KEY_HASH;
                         // The key hash is written only on first insert or when the remembered hash
                         // differs, so an unchanged row skips this setter.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
@@ -236,7 +236,7 @@ public final class BoardLambda implements ContentFunction {
                             // or starts being last. The empty branch still opens a group because
                             // the end(false) below closes whichever one was opened.
                             composer.startReplaceGroup(1628476781);
-                            BoardComposablesKt.showIconBox(0.0F, composer, 0, 1);
+                            BoardComponents.showIconBox(0.0F, composer, 0, 1);
                         } else {
                             composer.startReplaceGroup(-1066722911);
                         }
@@ -250,10 +250,10 @@ public final class BoardLambda implements ContentFunction {
             }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) slot1;
-                MutableValue openLink = (MutableValue) slot0;
-                MutableValue linkCode = (MutableValue) slot2;
-                MutableValue mergeCode = (MutableValue) slot3;
-                BoxScope boxScope = (BoxScope) scopeArg;
+                MutableState openLink = (MutableState) slot0;
+                MutableState linkCode = (MutableState) slot2;
+                MutableState mergeCode = (MutableState) slot3;
+                ColumnScope boxScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int bits = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BoardSheet");
@@ -268,7 +268,7 @@ public final class BoardLambda implements ContentFunction {
                         composer.updateRememberedValue(action);
                         nextValue = action;
                     }
-                    AccountMergeKt.EnterCodeScreen((Action) nextValue, composer, 0);
+                    AccountMergeKt.EnterCodeScreen((Function0) nextValue, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -277,53 +277,53 @@ public final class BoardLambda implements ContentFunction {
             case 2: {
                 // Kind 2 slots hold the QR bitmap state, the link code state, the colors and the
                 // remaining-seconds state.
-                StateValue qrImage = (MutableValue) slot0;
-                StateValue linkCode = (MutableValue) slot1;
+                State qrImage = (MutableState) slot0;
+                State linkCode = (MutableState) slot1;
                 BoardColors colors = (BoardColors) slot2;
-                StateValue expiresInSec = (MutableValue) slot3;
-                BoxScope boxScope = (BoxScope) scopeArg;
+                State expiresInSec = (MutableState) slot3;
+                ColumnScope boxScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int bits = (Integer) changedArg;
                 VerticalAlignment alignment = Alignment.CENTER_VERTICALLY;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$CardBox");
                 if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
-                    FillElement pad = SizeKt.FillWholeMaxWidth;
+                    Modifier pad = SizeKt.FillWholeMaxWidth;
                     // 14 is used as the column gap, the horizontal padding and the inner padding
                     // of the QR box. 18 is the vertical padding.
                     float spacing = 14;
-                    UiModifier dim17 = PaddingKt.paddingSymmetric(pad, spacing, 18);
+                    Modifier dim17 = PaddingKt.paddingSymmetric(pad, spacing, 18);
                     HorizontalAlignment centerX = Alignment.CENTER_HORIZONTALLY;
                     ColumnPolicy m0 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(spacing), centerX, composer, 54);
                     int compKey = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope boardScope = composer.currentLocals();
-                    UiModifier cm = ComposedModifier.materialize(composer, dim17);
+                    Modifier cm = ComposedModifier.materialize(composer, dim17);
                     ComposeUi.COMPANION.getClass();
-                    ComposeApplier applier = NodeSetters.CONSTRUCTOR;
+                    Function0 applier = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(composer, m0, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(composer, boardScope, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                         KeyHashes.applyKeyHash(compKey, composer, compKey, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(composer, cm, setModifier);
 
                     // The QR box is a 228 square clipped to corners of radius 16 and filled white.
                     // The padding of 14 comes last in the chain.
-                    UiModifier dim44 = PaddingKt.paddingAll(BackgroundKt.background(Clipping.clip(SizeKt.size(companion,
+                    Modifier dim44 = PaddingKt.paddingAll(BackgroundKt.background(Clipping.clip(SizeKt.size(companion,
                             228), CornerShapes.rounded(16)), Color.WHITE, Shapes.RECTANGLE), spacing);
                     MeasurePolicy m1 = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false);
                     int boxKey = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope boxScope2 = composer.currentLocals();
-                    UiModifier cm2 = ComposedModifier.materialize(composer, dim44);
+                    Modifier cm2 = ComposedModifier.materialize(composer, dim44);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -347,7 +347,7 @@ public final class BoardLambda implements ContentFunction {
                     } else {
                         // placeholder icon while the QR image is not ready
                         composer.startReplaceGroup(1248230711);
-                        BoardComposablesKt.AirlineLogo("qrcode", Color.withAlpha(0.25F, Color.BLACK), 60, null, 0.0F, composer, 438, 24);
+                        BoardComponents.AirlineLogo("qrcode", Color.withAlpha(0.25F, Color.BLACK), 60, null, 0.0F, composer, 438, 24);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -368,7 +368,7 @@ public final class BoardLambda implements ContentFunction {
                         ColumnPolicy m2 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(4), centerX, composer, 54);
                         int cKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope codeScope = composer.currentLocals();
-                        UiModifier cm3 = ComposedModifier.materialize(composer, companion);
+                        Modifier cm3 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -386,7 +386,7 @@ public final class BoardLambda implements ContentFunction {
                         Text.text(caption, null, colors.divider, textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 3072, 0, 131058);
                         long textSize2 = TextUnits.sp(30);
-                        FontWeight bold = FontWeight.BOLD;
+                        androidx.compose.ui.text.font.FontWeight bold = FontWeight.BOLD;
                         long letterSpacing = TextUnits.sp(2);
                         Text.text(str, null, colors.onSurface, textSize2, bold, FontFamilies.MONOSPACE, letterSpacing, null, null,
                                 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130834);
@@ -401,7 +401,7 @@ public final class BoardLambda implements ContentFunction {
                         RowPolicy m = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(8), alignment, composer, 54);
                         int rk = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scope = composer.currentLocals();
-                        UiModifier cm4 = ComposedModifier.materialize(composer, companion);
+                        Modifier cm4 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -421,7 +421,7 @@ public final class BoardLambda implements ContentFunction {
                         RowPolicy m3 = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(4), alignment, composer, 54);
                         int rk2 = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scope2 = composer.currentLocals();
-                        UiModifier cm5 = ComposedModifier.materialize(composer, companion);
+                        Modifier cm5 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -434,7 +434,7 @@ public final class BoardLambda implements ContentFunction {
                             KeyHashes.applyKeyHash(rk2, composer, rk2, setKeyHash);
                         }
                         ComposeHelpers.set(composer, cm5, setModifier);
-                        BoardComposablesKt.AirlineLogo("clock", tint, 13, null, 0.0F, composer, 390, 24);
+                        BoardComponents.AirlineLogo("clock", tint, 13, null, 0.0F, composer, 390, 24);
                         // remaining time as minutes:seconds
                         Text.text(String.format("%d:%02d",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(((Number) expiresInSec.getValue()).intValue()
@@ -456,7 +456,7 @@ public final class BoardLambda implements ContentFunction {
                         RowPolicy m = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(6), alignment, composer, 54);
                         int rk = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scope = composer.currentLocals();
-                        UiModifier cm4 = ComposedModifier.materialize(composer, companion);
+                        Modifier cm4 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -471,10 +471,10 @@ public final class BoardLambda implements ContentFunction {
                         ComposeHelpers.set(composer, cm4, setModifier);
                         // Here 14 also sets the clock icon size, larger than the 13 used in the
                         // countdown row.
-                        BoardComposablesKt.AirlineLogo("clock", colors.error, spacing, null, 0.0F, composer, 390, 24);
+                        BoardComponents.AirlineLogo("clock", colors.error, spacing, null, 0.0F, composer, 390, 24);
                         String expired = Strings.localized("merge_code_expired");
                         long ts4 = TextUnits.sp(14);
-                        FontWeight medium = FontWeight.MEDIUM;
+                        androidx.compose.ui.text.font.FontWeight medium = FontWeight.MEDIUM;
                         Text.text(expired, null, colors.error, ts4, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 199680, 0, 131026);
                         // This closes the expired row, and end(false) closes its replace group.
@@ -496,40 +496,40 @@ public final class BoardLambda implements ContentFunction {
                 BoardColors colors = (BoardColors) slot2;
                 String linkedPlatform = (String) slot3;
                 String linkedProduct = (String) slot0;
-                BoxScope boxScope = (BoxScope) scopeArg;
+                ColumnScope boxScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int bits = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$CardBox");
                 if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
-                    UiModifier cm0 = PaddingKt.paddingAll(SizeKt.FillWholeMaxWidth, 16);
+                    Modifier cm0 = PaddingKt.paddingAll(SizeKt.FillWholeMaxWidth, 16);
                     ColumnPolicy measure0 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(8), Alignment.START, composer, 6);
                     int key0 = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope scope0 = composer.currentLocals();
-                    UiModifier cm0b = ComposedModifier.materialize(composer, cm0);
+                    Modifier cm0b = ComposedModifier.materialize(composer, cm0);
                     ComposeUi.COMPANION.getClass();
-                    ComposeApplier applier0 = NodeSetters.CONSTRUCTOR;
+                    Function0 applier0 = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier0);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(composer, measure0, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(composer, scope0, setLocals);
-                    NodeSetter setRev0 = NodeSetters.SET_KEY_HASH;
+                    Function2 setRev0 = NodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key0)) {
                         KeyHashes.applyKeyHash(key0, composer, key0, setRev0);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(composer, cm0b, setModifier);
                     VerticalAlignment centerY = Alignment.CENTER_VERTICALLY;
                     float spacingRow = 6;
                     RowPolicy mRow = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacingRow), centerY, composer, 54);
                     int keyRow = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope scopeRow = composer.currentLocals();
-                    UiModifier cmRow = ComposedModifier.materialize(composer, companion);
+                    Modifier cmRow = ComposedModifier.materialize(composer, companion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier0);
@@ -544,7 +544,7 @@ public final class BoardLambda implements ContentFunction {
                     ComposeHelpers.set(composer, cmRow, setModifier);
                     long outline = colors.outline;
                     float t = 13;
-                    BoardComposablesKt.AirlineLogo(linkedPlatform, outline, t, null, 0.0F, composer, 384, 24);
+                    BoardComponents.AirlineLogo(linkedPlatform, outline, t, null, 0.0F, composer, 384, 24);
                     long tc = TextUnits.sp(12);
                     Text.text(linkedProduct, null, colors.outline, tc, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 3072, 0, 131058);
@@ -552,7 +552,7 @@ public final class BoardLambda implements ContentFunction {
                     // The display name is drawn semi-bold below the platform row, with no explicit
                     // size.
                     String keys = noAccount.displayName;
-                    FontWeight semiBold = FontWeight.SEMI_BOLD;
+                    androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.SEMI_BOLD;
                     Text.text(keys, null, colors.onSurface, 0L, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 196608, 0, 131034);
                     // The subscription badge row is drawn only when hasSubscription is true.
@@ -563,7 +563,7 @@ public final class BoardLambda implements ContentFunction {
                         RowPolicy mRow2 = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacingRow), centerY, composer, 54);
                         int keyRow2 = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scopeRow2 = composer.currentLocals();
-                        UiModifier cmRow2 = ComposedModifier.materialize(composer, companion);
+                        Modifier cmRow2 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier0);
@@ -576,7 +576,7 @@ public final class BoardLambda implements ContentFunction {
                             KeyHashes.applyKeyHash(keyRow2, composer, keyRow2, setRev0);
                         }
                         ComposeHelpers.set(composer, cmRow2, setModifier);
-                        BoardComposablesKt.AirlineLogo("checkmark.seal.fill", colors.surface, t, null, 0.0F, composer, 390, 24);
+                        BoardComponents.AirlineLogo("checkmark.seal.fill", colors.surface, t, null, 0.0F, composer, 390, 24);
                         String badge = Strings.localized("link_code_account_has_subscription");
                         long tc2 = TextUnits.sp(12);
                         Text.text(badge, null, colors.surface, tc2, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -598,9 +598,9 @@ public final class BoardLambda implements ContentFunction {
                 // slot3, colors in slot0.
                 SettingsHolder settings = (SettingsHolder) slot1;
                 String airportCode = (String) slot2;
-                BiCallback onSelect = (BiCallback) slot3;
+                Function2 onSelect = (Function2) slot3;
                 BoardColors colors = (BoardColors) slot0;
-                BoxScope boxScope = (BoxScope) scopeArg;
+                ColumnScope boxScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int bits = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BoardSheet");
@@ -608,38 +608,38 @@ public final class BoardLambda implements ContentFunction {
                     // The content column scrolls vertically inside the sheet and has horizontal
                     // padding of 20. 16 is reused as the gap between the header and the option
                     // card.
-                    UiModifier scrolled = PaddingKt.paddingSymmetricDefaults(Strings.verticalScroll(companion,
+                    Modifier scrolled = PaddingKt.paddingSymmetricDefaults(Strings.verticalScroll(companion,
                             Strings.rememberScrollState(composer), true), 20, 0.0F, 2);
                     float spacing = 16;
-                    UiModifier contentModifier = PaddingKt.paddingDefaults(scrolled, 0.0F, 24, 0.0F, spacing, 5);
+                    Modifier contentModifier = PaddingKt.paddingDefaults(scrolled, 0.0F, 24, 0.0F, spacing, 5);
                     SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
                     HorizontalAlignment start = Alignment.START;
                     ColumnPolicy measure0 = ColumnLayouts.columnMeasurePolicy(arrangement, start, composer, 6);
                     int key0 = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope scope0 = composer.currentLocals();
-                    UiModifier cm0 = ComposedModifier.materialize(composer, contentModifier);
+                    Modifier cm0 = ComposedModifier.materialize(composer, contentModifier);
                     ComposeUi.COMPANION.getClass();
-                    ComposeApplier applier = NodeSetters.CONSTRUCTOR;
+                    Function0 applier = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(composer, measure0, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(composer, scope0, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key0)) {
                         KeyHashes.applyKeyHash(key0, composer, key0, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(composer, cm0, setModifier);
                     ColumnPolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(4), start, composer, 6);
                     int headerKey = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope headerScope = composer.currentLocals();
-                    UiModifier headerModifier = ComposedModifier.materialize(composer, companion);
+                    Modifier headerModifier = ComposedModifier.materialize(composer, companion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -652,13 +652,13 @@ public final class BoardLambda implements ContentFunction {
                         KeyHashes.applyKeyHash(headerKey, composer, headerKey, setKeyHash);
                     }
                     ComposeHelpers.set(composer, headerModifier, setModifier);
-                    AirportCatalog catalog = AirportCatalog.instance;
+                    AirportCatalog catalog = AirportCatalog.INSTANCE;
                     // When the catalog has no display name for the code, the raw airport code
                     // becomes the title.
                     String airportName = AirportCatalog.getAirportName(airportCode);
                     String title = airportName == null ? airportCode : airportName;
                     long titleSize = TextUnits.sp(24);
-                    FontWeight bold = FontWeight.BOLD;
+                    androidx.compose.ui.text.font.FontWeight bold = FontWeight.BOLD;
                     Text.text(title, null, colors.onSurface, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 199680, 0, 131026);
                     String question = Strings.localized("terminal.ask");
@@ -677,8 +677,8 @@ public final class BoardLambda implements ContentFunction {
                         selection = new TerminalSelection(settings, airportCode, onSelect, 2);
                         composer.updateRememberedValue(selection);
                     }
-                    Callback onTerminal = (Callback) selection;
-                    BoardComposablesKt.ContentCard(0.0F, null, ComposableLambdas.rememberLambda(371192079,
+                    Function0 onTerminal = (Function0) selection;
+                    BoardComposablesKt.SectionCard(0.0F, null, ComposableLambdas.rememberLambda(371192079,
                             new OptionListContent(5, airportCode, onTerminal), composer), composer, 384, 3);
                     composer.end(true);
                 } else {
@@ -691,10 +691,10 @@ public final class BoardLambda implements ContentFunction {
                 // slot0.
                 List recents = (List) slot1;
                 WatchRepository watchRepo = WatchRepository.INSTANCE;
-                TabState tab = (TabState) slot2;
+                FocusManager tab = (FocusManager) slot2;
                 SettingsHolder settings = (SettingsHolder) slot3;
                 BoardColors colors = (BoardColors) slot0;
-                BoxScope boxScope = (BoxScope) scopeArg;
+                ColumnScope boxScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int bits = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$CardBox");
@@ -730,13 +730,13 @@ public final class BoardLambda implements ContentFunction {
                             nextValue7 = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(nextValue7);
                         }
-                        MutableValue selected = (MutableValue) nextValue7;
+                        MutableState selected = (MutableState) nextValue7;
                         MeasurePolicy m0 = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false);
                         int compKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope boardScope = composer.currentLocals();
-                        UiModifier cm = ComposedModifier.materialize(composer, companion);
+                        Modifier cm = ComposedModifier.materialize(composer, companion);
                         ComposeUi.COMPANION.getClass();
-                        ComposeApplier applier = NodeSetters.CONSTRUCTOR;
+                        Function0 applier = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -745,18 +745,18 @@ public final class BoardLambda implements ContentFunction {
                         }
                         ComposeHelpers.set(composer, m0, NodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers.set(composer, boardScope, NodeSetters.SET_LOCALS);
-                        NodeSetter setter = NodeSetters.SET_KEY_HASH;
+                        Function2 setter = NodeSetters.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                             KeyHashes.applyKeyHash(compKey, composer, compKey, setter);
                         }
                         ComposeHelpers.set(composer, cm, NodeSetters.SET_MODIFIER);
-                        AirportCatalog catalog = AirportCatalog.instance;
+                        AirportCatalog catalog = AirportCatalog.INSTANCE;
                         String airportName = AirportCatalog.getAirportName(code);
                         String title = airportName == null ? code : airportName;
                         // The subtitle joins the catalog location and the localized terminal label
                         // with " · " and drops whichever of them is null. With no terminal only
                         // the location remains.
-                        String subtitle = Iterables.joinToString(Lists.listOfNotNull(new String[]{AirportCatalog.locationOf(code),
+                        String subtitle = Iterables.joinToString(Lists.listOfNotNull(new String[]{AirportCatalog.getAirportCity(code),
                                 tz != null ? Strings.localized("recents.terminal %@", tz) : null}), " \u00b7 ", null, null,
                                 null, 62);
                         // The open action is rebuilt when the tab or repository identity changes,
@@ -768,7 +768,7 @@ public final class BoardLambda implements ContentFunction {
                             nextValue9 = new TripActionCoroutine(code, tz, tab, settings);
                             composer.updateRememberedValue(nextValue9);
                         }
-                        Action onOpen = (Action) nextValue9;
+                        Function0 onOpen = (Function0) nextValue9;
                         // Two separate remembered setters act on the same selected state. One is
                         // passed to InfoRow and the other is the menu's dismiss action, and each
                         // is rebuilt only when the selected holder changes.
@@ -778,7 +778,7 @@ public final class BoardLambda implements ContentFunction {
                             nextValue11 = new StateSetter(selected, 6);
                             composer.updateRememberedValue(nextValue11);
                         }
-                        BoardComponents.InfoRow(code, title, subtitle, onOpen, (Action) nextValue11, composer, 0, 0);
+                        BoardComponents.InfoRow(code, title, subtitle, onOpen, (Function0) nextValue11, composer, 0, 0);
                         // The dropdown's visibility follows the selected state read here.
                         boolean checked = (Boolean) selected.getValue();
                         boolean dismissChanged = composer.changed(selected);
@@ -787,7 +787,7 @@ public final class BoardLambda implements ContentFunction {
                             nextValue12 = new StateSetter(selected, 7);
                             composer.updateRememberedValue(nextValue12);
                         }
-                        DropdownMenus.menu(checked, (Action) nextValue12, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                        DropdownMenus.menu(checked, (Function0) nextValue12, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                                 ComposableLambdas.rememberLambda(978810398, new AirportMenuContent(selected, path, colors), composer),
                                 composer, 0, 2044);
                         // This closes the row box before the divider group, so the divider is a
@@ -798,7 +798,7 @@ public final class BoardLambda implements ContentFunction {
                         // list.
                         if (index < recents.size() - 1) {
                             composer.startReplaceGroup(998808565);
-                            BoardComposablesKt.showIconBox(0.0F, composer, 0, 1);
+                            BoardComponents.showIconBox(0.0F, composer, 0, 1);
                         } else {
                             composer.startReplaceGroup(892546425);
                         }
@@ -817,36 +817,36 @@ public final class BoardLambda implements ContentFunction {
                 String title = (String) slot2;
                 String subtitle = (String) slot3;
                 DetailRow row = (DetailRow) slot0;
-                BoxScope column1 = (BoxScope) scopeArg;
+                ColumnScope column1 = (ColumnScope) scopeArg;
                 Composer column2 = (Composer) composerArg;
                 int snapshotFlags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(column1, "$this$CardBox");
                 if (column2.shouldExecute(snapshotFlags & 1, (snapshotFlags & 0x11) != 16)) {
                     ModifierCompanion rowCompanion = ModifierCompanion.instance;
-                    UiModifier rowPadding = PaddingKt.paddingAll(rowCompanion, 14);
+                    Modifier rowPadding = PaddingKt.paddingAll(rowCompanion, 14);
                     // The row holds the shield icon and a text column, aligned to the top with a
                     // gap of 12.
                     RowPolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(12), Alignment.TOP, column2, 6);
                     int compositeKey = ComposeHelpers.compositeKeyHash(column2);
                     BoardScope boardScope = column2.currentLocals();
-                    UiModifier compositionLocalMap = ComposedModifier.materialize(column2, rowPadding);
+                    Modifier compositionLocalMap = ComposedModifier.materialize(column2, rowPadding);
                     ComposeUi.COMPANION.getClass();
-                    ComposeApplier applier = NodeSetters.CONSTRUCTOR;
+                    Function0 applier = NodeSetters.CONSTRUCTOR;
                     column2.startReusableNode();
                     if (column2.inserting) {
                         column2.createNode(applier);
                     } else {
                         column2.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(column2, measurePolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(column2, boardScope, setLocals);
-                    NodeSetter applier2 = NodeSetters.SET_KEY_HASH;
+                    Function2 applier2 = NodeSetters.SET_KEY_HASH;
                     if (column2.inserting || !Intrinsics.areEqual(column2.rememberedValue(), compositeKey)) {
                         KeyHashes.applyKeyHash(compositeKey, column2, compositeKey, applier2);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(column2, compositionLocalMap, setModifier);
                     BoardComposablesKt.ShieldCheckmark(0, column2);
                     if (!(1.0F > 0.0)) {
@@ -859,7 +859,7 @@ public final class BoardLambda implements ContentFunction {
                             column2, 6);
                     int compositeKey2 = ComposeHelpers.compositeKeyHash(column2);
                     BoardScope boardScope2 = column2.currentLocals();
-                    UiModifier compositionLocalMap2 = ComposedModifier.materialize(column2, element);
+                    Modifier compositionLocalMap2 = ComposedModifier.materialize(column2, element);
                     column2.startReusableNode();
                     if (column2.inserting) {
                         column2.createNode(applier);
@@ -873,7 +873,7 @@ public final class BoardLambda implements ContentFunction {
                     }
                     ComposeHelpers.set(column2, compositionLocalMap2, setModifier);
                     long titleSize = TextUnits.sp(16);
-                    FontWeight bold = FontWeight.BOLD;
+                    androidx.compose.ui.text.font.FontWeight bold = FontWeight.BOLD;
                     Text.text(title, null, colors.onSurface, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             column2, 199680, 0, 131026);
                     long subtitleSize = TextUnits.sp(14);
@@ -881,11 +881,11 @@ public final class BoardLambda implements ContentFunction {
                             null, column2, 3072, 0, 131058);
                     // The prompt sits in its own box below the subtitle, with an extra padding of
                     // 4 on one side.
-                    UiModifier lpPadding = PaddingKt.paddingDefaults(rowCompanion, 0.0F, 4, 0.0F, 0.0F, 13);
+                    Modifier lpPadding = PaddingKt.paddingDefaults(rowCompanion, 0.0F, 4, 0.0F, 0.0F, 13);
                     MeasurePolicy mp3 = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false);
                     int ck3 = ComposeHelpers.compositeKeyHash(column2);
                     BoardScope b3 = column2.currentLocals();
-                    UiModifier cm3 = ComposedModifier.materialize(column2, lpPadding);
+                    Modifier cm3 = ComposedModifier.materialize(column2, lpPadding);
                     column2.startReusableNode();
                     if (column2.inserting) {
                         column2.createNode(applier);

@@ -13,16 +13,16 @@ public final class LaunchTask implements Function0 {
     public final int classId;
     public final CoroutineScope scope;
     public final String title;
-    public final m2.u_2 controller;
-    public final m2.r_2 fieldState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap controller;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList fieldState;
     public final String message;
-    public final m2.r_2 otherFieldState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList otherFieldState;
     public final MutableState loadingState;
     public final MutableState errorState;
     public final MutableState successState;
     public final MutableState resultState;
 
-    public LaunchTask(CoroutineScope coroutineScope, String title, m2.u_2 controller, m2.r_2 fieldState, String message, m2.r_2 otherFieldState, MutableState loadingState, MutableState errorState, MutableState successState, MutableState resultState, int classId) {
+    public LaunchTask(CoroutineScope coroutineScope, String title, androidx.compose.runtime.snapshots.SnapshotStateMap controller, androidx.compose.runtime.snapshots.SnapshotStateList fieldState, String message, androidx.compose.runtime.snapshots.SnapshotStateList otherFieldState, MutableState loadingState, MutableState errorState, MutableState successState, MutableState resultState, int classId) {
         this.classId = classId;
         this.scope = coroutineScope;
         this.title = title;

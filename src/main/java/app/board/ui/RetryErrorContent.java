@@ -2,36 +2,36 @@ package app.board.ui;
 
 import app.state.ComposeHolders;
 import app.state.Composer;
-import app.state.MutableValue;
-import async.CoroutineScope;
-import base.Unit;
-import checks.Intrinsics;
-import functions.ContentFunction;
-import functions.Function0;
-import i18n.Strings;
-import layout.BoxScope;
-import snapshots.Credentials;
-import snapshots.FieldState;
-import ui.Modifier2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import app.i18n.Strings;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
  * Retry button for an error StateBlock. Pressing it launches a LaunchTask built from the stored
  * inputs.
  */
-public final class RetryErrorContent implements ContentFunction {
+public final class RetryErrorContent implements Function3 {
 	public final CoroutineScope scope;
 	public final String message;
-	public final MutableValue accountState;
-	public final MutableValue pendingState;
+	public final MutableState accountState;
+	public final MutableState pendingState;
 	public final String token;
-	public final Credentials credentials;
-	public final FieldState fieldState;
-	public final FieldState extraFieldState;
-	public final MutableValue stateA;
-	public final MutableValue stateB;
+	public final SnapshotStateMap credentials;
+	public final SnapshotStateList fieldState;
+	public final SnapshotStateList extraFieldState;
+	public final MutableState stateA;
+	public final MutableState stateB;
 
-	public RetryErrorContent(CoroutineScope scope, String message, MutableValue accountState, MutableValue pendingState, String token, Credentials credentials, FieldState fieldState, FieldState extraFieldState, MutableValue stateA, MutableValue stateB) {
+	public RetryErrorContent(CoroutineScope scope, String message, MutableState accountState, MutableState pendingState, String token, SnapshotStateMap credentials, SnapshotStateList fieldState, SnapshotStateList extraFieldState, MutableState stateA, MutableState stateB) {
 		this.scope = scope;
 		this.message = message;
 		this.accountState = accountState;
@@ -46,13 +46,13 @@ public final class RetryErrorContent implements ContentFunction {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		BoxScope stateBlock = (BoxScope) obj;
+		ColumnScope stateBlock = (ColumnScope) obj;
 		Composer composer = (Composer) obj2;
 		int intValue = (Integer) obj3;
 		Intrinsics.checkNotNullParameter(stateBlock, "$this$StateBlock");
 		if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
 			String c = Strings.get("common.retry");
-			Modifier2 k = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, 20, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
+			Modifier k = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, 20, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
 			CoroutineScope coroutineScope = this.scope;
 			// The remembered task is rebuilt only when scope, message, account state, pending
 			// state or token changes. A change limited to credentials, the field states, stateA or
@@ -60,9 +60,9 @@ public final class RetryErrorContent implements ContentFunction {
 			boolean h = composer.changedInstance(coroutineScope);
 			String sb2 = this.message;
 			boolean f = h | composer.changed(sb2);
-			MutableValue mutableValue = this.accountState;
+			MutableState mutableValue = this.accountState;
 			boolean f2 = f | composer.changed(mutableValue);
-			MutableValue mutableValue2 = this.pendingState;
+			MutableState mutableValue2 = this.pendingState;
 			boolean f3 = f2 | composer.changed(mutableValue2);
 			String str = this.token;
 			boolean f4 = f3 | composer.changed(str);
@@ -73,7 +73,7 @@ public final class RetryErrorContent implements ContentFunction {
 				onRetry = task;
 			}
 			// The button takes whatever action is remembered, whether freshly built or reused.
-			BoardComponents.PrimaryButton(c, k, false, null, false, (Function0) onRetry, composer, 48, 28);
+			BoardComposablesKt.ActionButton(c, k, false, null, false, (Function0) onRetry, composer, 48, 28);
 		} else {
 			composer.skipToGroupEnd();
 		}

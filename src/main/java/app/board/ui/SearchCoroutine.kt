@@ -18,7 +18,7 @@ fun CoroutineScope.launchSearch(
     hostId: String,
     pending: SnapshotStateList<String>,
     direction: MutableState<BoardDirection>,
-    dateKey: MutableState<String>,
+    dateKey: MutableState<String?>,
     terminalCodes: MutableState<List<String>>,
     limitShown: MutableState<Boolean>,
 ) = launch {

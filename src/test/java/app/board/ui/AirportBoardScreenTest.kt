@@ -1,0 +1,143 @@
+package app.board.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.account.AirportBoardApi
+import app.account.BoardLimitsRepository
+import app.account.FlightSelected
+import app.account.RefreshSignal
+import app.account.WatchRepository
+import com.dalrinia.airportboard.BoardApp
+import com.dalrinia.airportboard.MainActivity
+import com.dalrinia.airportboard.core.model.BoardDirection
+import com.dalrinia.airportboard.core.model.BoardResponse
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ApiBase
+import server.StubServerRule
+
+/** An airport's board (AirportBoardScreen), opened by its link: its rows, its star, its terminals and its retry. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardApp::class, qualifiers = "w360dp-h640dp-xhdpi")
+class AirportBoardScreenTest {
+    companion object {
+        private val noon = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(Duration.ofHours(12))
+        @ClassRule @JvmField val stub = StubServerRule { noon }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeBy(50)
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown in time")
+    }
+
+    private val rows = hasContentDescription("Gate", substring = true) or hasContentDescription("Belt", substring = true)
+
+    private fun rowTexts() = compose.onAllNodes(rows).fetchSemanticsNodes().map { it.config[SemanticsProperties.ContentDescription].joinToString() }
+
+    private fun openLhr() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
+        WatchRepository.nearbyList.clear()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("deepLink", "airportboard://airport/lhr")).setup()
+        awaitUntil { rowTexts().isNotEmpty() }
+    }
+
+    @After
+    fun forgetTheBoard() {
+        WatchRepository.nearbyList.clear()
+        WatchRepository.setBoardTerminal("LHR", null)
+    }
+
+    @Test
+    fun aRowOpensItsFlight() {
+        openLhr()
+        val first = compose.onAllNodes(rows).fetchSemanticsNodes().first().config[SemanticsProperties.ContentDescription].single()
+        compose.onAllNodes(rows)[0].performClick()
+        val opened = (WatchRepository.nearbyList.last() as FlightSelected).flight
+        assertEquals("LHR", opened.board?.iata)
+        assertTrue(first, first.contains("Gate ${opened.flight!!.gate}"))
+    }
+
+    @Test
+    fun theStarAddsTheAirportToTheFavouritesAndRemovesIt() {
+        openLhr()
+        compose.onNodeWithContentDescription("Add to favorites").performClick()
+        assertTrue(WatchRepository.isFavAirport("LHR"))
+        compose.onNodeWithContentDescription("Remove from favorites").performClick()
+        assertFalse(WatchRepository.isFavAirport("LHR"))
+    }
+
+    @Test
+    fun aTerminalsBoardThatFailedLoadsByRetryOnceTheServerIsBack() {
+        openLhr()
+        val belts = runBlocking { AirportBoardApi.shared.getBoard("LHR", BoardDirection.ARR, "3") }.flights.map { "Belt ${it.baggage}" }
+        // The server goes away (nothing listens on port 1), then comes back.
+        System.setProperty(ApiBase.PROPERTY, "http://127.0.0.1:1")
+        compose.onNodeWithText("Arrivals").performClick()
+        compose.onNodeWithContentDescription("Terminal 3").performClick()
+        awaitUntil { compose.onAllNodes(hasText("Try again")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(rowTexts().isEmpty())
+        System.setProperty(ApiBase.PROPERTY, stub.server.base)
+        compose.onNodeWithText("Try again").performScrollTo().performClick()
+        awaitUntil { rowTexts().isNotEmpty() }
+        assertEquals(belts, rowTexts().map { it.substringAfterLast(", ") })
+    }
+
+    @Test
+    fun aBoardOverTheLimitPublishesItsNoticeOnceUntilABoardLoads() = runBlocking {
+        val boards = mutableStateMapOf<String, BoardResponse>()
+        val failed = mutableStateListOf<String>()
+        val terminals = mutableStateOf(listOf("X"))
+        val limitShown = mutableStateOf(false)
+        suspend fun load(iata: String) = refreshTerminal(iata, boards, mutableStateListOf(), iata, failed,
+            mutableStateOf(BoardDirection.DEP), mutableStateOf(null), terminals, limitShown, true)
+        // The stub server lets a device see three airports a day.
+        listOf("LHR", "LGW", "CDG").forEach { load(it) }
+        assertEquals(listOf("X", "2", "3", "4", "5", "N", "S", "1", "2E", "2F"), terminals.value)
+        BoardLimitsRepository.dismissFlightsError()
+        load("DXB")
+        assertEquals(RefreshSignal, BoardLimitsRepository.flightsState.value)
+        BoardLimitsRepository.dismissFlightsError()
+        load("DXB")
+        assertNull(BoardLimitsRepository.flightsState.value)
+        assertTrue(failed.isEmpty())
+        load("LHR")
+        assertFalse(limitShown.value)
+    }
+}

@@ -1,0 +1,76 @@
+package app.board.ui
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import app.account.BoardTab
+import app.account.WatchRepository
+import com.dalrinia.airportboard.BoardApp
+import com.dalrinia.airportboard.MainActivity
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StubServerRule
+
+/** The nearest airport's card reloads its board by itself while it is shown (ResumeRefreshEffect's FlightWatchPollJob). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardApp::class, qualifiers = "w360dp-h640dp-xhdpi")
+class NearbyCardPollTest {
+    companion object {
+        private var now = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(Duration.ofHours(12))
+        @ClassRule @JvmField val stub = StubServerRule { now }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun amsterdam() = compose.onAllNodes(hasContentDescription("Amsterdam", substring = true)).fetchSemanticsNodes()
+        .map { it.config[SemanticsProperties.ContentDescription].joinToString() }.firstOrNull()
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown in time")
+    }
+
+    @Test
+    fun aFlightsStageChangesOnTheCardWithoutATap() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+                latitude = 51.47; longitude = -0.45; time = System.currentTimeMillis()
+            })
+        }
+        WatchRepository.setTab(BoardTab.NEARBY)
+        WatchRepository.nearbyList.clear()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitUntil { amsterdam()?.contains("Boarding") == true }
+        // Half an hour later on the server, and a minute on the card's clock: the flight has left.
+        now = now.plus(Duration.ofMinutes(30))
+        compose.mainClock.advanceTimeBy(61_000)
+        awaitUntil { amsterdam()?.contains("In the air") == true }
+        assertTrue(amsterdam()!!.contains("Gate A9"))
+    }
+}
