@@ -16,6 +16,10 @@ public final class CollectionsKt2 {
         return CollectionsKt.firstOrNull(list);
     }
 
+    public static <T> T lastOrNull(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
     /** joinToString; mask bits (from bit 0) mark separator, prefix, postfix, limit, truncated, transform as default. */
     public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1 transform, int mask) {

@@ -137,9 +137,9 @@ public final class FlightsPaneContent implements wb.e_2 {
                     ComposeRecomposer.applyKeyHash(haveOffsets2, composer2, haveOffsets2, setCompositeKeyHash);
                 }
                 ComposeHelpers.update(composer2, composed, setModifier);
-                // Only the first selected item is shown. An empty selection falls back to the mode
-                // selector for the current tab.
-                LegalItem legalItem = (LegalItem) CollectionsKt2.firstOrNull(selection);
+                // Only the top (last) item of the tab's list is shown. An empty selection falls back
+                // to the mode selector for the current tab.
+                LegalItem legalItem = (LegalItem) CollectionsKt2.lastOrNull(selection);
                 if (legalItem != null) {
                     composer2.startReplaceGroup(922847037);
                     BoardComposablesKt.showScreen(legalItem, null, null, composer2, 0, 6);
@@ -216,7 +216,7 @@ public final class FlightsPaneContent implements wb.e_2 {
                     ComposeRecomposer.applyKeyHash(haveOffsets2, composer2, haveOffsets2, setCompositeKeyHash);
                 }
                 ComposeHelpers.update(composer2, composed, setModifier);
-                LegalItem legalItem = (LegalItem) CollectionsKt2.firstOrNull(selection);
+                LegalItem legalItem = (LegalItem) CollectionsKt2.lastOrNull(selection);
                 // MINE and SEARCH always go to tabPane, even when legalItem is null. For other
                 // tabs the order matters: a selection with a hinge goes to tabPane, and a
                 // selection without one goes to showScreen. With no selection, NEARBY gets

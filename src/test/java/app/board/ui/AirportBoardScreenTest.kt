@@ -1,25 +1,26 @@
 package app.board.ui
 
-import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.account.AirportBoardApi
+import app.account.Board
+import app.account.BoardTab
 import app.account.BoardLimitsRepository
 import app.account.FlightSelected
 import app.account.RefreshSignal
 import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
-import com.dalrinia.airportboard.MainActivity
 import com.dalrinia.airportboard.core.model.BoardDirection
 import com.dalrinia.airportboard.core.model.BoardResponse
 import java.time.Duration
@@ -35,9 +36,7 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ApiBase
@@ -53,7 +52,7 @@ class AirportBoardScreenTest {
     }
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createComposeRule()
 
     private fun awaitUntil(condition: () -> Boolean) {
         for (i in 0 until 200) {
@@ -70,11 +69,13 @@ class AirportBoardScreenTest {
 
     private fun rowTexts() = compose.onAllNodes(rows).fetchSemanticsNodes().map { it.config[SemanticsProperties.ContentDescription].joinToString() }
 
+    // The nearby tab's screen for the board that a link or "Full LHR board" pushes.
     private fun openLhr() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
+        WatchRepository.setTab(BoardTab.NEARBY)
         WatchRepository.nearbyList.clear()
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("deepLink", "airportboard://airport/lhr")).setup()
+        compose.setContent {
+            CompositionLocalProvider(BoardThemeKt.LocalBoardColors provides BoardColors(false)) { showScreen(Board("LHR", null)) }
+        }
         awaitUntil { rowTexts().isNotEmpty() }
     }
 

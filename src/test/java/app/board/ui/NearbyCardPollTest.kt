@@ -5,13 +5,12 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import app.account.BoardTab
-import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
-import com.dalrinia.airportboard.MainActivity
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -20,14 +19,13 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServerRule
 
-/** The nearest airport's card reloads its board by itself while it is shown (ResumeRefreshEffect's FlightWatchPollJob). */
+/** The nearby tab's nearest airport card (modeSelector) reloads its board by itself while it is shown (ResumeRefreshEffect's FlightWatchPollJob). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardApp::class, qualifiers = "w360dp-h640dp-xhdpi")
 class NearbyCardPollTest {
@@ -37,7 +35,7 @@ class NearbyCardPollTest {
     }
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createComposeRule()
 
     private fun amsterdam() = compose.onAllNodes(hasContentDescription("Amsterdam", substring = true)).fetchSemanticsNodes()
         .map { it.config[SemanticsProperties.ContentDescription].joinToString() }.firstOrNull()
@@ -55,7 +53,6 @@ class NearbyCardPollTest {
     @Test
     fun aFlightsStageChangesOnTheCardWithoutATap() {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
             setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
@@ -63,9 +60,9 @@ class NearbyCardPollTest {
                 latitude = 51.47; longitude = -0.45; time = System.currentTimeMillis()
             })
         }
-        WatchRepository.setTab(BoardTab.NEARBY)
-        WatchRepository.nearbyList.clear()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.setContent {
+            CompositionLocalProvider(BoardThemeKt.LocalBoardColors provides BoardColors(false)) { modeSelector(BoardTab.NEARBY) }
+        }
         awaitUntil { amsterdam()?.contains("Boarding") == true }
         // Half an hour later on the server, and a minute on the card's clock: the flight has left.
         now = now.plus(Duration.ofMinutes(30))
