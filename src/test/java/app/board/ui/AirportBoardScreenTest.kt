@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performScrollTo
 import app.account.AirportBoardApi
 import app.account.Board
 import app.account.BoardTab
+import app.account.DateTimeUtils
 import app.account.BoardLimitsRepository
 import app.account.FlightSelected
 import app.account.RefreshSignal
@@ -69,12 +70,16 @@ class AirportBoardScreenTest {
 
     private fun rowTexts() = compose.onAllNodes(rows).fetchSemanticsNodes().map { it.config[SemanticsProperties.ContentDescription].joinToString() }
 
-    // The nearby tab's screen for the board that a link or "Full LHR board" pushes.
+    // The nearby tab's pane with the board that a link or "Full LHR board" pushes.
     private fun openLhr() {
         WatchRepository.setTab(BoardTab.NEARBY)
         WatchRepository.nearbyList.clear()
+        WatchRepository.nearbyList.add(Board("LHR", null))
+        val colors = BoardColors(false)
         compose.setContent {
-            CompositionLocalProvider(BoardThemeKt.LocalBoardColors provides BoardColors(false)) { showScreen(Board("LHR", null)) }
+            CompositionLocalProvider(BoardThemeKt.LocalBoardColors provides colors) {
+                BoardScaffold(WindowInfo(360f, LayoutMode.COMPACT), colors, WatchRepository.nearbyList, false)
+            }
         }
         awaitUntil { rowTexts().isNotEmpty() }
     }
@@ -93,6 +98,9 @@ class AirportBoardScreenTest {
         val opened = (WatchRepository.nearbyList.last() as FlightSelected).flight
         assertEquals("LHR", opened.board?.iata)
         assertTrue(first, first.contains("Gate ${opened.flight!!.gate}"))
+        // The pane shows the top of the tab's list: the flight's screen.
+        awaitUntil { compose.onAllNodes(hasText(DateTimeUtils.separateFlightNumber(opened.flight!!.flight))).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(rowTexts().isEmpty())
     }
 
     @Test
