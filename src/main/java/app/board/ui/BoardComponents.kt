@@ -64,7 +64,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
@@ -5772,7 +5771,8 @@ val WindowInfo.dialogWidth: Dp? get() = if (cls == LayoutMode.COMPACT) null else
 /**
  * An airport's board (AirportBoardScreen): direction tabs, terminal chips, the search field and
  * the card of the flights that match the query (BoardLambda: a tapped flight opens). The code
- * shows no other use of [expandedIndex] and [timezone] here: the rows take the board's own zone.
+ * shows no other use of [expandedIndex], [onExpandedChange] and [timezone] here: the rows take the
+ * board's own zone.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
