@@ -62,6 +62,7 @@ import app.account.AuthScreen as AuthStep
 import app.board.core.BoardFormat
 import app.account.FlightBoardUtils as DeviceIdentity
 import app.account.LanguageCodes
+import app.account.LegalItem
 import app.board.core.LimitReason
 import app.account.BoardLimitsRepository as LimitsStore
 import app.account.NetworkError as NetworkException
@@ -109,7 +110,7 @@ fun SectionCard(
 fun accountNavigation(
     onBack: (() -> Unit)?,
     onClose: (() -> Unit)?,
-    push: (String) -> Unit) {
+    push: (LegalItem) -> Unit) {
     val colors = LocalBoardColors.current
     val scope = rememberCoroutineScope()
     val profile = remember { mutableStateOf<AccountInfo?>(null) }

@@ -3,6 +3,7 @@
 
 package app.board.ui
 
+import account.BackAction
 import account.ClearAction
 import account.DevicesAction
 import account.OpenSettingsAction
@@ -35,7 +36,6 @@ fun showScreen(
     onBack: () -> Unit = { WatchRepository.removeLastWatch() },
     onOpen: (LegalItem) -> Unit = { WatchRepository.addToCurrentList(it) },
 ) {
-    // The settings' BackAction has no screen of its own here and shows nothing.
     when (item) {
         is FlightSelected -> FlightScreen(item.flight, onBack)
         is Board -> AirportBoardScreen(item.code, item.terminal, onBack)
@@ -53,6 +53,7 @@ fun showScreen(
         is ReloadAction -> HistoryScreen(onBack)
         is DevicesAction -> AlertsScreen(onBack)
         is OpenSettingsAction -> DevicesScreen(onBack)
+        is BackAction -> accountNavigation(onBack, { WatchRepository.dismissInfo() }, onOpen)
         else -> {}
     }
 }
