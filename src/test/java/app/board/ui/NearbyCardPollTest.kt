@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import app.account.BoardTab
+import app.account.NearbyAirportCache
 import com.dalrinia.airportboard.BoardApp
 import java.time.Duration
 import java.time.Instant
@@ -54,12 +55,13 @@ class NearbyCardPollTest {
     fun aFlightsStageChangesOnTheCardWithoutATap() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val heathrow = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 51.47; longitude = -0.45; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
             setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
-                latitude = 51.47; longitude = -0.45; time = System.currentTimeMillis()
-            })
+            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, heathrow)
         }
+        // The device reports where it is (an app another test started may hold the airports it found without a location).
+        NearbyAirportCache.onLocation(heathrow)
         compose.setContent {
             CompositionLocalProvider(BoardThemeKt.LocalBoardColors provides BoardColors(false)) { modeSelector(BoardTab.NEARBY) }
         }
