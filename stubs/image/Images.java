@@ -15,8 +15,8 @@ public final class Images {
         ImageKt.Image(painter, contentDescription, null, null, null, 0f, null, composer, changed, defaults | 0x7c);
     }
 
-    /** Image(painter, null, modifier); R8 dropped the content description and the other arguments, which keep their defaults. */
+    /** Image(painter, null, modifier); R8 dropped the description and the other arguments, which keep their defaults. */
     public static void image(Painter painter, Modifier modifier, Composer composer, int changed, int defaults) {
-        ImageKt.Image(painter, null, modifier, null, null, 0f, null, composer, changed, defaults);
+        ImageKt.Image(painter, null, modifier, null, null, 0f, null, composer, changed, defaults | 0x78);
     }
 }

@@ -1,6 +1,6 @@
 package m8;
 
-/** A linked account's subscription as the account card shows it: the name it is shown under and whether it is paid. */
+/** A linked account's subscription as the account card shows it: the name it is shown under, and whether it is subscribed. */
 public final class SubscriptionInfo {
     public final String displayName;
     public final boolean hasSubscription;

@@ -22,9 +22,9 @@ import com.dalrinia.airportboard.core.AirportCatalog;
 import com.dalrinia.airportboard.core.model.BoardResponse;
 import com.dalrinia.airportboard.core.model.Flight;
 
-import kotlin.jvm.functions.Function0;
+import node.ComposeApplier;
 import node.ComposeUi;
-import kotlin.jvm.functions.Function2;
+import node.NodeSetter;
 import node.NodeSetters;
 
 import m8.SubscriptionInfo;
@@ -33,7 +33,7 @@ import modifier.Alignment;
 import modifier.ComposedModifier;
 import modifier.HorizontalAlignment;
 import modifier.ModifierCompanion;
-import androidx.compose.ui.Modifier;
+import modifier.UiModifier;
 import modifier.VerticalAlignment;
 
 import res.Strings;
@@ -55,7 +55,6 @@ import measure.MeasurePolicy;
 import collections.Iterables;
 import collections.Lists;
 import callbacks.TerminalSelection;
-import options.OptionListContent;
 import shape.CornerShapes;
 import androidx.compose.ui.focus.FocusManager;
 import composition.KeyHashes;
@@ -64,7 +63,7 @@ import graphics.Color;
 import graphics.Shapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.DropdownMenus;
@@ -196,13 +195,13 @@ public final class BoardLambda implements Function3 {
                             onClick = new OpenFlightAction(flight, response, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier rowModifier = BoardComponents.clickableDimmed(1, composer, companion, (Function0) onClick, false);
+                        androidx.compose.ui.Modifier rowModifier = BoardComponents.clickableDimmed(1, composer, companion, (Function0) onClick, false);
                         MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false);
                         int compKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope boardScope = composer.currentLocals();
-                        Modifier cm = ComposedModifier.materialize(composer, rowModifier);
+                        UiModifier cm = ComposedModifier.materialize(composer, rowModifier);
                         ComposeUi.COMPANION.getClass();
-                        Function0 applier = NodeSetters.CONSTRUCTOR;
+                        ComposeApplier applier = NodeSetters.CONSTRUCTOR;
                         // Every node below is built in the same order: start the reusable node,
                         // create it while inserting or reuse the existing one, then set measure
                         // policy, locals, key hash and modifier, and finally close it with
@@ -217,7 +216,7 @@ public final class BoardLambda implements Function3 {
                         }
                         ComposeHelpers.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers.set(composer, boardScope, NodeSetters.SET_LOCALS);
-                        Function2 setter = NodeSetters.SET_KEY_HASH;
+                        NodeSetter setter = NodeSetters.SET_KEY_HASH;
                         // The key hash is written only on first insert or when the remembered hash
                         // differs, so an unchanged row skips this setter.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
@@ -237,7 +236,7 @@ public final class BoardLambda implements Function3 {
                             // or starts being last. The empty branch still opens a group because
                             // the end(false) below closes whichever one was opened.
                             composer.startReplaceGroup(1628476781);
-                            BoardComponents.showIconBox(0.0F, composer, 0, 1);
+                            BoardComposablesKt.showIconBox(0.0F, composer, 0, 1);
                         } else {
                             composer.startReplaceGroup(-1066722911);
                         }
@@ -292,39 +291,39 @@ public final class BoardLambda implements Function3 {
                     // 14 is used as the column gap, the horizontal padding and the inner padding
                     // of the QR box. 18 is the vertical padding.
                     float spacing = 14;
-                    Modifier dim17 = PaddingKt.paddingSymmetric(pad, spacing, 18);
+                    UiModifier dim17 = PaddingKt.paddingSymmetric(pad, spacing, 18);
                     HorizontalAlignment centerX = Alignment.CENTER_HORIZONTALLY;
                     ColumnPolicy m0 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(spacing), centerX, composer, 54);
                     int compKey = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope boardScope = composer.currentLocals();
-                    Modifier cm = ComposedModifier.materialize(composer, dim17);
+                    UiModifier cm = ComposedModifier.materialize(composer, dim17);
                     ComposeUi.COMPANION.getClass();
-                    Function0 applier = NodeSetters.CONSTRUCTOR;
+                    ComposeApplier applier = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(composer, m0, setPolicy);
-                    Function2 setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(composer, boardScope, setLocals);
-                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                         KeyHashes.applyKeyHash(compKey, composer, compKey, setKeyHash);
                     }
-                    Function2 setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(composer, cm, setModifier);
 
                     // The QR box is a 228 square clipped to corners of radius 16 and filled white.
                     // The padding of 14 comes last in the chain.
-                    Modifier dim44 = PaddingKt.paddingAll(BackgroundKt.background(Clipping.clip(SizeKt.size(companion,
+                    UiModifier dim44 = PaddingKt.paddingAll(BackgroundKt.background(Clipping.clip(SizeKt.size(companion,
                             228), CornerShapes.rounded(16)), Color.WHITE, Shapes.RECTANGLE), spacing);
                     MeasurePolicy m1 = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false);
                     int boxKey = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope boxScope2 = composer.currentLocals();
-                    Modifier cm2 = ComposedModifier.materialize(composer, dim44);
+                    UiModifier cm2 = ComposedModifier.materialize(composer, dim44);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -348,7 +347,7 @@ public final class BoardLambda implements Function3 {
                     } else {
                         // placeholder icon while the QR image is not ready
                         composer.startReplaceGroup(1248230711);
-                        BoardComponents.AirlineLogo("qrcode", Color.withAlpha(0.25F, Color.BLACK), 60, null, 0.0F, composer, 438, 24);
+                        BoardComposablesKt.AirlineLogo("qrcode", Color.withAlpha(0.25F, Color.BLACK), 60, null, 0.0F, composer, 438, 24);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -369,7 +368,7 @@ public final class BoardLambda implements Function3 {
                         ColumnPolicy m2 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(4), centerX, composer, 54);
                         int cKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope codeScope = composer.currentLocals();
-                        Modifier cm3 = ComposedModifier.materialize(composer, companion);
+                        UiModifier cm3 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -402,7 +401,7 @@ public final class BoardLambda implements Function3 {
                         RowPolicy m = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(8), alignment, composer, 54);
                         int rk = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scope = composer.currentLocals();
-                        Modifier cm4 = ComposedModifier.materialize(composer, companion);
+                        UiModifier cm4 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -422,7 +421,7 @@ public final class BoardLambda implements Function3 {
                         RowPolicy m3 = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(4), alignment, composer, 54);
                         int rk2 = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scope2 = composer.currentLocals();
-                        Modifier cm5 = ComposedModifier.materialize(composer, companion);
+                        UiModifier cm5 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -435,7 +434,7 @@ public final class BoardLambda implements Function3 {
                             KeyHashes.applyKeyHash(rk2, composer, rk2, setKeyHash);
                         }
                         ComposeHelpers.set(composer, cm5, setModifier);
-                        BoardComponents.AirlineLogo("clock", tint, 13, null, 0.0F, composer, 390, 24);
+                        BoardComposablesKt.AirlineLogo("clock", tint, 13, null, 0.0F, composer, 390, 24);
                         // remaining time as minutes:seconds
                         Text.text(String.format("%d:%02d",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(((Number) expiresInSec.getValue()).intValue()
@@ -457,7 +456,7 @@ public final class BoardLambda implements Function3 {
                         RowPolicy m = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(6), alignment, composer, 54);
                         int rk = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scope = composer.currentLocals();
-                        Modifier cm4 = ComposedModifier.materialize(composer, companion);
+                        UiModifier cm4 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -472,7 +471,7 @@ public final class BoardLambda implements Function3 {
                         ComposeHelpers.set(composer, cm4, setModifier);
                         // Here 14 also sets the clock icon size, larger than the 13 used in the
                         // countdown row.
-                        BoardComponents.AirlineLogo("clock", colors.error, spacing, null, 0.0F, composer, 390, 24);
+                        BoardComposablesKt.AirlineLogo("clock", colors.error, spacing, null, 0.0F, composer, 390, 24);
                         String expired = Strings.localized("merge_code_expired");
                         long ts4 = TextUnits.sp(14);
                         androidx.compose.ui.text.font.FontWeight medium = FontWeight.MEDIUM;
@@ -502,35 +501,35 @@ public final class BoardLambda implements Function3 {
                 int bits = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$CardBox");
                 if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
-                    Modifier cm0 = PaddingKt.paddingAll(SizeKt.FillWholeMaxWidth, 16);
+                    UiModifier cm0 = PaddingKt.paddingAll(SizeKt.FillWholeMaxWidth, 16);
                     ColumnPolicy measure0 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(8), Alignment.START, composer, 6);
                     int key0 = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope scope0 = composer.currentLocals();
-                    Modifier cm0b = ComposedModifier.materialize(composer, cm0);
+                    UiModifier cm0b = ComposedModifier.materialize(composer, cm0);
                     ComposeUi.COMPANION.getClass();
-                    Function0 applier0 = NodeSetters.CONSTRUCTOR;
+                    ComposeApplier applier0 = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier0);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(composer, measure0, setPolicy);
-                    Function2 setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(composer, scope0, setLocals);
-                    Function2 setRev0 = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setRev0 = NodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key0)) {
                         KeyHashes.applyKeyHash(key0, composer, key0, setRev0);
                     }
-                    Function2 setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(composer, cm0b, setModifier);
                     VerticalAlignment centerY = Alignment.CENTER_VERTICALLY;
                     float spacingRow = 6;
                     RowPolicy mRow = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacingRow), centerY, composer, 54);
                     int keyRow = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope scopeRow = composer.currentLocals();
-                    Modifier cmRow = ComposedModifier.materialize(composer, companion);
+                    UiModifier cmRow = ComposedModifier.materialize(composer, companion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier0);
@@ -545,7 +544,7 @@ public final class BoardLambda implements Function3 {
                     ComposeHelpers.set(composer, cmRow, setModifier);
                     long outline = colors.outline;
                     float t = 13;
-                    BoardComponents.AirlineLogo(linkedPlatform, outline, t, null, 0.0F, composer, 384, 24);
+                    BoardComposablesKt.AirlineLogo(linkedPlatform, outline, t, null, 0.0F, composer, 384, 24);
                     long tc = TextUnits.sp(12);
                     Text.text(linkedProduct, null, colors.outline, tc, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 3072, 0, 131058);
@@ -564,7 +563,7 @@ public final class BoardLambda implements Function3 {
                         RowPolicy mRow2 = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacingRow), centerY, composer, 54);
                         int keyRow2 = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scopeRow2 = composer.currentLocals();
-                        Modifier cmRow2 = ComposedModifier.materialize(composer, companion);
+                        UiModifier cmRow2 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier0);
@@ -577,7 +576,7 @@ public final class BoardLambda implements Function3 {
                             KeyHashes.applyKeyHash(keyRow2, composer, keyRow2, setRev0);
                         }
                         ComposeHelpers.set(composer, cmRow2, setModifier);
-                        BoardComponents.AirlineLogo("checkmark.seal.fill", colors.surface, t, null, 0.0F, composer, 390, 24);
+                        BoardComposablesKt.AirlineLogo("checkmark.seal.fill", colors.surface, t, null, 0.0F, composer, 390, 24);
                         String badge = Strings.localized("link_code_account_has_subscription");
                         long tc2 = TextUnits.sp(12);
                         Text.text(badge, null, colors.surface, tc2, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -609,38 +608,38 @@ public final class BoardLambda implements Function3 {
                     // The content column scrolls vertically inside the sheet and has horizontal
                     // padding of 20. 16 is reused as the gap between the header and the option
                     // card.
-                    Modifier scrolled = PaddingKt.paddingSymmetricDefaults(Strings.verticalScroll(companion,
+                    UiModifier scrolled = PaddingKt.paddingSymmetricDefaults(Strings.verticalScroll(companion,
                             Strings.rememberScrollState(composer), true), 20, 0.0F, 2);
                     float spacing = 16;
-                    Modifier contentModifier = PaddingKt.paddingDefaults(scrolled, 0.0F, 24, 0.0F, spacing, 5);
+                    UiModifier contentModifier = PaddingKt.paddingDefaults(scrolled, 0.0F, 24, 0.0F, spacing, 5);
                     SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
                     HorizontalAlignment start = Alignment.START;
                     ColumnPolicy measure0 = ColumnLayouts.columnMeasurePolicy(arrangement, start, composer, 6);
                     int key0 = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope scope0 = composer.currentLocals();
-                    Modifier cm0 = ComposedModifier.materialize(composer, contentModifier);
+                    UiModifier cm0 = ComposedModifier.materialize(composer, contentModifier);
                     ComposeUi.COMPANION.getClass();
-                    Function0 applier = NodeSetters.CONSTRUCTOR;
+                    ComposeApplier applier = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(composer, measure0, setPolicy);
-                    Function2 setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(composer, scope0, setLocals);
-                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key0)) {
                         KeyHashes.applyKeyHash(key0, composer, key0, setKeyHash);
                     }
-                    Function2 setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(composer, cm0, setModifier);
                     ColumnPolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(4), start, composer, 6);
                     int headerKey = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope headerScope = composer.currentLocals();
-                    Modifier headerModifier = ComposedModifier.materialize(composer, companion);
+                    UiModifier headerModifier = ComposedModifier.materialize(composer, companion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -678,9 +677,9 @@ public final class BoardLambda implements Function3 {
                         selection = new TerminalSelection(settings, airportCode, onSelect, 2);
                         composer.updateRememberedValue(selection);
                     }
-                    Function0 onTerminal = (Function0) selection;
-                    BoardComposablesKt.SectionCard(0.0F, null, ComposableLambdas.rememberLambda(371192079,
-                            new OptionListContent(5, airportCode, onTerminal), composer), composer, 384, 3);
+                    Function1 onTerminal = (Function1) selection;
+                    BoardComponents.IconBox(0.0F, null, ComposableLambdas.rememberLambda(371192079,
+                            new app.ui.board.BoardContentLambda(5, airportCode, onTerminal), composer), composer, 384, 3);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -735,9 +734,9 @@ public final class BoardLambda implements Function3 {
                         MeasurePolicy m0 = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false);
                         int compKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope boardScope = composer.currentLocals();
-                        Modifier cm = ComposedModifier.materialize(composer, companion);
+                        UiModifier cm = ComposedModifier.materialize(composer, companion);
                         ComposeUi.COMPANION.getClass();
-                        Function0 applier = NodeSetters.CONSTRUCTOR;
+                        ComposeApplier applier = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -746,7 +745,7 @@ public final class BoardLambda implements Function3 {
                         }
                         ComposeHelpers.set(composer, m0, NodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers.set(composer, boardScope, NodeSetters.SET_LOCALS);
-                        Function2 setter = NodeSetters.SET_KEY_HASH;
+                        NodeSetter setter = NodeSetters.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                             KeyHashes.applyKeyHash(compKey, composer, compKey, setter);
                         }
@@ -757,7 +756,7 @@ public final class BoardLambda implements Function3 {
                         // The subtitle joins the catalog location and the localized terminal label
                         // with " · " and drops whichever of them is null. With no terminal only
                         // the location remains.
-                        String subtitle = Iterables.joinToString(Lists.listOfNotNull(new String[]{AirportCatalog.getAirportCity(code),
+                        String subtitle = Iterables.joinToString(Lists.listOfNotNull(new String[]{AirportCatalog.locationOf(code),
                                 tz != null ? Strings.localized("recents.terminal %@", tz) : null}), " \u00b7 ", null, null,
                                 null, 62);
                         // The open action is rebuilt when the tab or repository identity changes,
@@ -799,7 +798,7 @@ public final class BoardLambda implements Function3 {
                         // list.
                         if (index < recents.size() - 1) {
                             composer.startReplaceGroup(998808565);
-                            BoardComponents.showIconBox(0.0F, composer, 0, 1);
+                            BoardComposablesKt.showIconBox(0.0F, composer, 0, 1);
                         } else {
                             composer.startReplaceGroup(892546425);
                         }

@@ -137,7 +137,7 @@ public final class FlightsPaneContent implements wb.e_2 {
                     ComposeRecomposer.applyKeyHash(haveOffsets2, composer2, haveOffsets2, setCompositeKeyHash);
                 }
                 ComposeHelpers.update(composer2, composed, setModifier);
-                // Only the top (last) item of the tab's list is shown. An empty selection falls back
+                // Only the top (last) item of the selection is shown. An empty selection falls back
                 // to the mode selector for the current tab.
                 LegalItem legalItem = (LegalItem) CollectionsKt2.lastOrNull(selection);
                 if (legalItem != null) {

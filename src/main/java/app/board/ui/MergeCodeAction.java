@@ -1,14 +1,13 @@
 package app.board.ui;
 
 import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The merge "enter code" sheet's submit (BoardLambda kind 1, missing): written from its call so
- * that BoardLambda compiles; nothing builds that kind yet, so it fails when run.
+ * The merge "enter code" sheet's action (BoardLambda kind 1). Nothing builds that kind, and no file
+ * holds the action's job (the link-code API is named nowhere): it fails.
  */
-public final class MergeCodeAction implements Function0 {
+public final class MergeCodeAction implements kotlin.jvm.functions.Function0 {
     public MergeCodeAction(CoroutineScope scope, MutableState openLink, MutableState linkCode, MutableState mergeCode, int kind) {
     }
 
