@@ -84,10 +84,15 @@ class AirportBoardScreenTest {
         awaitUntil { rowTexts().isNotEmpty() }
     }
 
+    // The repository outlives a test: the board it opens leaves no trace for the next one.
+    private val recents = WatchRepository.recentAirports.value
+    private val terminals = WatchRepository.boardTerminals.value
+
     @After
     fun forgetTheBoard() {
         WatchRepository.nearbyList.clear()
-        WatchRepository.setBoardTerminal("LHR", null)
+        WatchRepository.recentAirports.value = recents
+        WatchRepository.boardTerminals.value = terminals
     }
 
     @Test
