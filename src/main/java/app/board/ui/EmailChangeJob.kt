@@ -48,7 +48,7 @@ class EmailChangeJob(
                 password,
                 errorState as FieldState<String>,
                 accountState as MutableValue<BoardDirection>,
-                busyState as MutableValue<String>,
+                busyState as MutableValue<String?>,
                 editingState as MutableValue<List<String>>,
                 tokenState as MutableValue<Boolean>,
                 true
