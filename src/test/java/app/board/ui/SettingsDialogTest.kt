@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -209,8 +211,8 @@ class SettingsDialogTest {
         assertTrue(shown("Google"))
         tap("Devices")
         awaitUntil { shown("android") && shown("This device") }
-        // The other device's remove button.
-        compose.onNode(hasClickAction() and hasAnyAncestor(isDialog()) and hasAnyAncestor(hasScrollAction())).performClick()
+        // The other device's remove button (in the dialog that lists it; a page that another test class left holds none).
+        compose.onNode(hasClickAction() and hasAnyAncestor(isDialog() and hasAnyDescendant(hasText("android"))) and hasAnyAncestor(hasScrollAction())).performClick()
         awaitUntil { !shown("android") }
         val devices = mobileApi("user/devices", AccountManager.getToken()).body()
         assertFalse(devices.contains("tablet-2"))
