@@ -31,8 +31,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Kinds 0 and 1 of ScreenContentLambda (R8 merged them into it), moved here so that its trip and
  * list kinds build: the merge screen's code entry (the code dialog's result) and the QR scanner's
- * AndroidView factory. They wait for the merge screen's pieces (CodeLookupJob, codePattern,
- * BarcodeScanTask), so this file is left out of the build.
+ * AndroidView factory, built with the merge screen's pieces (CodeLookupJob, codePattern,
+ * BarcodeScanTask).
  */
 public final class MergeScreenLambda implements wb.c_2 {
     // Java casts it to wb.c_2 (Function1 under R8's name g).
