@@ -1,12 +1,10 @@
 package layout
 
 import androidx.compose.ui.Modifier
-import modifier.UiModifier
 
 /**
  * Adapter: androidx.compose.foundation.layout.PaddingKt as the code calls it, with R8's letters and
- * unmangled names (androidx.compose.foundation.layout.c_2 under other names); sizes come as Dp floats. The
- * names that the code assigns to its UiModifier give one.
+ * unmangled names (androidx.compose.foundation.layout.c_2 under other names); sizes come as Dp floats.
  */
 object PaddingKt {
     /** padding(start, top, end, bottom), with the mask of the arguments left out. */
@@ -19,8 +17,8 @@ object PaddingKt {
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         l(modifier, start, top, end, bottom, mask)
 
-    @JvmStatic fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier =
-        UiModifier.of(l(modifier, start, top, end, bottom, mask))
+    @JvmStatic fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        l(modifier, start, top, end, bottom, mask)
 
     /** padding(horizontal, vertical), with the mask of the arguments left out. */
     @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
@@ -30,15 +28,15 @@ object PaddingKt {
 
     @JvmStatic fun `padding$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = j(modifier, horizontal, vertical, mask)
 
-    @JvmStatic fun paddingSymmetricDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): UiModifier =
-        UiModifier.of(j(modifier, horizontal, vertical, mask))
+    @JvmStatic fun paddingSymmetricDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        j(modifier, horizontal, vertical, mask)
 
     /** padding(horizontal, vertical). */
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): UiModifier =
-        UiModifier.of(androidx.compose.foundation.layout.c_2.i(modifier, horizontal, vertical))
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        androidx.compose.foundation.layout.c_2.i(modifier, horizontal, vertical)
 
     /** padding(all). */
     @JvmStatic fun h(modifier: Modifier, all: Float): Modifier = androidx.compose.foundation.layout.c_2.h(modifier, all)
 
-    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): UiModifier = UiModifier.of(h(modifier, all))
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = h(modifier, all)
 }

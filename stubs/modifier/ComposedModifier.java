@@ -8,8 +8,8 @@ public final class ComposedModifier {
     private ComposedModifier() {
     }
 
-    /** materializeModifier(composer, modifier), as the code's UiModifier. */
-    public static UiModifier materialize(Composer composer, Modifier modifier) {
-        return UiModifier.of(o2.a_2.c(composer, modifier));
+    /** materializeModifier(composer, modifier). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return o2.a_2.c(composer, modifier);
     }
 }

@@ -399,7 +399,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
 
     // Past flights are kept KEEP_PAST (their deleteAt), then deleted; those of a past trip are listed with it.
     private fun pastJson(device: String, now: Instant): JsonObject {
-        watches[device]?.removeAll { isPast(it, now) && pastAt(it).plus(KEEP_PAST) < now }
+        watches[device]?.removeAll { pastAt(it).plus(KEEP_PAST) < now }
         val pastTrips = trips(device).filter { t -> tripWatches(device, t).let { it.isNotEmpty() && it.all { w -> isPast(w, now) } } }
         val inPastTrips = pastTrips.map { it.id }.toSet()
         return o("watches" to watches[device].orEmpty().filter { isPast(it, now) && it.tripId !in inPastTrips }.map { watchJson(device, it, now) },
@@ -528,8 +528,9 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     }
 
     // The subscription status: active while the user's paid time (paidUntil) lasts.
+    private fun paidEnd(user: User?) = user?.email?.let { paidUntil[it] }?.takeIf { clock() < it }
     private fun paid(user: User?): Array<Pair<String, Any?>> {
-        val until = user?.email?.let { paidUntil[it] }?.takeIf { clock() < it }
+        val until = paidEnd(user)
         return arrayOf("active" to (until != null), "plan" to until?.let { data.plans[0].jsonObject["name"] }, "expiresAt" to until)
     }
 
@@ -549,7 +550,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
 
     /** An account as a merge shows it: the name it is shown under and whether its paid time lasts. */
     private fun accountJson(u: User) = o("id" to u.id, "displayName" to (u.email ?: "ID ${u.id}"),
-        "hasSubscription" to (u.email?.let { paidUntil[it] }?.let { clock() < it } == true))
+        "hasSubscription" to (paidEnd(u) != null))
 
     /**
      * Merges [from] into [into], which stays: [from]'s sign-ins (where [into] has none), sessions and devices move, and with

@@ -11,10 +11,7 @@ import kotlinx.coroutines.launch
  * The past list's swipe-to-delete (TrashListItem): deletes the past flight, or the past trip with
  * its flights, on the list's scope; the list reloads from the server.
  */
-class DeleteAction private constructor(private val scope: CoroutineScope, private val item: SearchResult) : wb.a_2<Unit> {
-    constructor(scope: CoroutineScope, item: WatchItem) : this(scope, item as SearchResult)
-    constructor(scope: CoroutineScope, item: TripItem) : this(scope, item as SearchResult)
-
+class DeleteAction(private val scope: CoroutineScope, private val item: SearchResult) : wb.a_2<Unit> {
     override fun a() {
         scope.launch {
             when (item) {

@@ -4,8 +4,8 @@ import com.dalrinia.airportboard.core.model.BoardTrip
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The trip screen's store (BoardComponents' tripDetail): the trips WatchRepository keeps, a trip
- * fetched from the board API, and deleting a trip with its flights (cancel) or without (remove).
+ * The trip screen's store (BoardComponents' tripDetail): the trips WatchRepository keeps and a trip
+ * fetched from the board API.
  */
 object TripStore {
     fun find(id: String): BoardTrip? = WatchRepository.findTrip(id)
@@ -18,13 +18,4 @@ object TripStore {
     } catch (e: Exception) {
         null
     }
-
-    /** Deletes the trip and its flights; the error message, or null on success. */
-    suspend fun cancel(id: String): String? {
-        WatchRepository.deleteTrip(id, keepFlights = false)
-        return WatchRepository.errorMessage.value
-    }
-
-    /** Deletes the trip and keeps its flights. */
-    suspend fun remove(id: String) = WatchRepository.deleteTrip(id, keepFlights = true)
 }

@@ -290,10 +290,6 @@ object WatchRepository {
     }
 
     /**
-     * An empty list is written as empty text and read back as an empty list, because readPrefList
-     * drops empty segments. A code containing a comma would come back split in two.
-     */
-    /**
      * Puts the board of [iata] ("CODE", or "CODE/terminal" on one terminal) first among the recent
      * airports, in place of the airport's other entries; eight at most, saved.
      */
@@ -305,6 +301,10 @@ object WatchRepository {
         saveList("recentAirports", getRecentAirports())
     }
 
+    /**
+     * An empty list is written as empty text and read back as an empty list, because readPrefList
+     * drops empty segments. A code containing a comma would come back split in two.
+     */
     @JvmStatic
     fun saveList(key: String, values: List<String>) {
         getPrefs().edit().putString(key, values.joinToString(",")).apply()

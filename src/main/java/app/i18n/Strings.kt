@@ -32,10 +32,10 @@ object Strings {
     @JvmStatic
     fun getString(key: String, vararg args: Any?): String = text(key, *args)
 
-    /** text under the R8 letter (g0.g_2.c) that some screens call it by. */
     @JvmStatic
     fun tr(key: String, vararg args: Any?): String = text(key, *args)
 
+    /** text under the R8 letter (g0.g_2.c) that some screens call it by. */
     @JvmStatic
     fun c(key: String, vararg args: Any?): String = text(key, *args)
 }

@@ -2,9 +2,6 @@
 
 package app.screens
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.snapshots.SnapshotMutableState
 import app.board.ui.BoardColors
 import app.board.ui.Theme
 import app.board.ui.Widgets

@@ -1,10 +1,7 @@
 package app.state;
 
-
 import com.dalrinia.airportboard.core.model.CatalogAirline;
 import com.dalrinia.airportboard.core.model.FlightRef;
-
-import java.util.ArrayList;
 
 import app.account.FlightSelected;
 

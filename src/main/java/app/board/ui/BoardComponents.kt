@@ -241,7 +241,6 @@ import java.text.Collator
 import java.text.Normalizer
 import java.time.Instant
 import java.time.LocalDate
-import java.time.YearMonth
 import java.time.ZoneId
 import java.util.Locale
 import java.util.RandomAccess
@@ -254,7 +253,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.core.app.NotificationManagerCompat as NotificationPermissionChecker
 import app.account.FlightBoardUtils as FlightTimes
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
 import app.account.AirportBoardApi
@@ -4762,7 +4760,7 @@ fun AlertsScreen(onBack: () -> Unit) {
     }
 }
 
-/** Trips screen: expired watches outside any trip plus board trips, grouped by month. */
+/** Trips screen: expired watches outside any trip plus board trips, grouped by day. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TripsList(onBack: () -> Unit) {
@@ -5093,9 +5091,6 @@ fun tripDetail(id: String, onBack: () -> Unit) {
     var subscription by remember { mutableStateOf<BoardTrip?>(null) }
     var missing by remember { mutableStateOf(false) }
     var loading by remember { mutableStateOf(false) }
-    var canceling by remember { mutableStateOf(false) }
-    var cancelError by remember { mutableStateOf("") }
-    var confirmRemove by remember { mutableStateOf(false) }
     var refreshing by remember { mutableStateOf(false) }
     // The trip's menu, the rename dialog with the name being typed, and the delete dialog.
     val tripMenu = remember { mutableStateOf(false) }
@@ -5149,66 +5144,6 @@ fun tripDetail(id: String, onBack: () -> Unit) {
                 CircularProgressIndicator(color = c.secondaryText)
             }
         }
-    }
-    if (canceling) {
-        AlertDialog(
-            onDismissRequest = { canceling = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    scope.launch {
-                        cancelError = ""
-                        // A null result means success. Any other value is the message shown inside
-                        // the dialog, which stays open so the user can retry or dismiss.
-                        val error = repo.cancel(id)
-                        if (error == null) {
-                            canceling = false
-                            // Drops the fetched copy and marks the trip missing. The body keeps
-                            // showing while the store still returns a trip for this id.
-                            subscription = null
-                            missing = true
-                        } else {
-                            cancelError = error
-                        }
-                    }
-                }) { Text(Strings.localized("trip.cancel")) }
-            },
-            dismissButton = {
-                TextButton(onClick = { canceling = false }) { Text(Strings.localized("cancel")) }
-            },
-            title = { Text(Strings.localized("trip.cancel") + "?") },
-            text = {
-                Column {
-                    Text(Strings.localized("trip.removeMessage"), color = c.text)
-                    if (cancelError.isNotEmpty()) Text(cancelError, color = c.secondaryText)
-                }
-            },
-            containerColor = c.dialog,
-            titleContentColor = c.text,
-        )
-    }
-    if (confirmRemove) {
-        // The confirm slot is empty because the remove button sits in the text slot.
-        AlertDialog(
-            onDismissRequest = { confirmRemove = false },
-            confirmButton = {},
-            dismissButton = {
-                TextButton(onClick = { confirmRemove = false }) { Text(Strings.localized("cancel")) }
-            },
-            title = { Text(Strings.localized("trip.remove") + "?") },
-            text = {
-                TextButton(onClick = {
-                    confirmRemove = false
-                    scope.launch {
-                        // The screen leaves only after remove returns. The dialog is already
-                        // closed by then.
-                        repo.remove(id)
-                        onBack()
-                    }
-                }) { Text(Strings.localized("trip.remove"), color = c.accent) }
-            },
-            containerColor = c.dialog,
-            titleContentColor = c.text,
-        )
     }
     if (trip != null) TripDialogs(trip, tripName, renaming, deleting, onBack)
 }
@@ -5706,27 +5641,6 @@ fun TripBody(trip: BoardTrip, @Suppress("UNUSED_PARAMETER") id: String) {
         ScreenContentLambda(trip, WatchRepository.watchesForTrip(trip), colors, scope) {}.invoke(this)
     }
 }
-
-/** The top bar's overflow button (tripDetail); its menu holds [content]. */
-@Composable
-fun TopBarActions(content: @Composable ColumnScope.() -> Unit) {
-    var open by remember { mutableStateOf(false) }
-    Box {
-        RoundIconButton("ellipsis", Strings.localized("nav.more"), null) { open = true }
-        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
-            CompositionLocalProvider(LocalOverflowClose provides { open = false }) { content() }
-        }
-    }
-}
-
-/** One item of [TopBarActions]' menu; choosing it also closes the menu. */
-@Composable
-fun OverflowMenuItem(text: String, onClick: () -> Unit) {
-    val close = LocalOverflowClose.current
-    DropdownMenuItem(text = { Text(text) }, onClick = { close(); onClick() })
-}
-
-private val LocalOverflowClose = compositionLocalOf<() -> Unit> { {} }
 
 /** Whether a screen's TopBar goes without its back button; nothing provides it, so it is false. */
 val LocalUseBack = compositionLocalOf { false }

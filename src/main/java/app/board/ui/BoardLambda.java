@@ -4,11 +4,9 @@ import android.graphics.Bitmap;
 
 import modifier.BackgroundKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import layout.PaddingKt;
 import layout.SizeKt;
 
-import app.account.DetailRow;
 import app.account.WatchRepository;
 import app.state.BoardScope;
 import app.state.ComposeHelpers;
@@ -22,9 +20,7 @@ import com.dalrinia.airportboard.core.AirportCatalog;
 import com.dalrinia.airportboard.core.model.BoardResponse;
 import com.dalrinia.airportboard.core.model.Flight;
 
-import node.ComposeApplier;
 import node.ComposeUi;
-import node.NodeSetter;
 import node.NodeSetters;
 
 import m8.SubscriptionInfo;
@@ -33,7 +29,6 @@ import modifier.Alignment;
 import modifier.ComposedModifier;
 import modifier.HorizontalAlignment;
 import modifier.ModifierCompanion;
-import modifier.UiModifier;
 import modifier.VerticalAlignment;
 
 import res.Strings;
@@ -47,7 +42,6 @@ import layout.RowPolicy;
 import layout.SpacedArrangement;
 
 import clip.Clipping;
-import checks.ComposePreconditions;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import lambdas.ComposableLambdas;
@@ -83,9 +77,8 @@ import java.util.List;
  * One content-function type whose behaviour is chosen by kind. Each kind keeps its four inputs in
  * slot0 to slot3, and a slot means something different in each kind, so a slot may only be cast
  * the way the matching case in invoke casts it. Kinds 0, 1, 2 and 5 have their own constructors.
- * Kinds 3 and 4, and every other value, go through the five-argument constructor. Any kind outside
- * 0 to 5 draws the default detail row.
- * (That row, the VPN card, moved to VpnCardContent.)
+ * Kinds 3 and 4, and every other value, go through the five-argument constructor. A kind outside
+ * 0 to 5 throws: its default detail row, the VPN card, moved to VpnCardContent.
  */
 public final class BoardLambda implements Function3 {
     public final int kind;
@@ -122,9 +115,9 @@ public final class BoardLambda implements Function3 {
     /**
      * Argument order differs from slot order: first goes to slot1, second to slot2, third to slot3
      * and fourth to slot0. Kind 3 expects subscription info, colors, platform icon name and
-     * product text. Kind 4 expects settings, airport code, selection callback and colors. The
-     * default row expects colors, title, subtitle and detail row. Passing them in slot order
-     * breaks the casts in invoke.
+     * product text. Kind 4 expects settings, airport code, selection callback and colors (the
+     * default row's colors, title, subtitle and detail row went to VpnCardContent). Passing them
+     * in slot order breaks the casts in invoke.
      */
     public BoardLambda(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
@@ -199,9 +192,9 @@ public final class BoardLambda implements Function3 {
                         MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false);
                         int compKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope boardScope = composer.currentLocals();
-                        UiModifier cm = ComposedModifier.materialize(composer, rowModifier);
+                        Modifier cm = ComposedModifier.materialize(composer, rowModifier);
                         ComposeUi.COMPANION.getClass();
-                        ComposeApplier applier = NodeSetters.CONSTRUCTOR;
+                        Function0 applier = NodeSetters.CONSTRUCTOR;
                         // Every node below is built in the same order: start the reusable node,
                         // create it while inserting or reuse the existing one, then set measure
                         // policy, locals, key hash and modifier, and finally close it with
@@ -216,7 +209,7 @@ public final class BoardLambda implements Function3 {
                         }
                         ComposeHelpers.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers.set(composer, boardScope, NodeSetters.SET_LOCALS);
-                        NodeSetter setter = NodeSetters.SET_KEY_HASH;
+                        Function2 setter = NodeSetters.SET_KEY_HASH;
                         // The key hash is written only on first insert or when the remembered hash
                         // differs, so an unchanged row skips this setter.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
@@ -291,39 +284,39 @@ public final class BoardLambda implements Function3 {
                     // 14 is used as the column gap, the horizontal padding and the inner padding
                     // of the QR box. 18 is the vertical padding.
                     float spacing = 14;
-                    UiModifier dim17 = PaddingKt.paddingSymmetric(pad, spacing, 18);
+                    Modifier dim17 = PaddingKt.paddingSymmetric(pad, spacing, 18);
                     HorizontalAlignment centerX = Alignment.CENTER_HORIZONTALLY;
                     ColumnPolicy m0 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(spacing), centerX, composer, 54);
                     int compKey = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope boardScope = composer.currentLocals();
-                    UiModifier cm = ComposedModifier.materialize(composer, dim17);
+                    Modifier cm = ComposedModifier.materialize(composer, dim17);
                     ComposeUi.COMPANION.getClass();
-                    ComposeApplier applier = NodeSetters.CONSTRUCTOR;
+                    Function0 applier = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(composer, m0, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(composer, boardScope, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                         KeyHashes.applyKeyHash(compKey, composer, compKey, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(composer, cm, setModifier);
 
                     // The QR box is a 228 square clipped to corners of radius 16 and filled white.
                     // The padding of 14 comes last in the chain.
-                    UiModifier dim44 = PaddingKt.paddingAll(BackgroundKt.background(Clipping.clip(SizeKt.size(companion,
+                    Modifier dim44 = PaddingKt.paddingAll(BackgroundKt.background(Clipping.clip(SizeKt.size(companion,
                             228), CornerShapes.rounded(16)), Color.WHITE, Shapes.RECTANGLE), spacing);
                     MeasurePolicy m1 = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false);
                     int boxKey = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope boxScope2 = composer.currentLocals();
-                    UiModifier cm2 = ComposedModifier.materialize(composer, dim44);
+                    Modifier cm2 = ComposedModifier.materialize(composer, dim44);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -368,7 +361,7 @@ public final class BoardLambda implements Function3 {
                         ColumnPolicy m2 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(4), centerX, composer, 54);
                         int cKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope codeScope = composer.currentLocals();
-                        UiModifier cm3 = ComposedModifier.materialize(composer, companion);
+                        Modifier cm3 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -401,7 +394,7 @@ public final class BoardLambda implements Function3 {
                         RowPolicy m = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(8), alignment, composer, 54);
                         int rk = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scope = composer.currentLocals();
-                        UiModifier cm4 = ComposedModifier.materialize(composer, companion);
+                        Modifier cm4 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -421,7 +414,7 @@ public final class BoardLambda implements Function3 {
                         RowPolicy m3 = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(4), alignment, composer, 54);
                         int rk2 = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scope2 = composer.currentLocals();
-                        UiModifier cm5 = ComposedModifier.materialize(composer, companion);
+                        Modifier cm5 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -456,7 +449,7 @@ public final class BoardLambda implements Function3 {
                         RowPolicy m = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(6), alignment, composer, 54);
                         int rk = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scope = composer.currentLocals();
-                        UiModifier cm4 = ComposedModifier.materialize(composer, companion);
+                        Modifier cm4 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -501,35 +494,35 @@ public final class BoardLambda implements Function3 {
                 int bits = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$CardBox");
                 if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
-                    UiModifier cm0 = PaddingKt.paddingAll(SizeKt.FillWholeMaxWidth, 16);
+                    Modifier cm0 = PaddingKt.paddingAll(SizeKt.FillWholeMaxWidth, 16);
                     ColumnPolicy measure0 = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(8), Alignment.START, composer, 6);
                     int key0 = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope scope0 = composer.currentLocals();
-                    UiModifier cm0b = ComposedModifier.materialize(composer, cm0);
+                    Modifier cm0b = ComposedModifier.materialize(composer, cm0);
                     ComposeUi.COMPANION.getClass();
-                    ComposeApplier applier0 = NodeSetters.CONSTRUCTOR;
+                    Function0 applier0 = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier0);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(composer, measure0, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(composer, scope0, setLocals);
-                    NodeSetter setRev0 = NodeSetters.SET_KEY_HASH;
+                    Function2 setRev0 = NodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key0)) {
                         KeyHashes.applyKeyHash(key0, composer, key0, setRev0);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(composer, cm0b, setModifier);
                     VerticalAlignment centerY = Alignment.CENTER_VERTICALLY;
                     float spacingRow = 6;
                     RowPolicy mRow = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacingRow), centerY, composer, 54);
                     int keyRow = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope scopeRow = composer.currentLocals();
-                    UiModifier cmRow = ComposedModifier.materialize(composer, companion);
+                    Modifier cmRow = ComposedModifier.materialize(composer, companion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier0);
@@ -563,7 +556,7 @@ public final class BoardLambda implements Function3 {
                         RowPolicy mRow2 = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacingRow), centerY, composer, 54);
                         int keyRow2 = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope scopeRow2 = composer.currentLocals();
-                        UiModifier cmRow2 = ComposedModifier.materialize(composer, companion);
+                        Modifier cmRow2 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier0);
@@ -608,38 +601,38 @@ public final class BoardLambda implements Function3 {
                     // The content column scrolls vertically inside the sheet and has horizontal
                     // padding of 20. 16 is reused as the gap between the header and the option
                     // card.
-                    UiModifier scrolled = PaddingKt.paddingSymmetricDefaults(Strings.verticalScroll(companion,
+                    Modifier scrolled = PaddingKt.paddingSymmetricDefaults(Strings.verticalScroll(companion,
                             Strings.rememberScrollState(composer), true), 20, 0.0F, 2);
                     float spacing = 16;
-                    UiModifier contentModifier = PaddingKt.paddingDefaults(scrolled, 0.0F, 24, 0.0F, spacing, 5);
+                    Modifier contentModifier = PaddingKt.paddingDefaults(scrolled, 0.0F, 24, 0.0F, spacing, 5);
                     SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
                     HorizontalAlignment start = Alignment.START;
                     ColumnPolicy measure0 = ColumnLayouts.columnMeasurePolicy(arrangement, start, composer, 6);
                     int key0 = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope scope0 = composer.currentLocals();
-                    UiModifier cm0 = ComposedModifier.materialize(composer, contentModifier);
+                    Modifier cm0 = ComposedModifier.materialize(composer, contentModifier);
                     ComposeUi.COMPANION.getClass();
-                    ComposeApplier applier = NodeSetters.CONSTRUCTOR;
+                    Function0 applier = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     ComposeHelpers.set(composer, measure0, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     ComposeHelpers.set(composer, scope0, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key0)) {
                         KeyHashes.applyKeyHash(key0, composer, key0, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     ComposeHelpers.set(composer, cm0, setModifier);
                     ColumnPolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(4), start, composer, 6);
                     int headerKey = ComposeHelpers.compositeKeyHash(composer);
                     BoardScope headerScope = composer.currentLocals();
-                    UiModifier headerModifier = ComposedModifier.materialize(composer, companion);
+                    Modifier headerModifier = ComposedModifier.materialize(composer, companion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -734,9 +727,9 @@ public final class BoardLambda implements Function3 {
                         MeasurePolicy m0 = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false);
                         int compKey = ComposeHelpers.compositeKeyHash(composer);
                         BoardScope boardScope = composer.currentLocals();
-                        UiModifier cm = ComposedModifier.materialize(composer, companion);
+                        Modifier cm = ComposedModifier.materialize(composer, companion);
                         ComposeUi.COMPANION.getClass();
-                        ComposeApplier applier = NodeSetters.CONSTRUCTOR;
+                        Function0 applier = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -745,7 +738,7 @@ public final class BoardLambda implements Function3 {
                         }
                         ComposeHelpers.set(composer, m0, NodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers.set(composer, boardScope, NodeSetters.SET_LOCALS);
-                        NodeSetter setter = NodeSetters.SET_KEY_HASH;
+                        Function2 setter = NodeSetters.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                             KeyHashes.applyKeyHash(compKey, composer, compKey, setter);
                         }

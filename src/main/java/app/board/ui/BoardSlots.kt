@@ -101,8 +101,8 @@ fun showAirportName(code: String) {
 val favAirportsHint: k2.d_2 = k2.d_2(-12, ContentLambdaSwitch(16), true)
 val favAirlinesHint: k2.d_2 = k2.d_2(-13, ContentLambdaSwitch(18), true)
 
-/** Java's shape of [FooterBar] (ContentLambdaSwitch's skeleton rows). */
-fun FooterBar(@Suppress("UNUSED_PARAMETER") changed: Int, composer: c2.s_2) = composeWith(composer.delegate) { FooterBar() }
+/** Java's shape of [FooterBar] (ContentLambdaSwitch's skeleton rows): the name it calls [FlightRowPlaceholder] by. */
+fun FooterBar(changed: Int, composer: c2.s_2) = FlightRowPlaceholder(changed, composer)
 
 /**
  * Java's shape of [ActionBanner] (TrashListItem): the colour packed, the swipe's action and the row

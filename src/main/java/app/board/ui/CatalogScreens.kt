@@ -3,7 +3,6 @@
 
 package app.board.ui
 
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.account.DateTimeUtils
 import app.account.LanguageCodes
 import app.i18n.Strings
+import app.util.LogSink
 import com.dalrinia.airportboard.core.AirportCatalog
 import java.text.Collator
 import java.util.Locale
@@ -38,15 +38,14 @@ fun CountriesScreen(onBack: () -> Unit) {
     val airports = AirportCatalog.airportMap.collectAsState().value
     val query = rememberSaveable { mutableStateOf("") }
     val countries = remember(airports, query.value) {
-        val locales = AppCompatDelegate.getApplicationLocales()
-        val language = (if (!locales.isEmpty) locales[0] else null)?.language ?: Locale.getDefault().language ?: "en"
+        val comparator = NameComparator(Collator.getInstance(LanguageCodes.toLocale(LogSink.languageTag())), 0)
         val needle = normalizeForSearch(query.value)
         airports.values.mapNotNull { airport -> airport.country?.uppercase(Locale.ROOT)?.takeIf { it.isNotEmpty() } }
             .groupingBy { it }.eachCount()
             .map { (code, count) -> CodeCount(code, count, DateTimeUtils.countryName(code) ?: code) }
             // A code matches whole, a name anywhere.
             .filter { needle.isEmpty() || it.code.lowercase(Locale.ROOT) == needle || normalizeForSearch(it.name).contains(needle) }
-            .sortedWith { a, b -> NameComparator(Collator.getInstance(LanguageCodes.toLocale(language)), 0).invoke(a, b) as Int }
+            .sortedWith { a, b -> comparator.invoke(a, b) as Int }
     }
     actionRow(Strings.text("search.catalog.countries"), onBack, ListPageContent(airports, countries, query, 0) as LazyListScope.() -> Unit)
 }

@@ -7,15 +7,12 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,7 +21,6 @@ import androidx.compose.ui.unit.sp
 import app.account.StageInfo
 import app.account.WatchRepository
 import app.i18n.Strings
-import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.core.model.CatalogAirport
 
 // Missing pieces of BoardComposables.kt's screens (BoardContent, CountryScreen, FlightSummary),

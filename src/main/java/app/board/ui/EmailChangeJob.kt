@@ -1,6 +1,5 @@
 package app.board.ui
 
-import app.board.ui.ApiException
 import androidx.compose.runtime.snapshots.SnapshotStateMap as Credentials
 import com.dalrinia.airportboard.core.model.BoardDirection
 import androidx.compose.runtime.snapshots.SnapshotStateList as FieldState

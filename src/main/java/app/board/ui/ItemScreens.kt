@@ -28,8 +28,8 @@ import app.account.Trip
 import app.account.WatchRepository
 
 // The screen for the top item of a navigation list (FlightsPaneContent shows the selection's last
-// item here). Back drops the item from the current tab's list. onOpen is in the callers' shape;
-// none of the screens below takes it.
+// item here). Back drops the item from the current tab's list; onOpen pushes a page (only the
+// account page, BackAction, takes it).
 @Composable
 fun showScreen(
     item: LegalItem,

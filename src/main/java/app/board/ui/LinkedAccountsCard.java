@@ -30,7 +30,6 @@ import layout.RowMeasurePolicy;
 import material.ProgressIndicators;
 import material.Text;
 import measure.MeasurePolicy;
-import kotlin.jvm.functions.Function0;
 import node.ComposeUiNode;
 import node.ComposeUiNodes;
 import kotlin.jvm.functions.Function2;
@@ -166,7 +165,7 @@ public final class LinkedAccountsCard implements Function3 {
 				BoardComponents.RowDivider(f, composer, 6, 0);
 				boolean googleLinked = account != null && account.hasGoogle;
 				String googleSubtitle;
-				// For a linked account the Google subtitle falls back from the account name to
+				// For a linked account the Google subtitle falls back from the Google e-mail to
 				// "linked". When Google is not linked it shows "not linked".
 				if (googleLinked) {
 					googleSubtitle = account != null ? account.googleEmail : null;
@@ -203,7 +202,7 @@ public final class LinkedAccountsCard implements Function3 {
 				BoardComponents.RowDivider(f, composer, 6, 0);
 				boolean emailLinked = account != null && account.hasEmailAuth;
 				String email;
-				// emailHidden suppresses the address even when e-mail is linked, so the row then
+				// emailIsPlaceholder suppresses the address even when e-mail is linked, so the row then
 				// shows "linked".
 				if (account != null && !account.emailIsPlaceholder) {
 					email = account.email;

@@ -5,13 +5,11 @@ package app.board.ui
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -25,8 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -80,10 +76,7 @@ fun TitleWithAction(label: String, onDone: () -> Unit) {
     val colors = LocalAppColors.current
     Row(Modifier.fillMaxWidth().heightIn(min = 52.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f), color = colors.textPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        val close = Strings.get("common.close")
-        Box(Modifier.size(44.dp).semantics { contentDescription = close }.clickableDimmed(onDone), contentAlignment = Alignment.Center) {
-            SymbolIcon("xmark", colors.textSecondary, 18)
-        }
+        clearButton(onDone)
     }
 }
 

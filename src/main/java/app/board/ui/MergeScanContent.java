@@ -9,11 +9,10 @@ import java.io.Serializable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.account.WatchRepository;
-
 /**
  * Two composables in one class, chosen by `kind`. Kind 0 is the camera scan screen and kind 1 is a
- * button that starts a load. The fields hold different types per kind, so each constructor must
+ * button that starts a load (moved to MergeScanContentLoad, out of the build: here kind 0 only).
+ * The fields hold different types per kind, so each constructor must
  * match the casts in its branch.
  */
 public final class MergeScanContent implements wb.e_2 {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import arrays.ArrayUtils;
 import collections.CollectionsDefaults;
 import collections.CollectionsKt2;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import executors.DirectExecutor;

@@ -30,16 +30,16 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One Function1 that serves four unrelated callbacks. The constructor that ran fixes caseIndex,
+ * One Function1 that serves two unrelated callbacks (R8 merged four; kinds 0 and 1 are
+ * MergeScreenLambda's now). The constructor that ran fixes caseIndex,
  * which picks the branch in invoke. The five generic fields hold a different set of values for
  * each branch.
  */
 public final class ScreenContentLambda implements Function1 {
 
     /**
-     * 0 is code entry, 1 the scanner view, 2 the list page and 3 the trip detail. Any value other
-     * than 0 to 2 falls to the trip-detail branch. (Kinds 0 and 1 are MergeScreenLambda's now:
-     * here any value other than 2 is the trip detail.)
+     * 2 is the list page and 3 the trip detail: any value other than 2 falls to the trip-detail
+     * branch. (Kinds 0 and 1, code entry and the scanner view, are MergeScreenLambda's.)
      */
     public final int caseIndex;
 
