@@ -1,6 +1,5 @@
 package app.board.ui
 
-import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -38,10 +37,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ApiBase
 import server.StubServerRule
+import server.awaitUntil
 
 /** An airport's board (AirportBoardScreen), opened by its link: its rows, its star, its terminals and its retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,17 +53,6 @@ class AirportBoardScreenTest {
 
     @get:Rule
     val compose = createComposeRule()
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeBy(50)
-            compose.waitForIdle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown in time")
-    }
 
     private val rows = hasContentDescription("Gate", substring = true) or hasContentDescription("Belt", substring = true)
 
@@ -81,7 +69,7 @@ class AirportBoardScreenTest {
                 BoardScaffold(WindowInfo(360f, LayoutMode.COMPACT), colors, WatchRepository.nearbyList, false)
             }
         }
-        awaitUntil { rowTexts().isNotEmpty() }
+        compose.awaitUntil { rowTexts().isNotEmpty() }
     }
 
     // The repository outlives a test: the board it opens leaves no trace for the next one.
@@ -104,7 +92,7 @@ class AirportBoardScreenTest {
         assertEquals("LHR", opened.board?.iata)
         assertTrue(first, first.contains("Gate ${opened.flight!!.gate}"))
         // The pane shows the top of the tab's list: the flight's screen.
-        awaitUntil { compose.onAllNodes(hasText(DateTimeUtils.separateFlightNumber(opened.flight!!.flight))).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodes(hasText(DateTimeUtils.separateFlightNumber(opened.flight!!.flight))).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(rowTexts().isEmpty())
     }
 
@@ -125,11 +113,11 @@ class AirportBoardScreenTest {
         System.setProperty(ApiBase.PROPERTY, "http://127.0.0.1:1")
         compose.onNodeWithText("Arrivals").performClick()
         compose.onNodeWithContentDescription("Terminal 3").performClick()
-        awaitUntil { compose.onAllNodes(hasText("Try again")).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodes(hasText("Try again")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(rowTexts().isEmpty())
         System.setProperty(ApiBase.PROPERTY, stub.server.base)
         compose.onNodeWithText("Try again").performScrollTo().performClick()
-        awaitUntil { rowTexts().isNotEmpty() }
+        compose.awaitUntil { rowTexts().isNotEmpty() }
         assertEquals(belts, rowTexts().map { it.substringAfterLast(", ") })
     }
 

@@ -1,7 +1,6 @@
 package app.board.ui
 
 import account.DevicesAction
-import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -12,7 +11,6 @@ import app.account.FlightBoardUtils
 import app.account.NotificationKind
 import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
-import com.dalrinia.airportboard.MainActivity
 import com.google.firebase.FirebaseApp
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
@@ -21,12 +19,12 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServerRule
+import server.awaitUntil
+import server.startApp
 
 /** The alert settings' switches (ContentLambdaSwitch kinds 0 and 1) send the push settings to the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,35 +46,21 @@ class AlertSettingsTest {
         WatchRepository.pushKinds.value = NotificationKind.none
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeBy(50)
-            compose.waitForIdle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown in time")
-    }
-
     @Test
     fun turningAKindOnAndAllOffChangesThePushSettingsSent() {
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
-        app.getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
-        WatchRepository.setTab(BoardTab.MINE)
-        WatchRepository.mineList.clear()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.startApp(BoardTab.MINE)
         WatchRepository.addToCurrentList(DevicesAction.INSTANCE)
-        awaitUntil { compose.onAllNodesWithText("All notifications").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodesWithText("All notifications").fetchSemanticsNodes().isNotEmpty() }
         val device = FlightBoardUtils.getDeviceId(app)
         fun sent() = stub.server.watchDevices[device]?.get("push") as JsonObject?
 
         compose.onNodeWithText("Gate changes").performScrollTo().performClick()
-        awaitUntil { sent() != null }
+        compose.awaitUntil { sent() != null }
         assertEquals("""{"enabled":true,"kinds":["gate"]}""", sent().toString())
         compose.onNodeWithText("All notifications").performScrollTo().performClick()
-        awaitUntil { sent().toString().contains("false") }
+        compose.awaitUntil { sent().toString().contains("false") }
         assertEquals("""{"enabled":false,"kinds":["gate"]}""", sent().toString())
     }
 }

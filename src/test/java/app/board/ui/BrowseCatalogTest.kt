@@ -2,7 +2,6 @@ package app.board.ui
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.account.Airline2
@@ -14,19 +13,19 @@ import app.account.BoardTab
 import app.account.WatchRepository
 import com.dalrinia.airportboard.core.AirportCatalog
 import com.dalrinia.airportboard.BoardApp
-import com.dalrinia.airportboard.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServerRule
+import server.awaitUntil
+import server.shown
+import server.startApp
 
 /** The Search tab's Browse card: the countries and airlines lists, which the catalog (refreshed as the search shows) fills. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +40,10 @@ class BrowseCatalogTest {
 
     @Before
     fun openTheSearchTab() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
-        WatchRepository.searchList.clear()
         // The catalog object outlives a test (another may have left other maps at the current
         // version): this app starts from none, as its files hold none.
         AirportCatalog.catalogVersion = 0
-        WatchRepository.setTab(BoardTab.SEARCH)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.startApp(BoardTab.SEARCH)
         // The Search tab brings the catalog up to date as it shows; a page opened before the sync
         // ends leaves the tab and cancels it.
         for (i in 0 until 200) {
@@ -58,15 +54,7 @@ class BrowseCatalogTest {
         }
     }
 
-    private fun awaitText(text: String) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("$text not shown in time")
-    }
+    private fun awaitText(text: String) = compose.awaitUntil(0, 25, "$text not shown in time") { compose.shown(text, substring = true) }
 
     @Test
     fun countriesListTheCountriesWhoseAirportsOpenTheirBoards() {

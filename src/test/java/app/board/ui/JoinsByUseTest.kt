@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Joins found by using the screens: card colours, the header's account button, the hinge dialog, the VPN card, signing in from the subscription page. */
+/** Joins found by using the screens: card colours, the header's account button, the hinge dialog, the VPN card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardApp::class)
 class JoinsByUseTest {

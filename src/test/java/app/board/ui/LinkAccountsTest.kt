@@ -1,7 +1,6 @@
 package app.board.ui
 
 import account.OpenSubscriptionAction
-import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
@@ -25,9 +24,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServerRule
+import server.awaitUntil
 
 /** The "Link accounts" screen (the page of the settings' merge_title row, NavigationAction kind 7) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,16 +40,8 @@ class LinkAccountsTest {
     val compose = createComposeRule()
 
     // The screen's requests run on the I/O threads and answer on the main looper.
-    private fun awaitCount(text: String, count: Int) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeBy(50)
-            compose.waitForIdle()
-            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().size == count) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("\"$text\" not shown $count times")
-    }
+    private fun awaitCount(text: String, count: Int) =
+        compose.awaitUntil(50, 25, "\"$text\" not shown $count times") { compose.onAllNodesWithText(text).fetchSemanticsNodes().size == count }
 
     @Test
     fun googleShowsLinkedAndAnEmailLinksByTheMailedCode() {

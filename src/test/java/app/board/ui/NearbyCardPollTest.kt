@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasContentDescription
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServerRule
+import server.awaitUntil
 
 /** The nearby tab's nearest airport card (modeSelector) reloads its board by itself while it is shown (ResumeRefreshEffect's FlightWatchPollJob). */
 @RunWith(RobolectricTestRunner::class)
@@ -41,16 +41,6 @@ class NearbyCardPollTest {
     private fun amsterdam() = compose.onAllNodes(hasContentDescription("Amsterdam", substring = true)).fetchSemanticsNodes()
         .map { it.config[SemanticsProperties.ContentDescription].joinToString() }.firstOrNull()
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown in time")
-    }
-
     @Test
     fun aFlightsStageChangesOnTheCardWithoutATap() {
         val app = RuntimeEnvironment.getApplication()
@@ -65,11 +55,11 @@ class NearbyCardPollTest {
         compose.setContent {
             CompositionLocalProvider(BoardThemeKt.LocalBoardColors provides BoardColors(false)) { modeSelector(BoardTab.NEARBY) }
         }
-        awaitUntil { amsterdam()?.contains("Boarding") == true }
+        compose.awaitUntil(advanceMs = 0) { amsterdam()?.contains("Boarding") == true }
         // Half an hour later on the server, and a minute on the card's clock: the flight has left.
         now = now.plus(Duration.ofMinutes(30))
         compose.mainClock.advanceTimeBy(61_000)
-        awaitUntil { amsterdam()?.contains("In the air") == true }
+        compose.awaitUntil(advanceMs = 0) { amsterdam()?.contains("In the air") == true }
         assertTrue(amsterdam()!!.contains("Gate A9"))
     }
 }

@@ -1,6 +1,5 @@
 package app.board.ui
 
-import android.os.Looper
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,7 +16,6 @@ import app.account.ChoiceState
 import app.account.NewFlight
 import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
-import com.dalrinia.airportboard.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -25,12 +23,12 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServerRule
+import server.awaitUntil
+import server.shown
+import server.startApp
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -54,25 +52,13 @@ class PastFlightsTest {
         WatchRepository.setTab(BoardTab.NEARBY)
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeBy(50)
-            compose.waitForIdle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown in time")
-    }
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String) = compose.shown(text, substring = true)
 
     /** The past flights and trips that the stub server holds for this device. */
     private fun past() = runBlocking { AirportBoardApi.shared.getPast() }.let { it.watches.map { w -> w.flight } + it.trips.map { t -> t.id } }
 
     @Test
     fun pastFlightsListByDayDeleteBySwipeAndClearAfterAsking() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
         runBlocking {
             WatchRepository.searchWatches(NewFlight("BA431", now.toString().take(10)), false, null)
             WatchRepository.searchWatches(NewFlight("KL1008", now.toString().take(10)), false, null)
@@ -80,23 +66,21 @@ class PastFlightsTest {
         }
         // Two days later the three flights are past.
         now = now.plus(Duration.ofDays(2))
-        WatchRepository.setTab(BoardTab.MINE)
-        WatchRepository.mineList.clear()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitUntil { WatchRepository.pastWatches.value.size == 2 }
+        compose.startApp(BoardTab.MINE)
+        compose.awaitUntil { WatchRepository.pastWatches.value.size == 2 }
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("past")
         compose.onNodeWithText("Past flights (3)").performClick()
         // Each flight shows when the server deletes it; the trip has its own row.
-        awaitUntil { compose.onAllNodesWithText("Deleted in", substring = true).fetchSemanticsNodes().size == 2 && shown("Dubai") }
+        compose.awaitUntil { compose.onAllNodesWithText("Deleted in", substring = true).fetchSemanticsNodes().size == 2 && shown("Dubai") }
 
         compose.onAllNodesWithText("KL 1008", substring = true).onFirst().performTouchInput { swipeLeft() }
-        awaitUntil { !shown("KL 1008") }
+        compose.awaitUntil { !shown("KL 1008") }
         assertEquals(3 - 1, past().size)
 
         compose.onNodeWithText("Clear past flights").performClick()
-        awaitUntil { shown("Clear all past flights?") }
+        compose.awaitUntil { shown("Clear all past flights?") }
         compose.onAllNodesWithText("Clear past flights").onLast().performClick()
-        awaitUntil { !shown("Deleted in") && !shown("Dubai") }
+        compose.awaitUntil { !shown("Deleted in") && !shown("Dubai") }
         assertEquals(emptyList<String>(), past())
     }
 }

@@ -1,10 +1,8 @@
 package app.board.ui
 
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -18,19 +16,18 @@ import app.account.BoardTab
 import app.account.FlightSelected
 import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
-import com.dalrinia.airportboard.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServerRule
+import server.awaitUntil
+import server.shown
+import server.startApp
 
 /** The Search tab against the stub server: the result rows, what a query too short or unmatched shows, and the rows' screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,25 +42,13 @@ class SearchTabTest {
 
     @Before
     fun openTheSearchTab() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
-        WatchRepository.searchList.clear()
-        WatchRepository.setTab(BoardTab.SEARCH)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.startApp(BoardTab.SEARCH)
     }
 
     // The search waits on the test's frame clock and loads on the I/O threads.
-    private fun awaitUntil(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeBy(100)
-            compose.waitForIdle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("not shown in time")
-    }
+    private fun awaitUntil(condition: () -> Boolean) = compose.awaitUntil(100, 25, condition = condition)
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String) = compose.shown(text, substring = true)
 
     private fun type(query: String) {
         val field = compose.onAllNodes(hasSetTextAction()).onFirst()

@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServerRule
+import server.shown
 
 /** The settings dialog (InfoContent), opened by the header's gear: each row opens its page against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,8 +101,6 @@ class SettingsDialogTest {
         throw AssertionError("not shown in time")
     }
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     private fun tap(text: String, index: Int = 0) {
         compose.onAllNodesWithText(text)[index].performScrollTo().performClick()
         idle()
@@ -133,17 +132,17 @@ class SettingsDialogTest {
     @Test
     fun rowsOpenTheirPagesAndBackReturnsToTheList() {
         tap("Language")
-        assertTrue(shown("Current language"))
+        assertTrue(compose.shown("Current language"))
         Espresso.pressBack()
         idle()
         assertTrue(WatchRepository.subscriptionList.isEmpty())
         // The flights' Notifications row: the alert settings.
         tap("Notifications", 0)
-        assertTrue(shown("NOTIFY ME ABOUT"))
+        assertTrue(compose.shown("NOTIFY ME ABOUT"))
         compose.onAllNodesWithContentDescription("Back").onLast().performClick()
         idle()
         assertTrue(WatchRepository.subscriptionList.isEmpty())
-        assertTrue(shown("Restore purchases"))
+        assertTrue(compose.shown("Restore purchases"))
         // Closing the dialog on a page opens it on the list the next time.
         tap("Legal")
         compose.onAllNodesWithContentDescription("Close").onLast().performClick()
@@ -162,7 +161,7 @@ class SettingsDialogTest {
             // The system keeps the app's locale (API 33+), which a restarted app reads first.
             val system = RuntimeEnvironment.getApplication().getSystemService(LocaleManager::class.java)!!
             assertEquals("de", system.applicationLocales[0].language)
-            assertTrue(shown("Deutsch"))
+            assertTrue(compose.shown("Deutsch"))
         } finally {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
             WatchRepository.language.value = "en"
@@ -194,9 +193,9 @@ class SettingsDialogTest {
         now = now.plus(Duration.ofHours(4))
         // The app's Notifications row (the flights' row is the alerts).
         tap("Notifications", 1)
-        awaitUntil { shown("landed: belt 12") }
-        assertTrue(shown("departed: AMS"))
-        assertTrue(shown("TODAY"))
+        awaitUntil { compose.shown("landed: belt 12") }
+        assertTrue(compose.shown("departed: AMS"))
+        assertTrue(compose.shown("TODAY"))
     }
 
     @Test
@@ -207,13 +206,13 @@ class SettingsDialogTest {
             .joinToString(".", postfix = ".") { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
         assertEquals(200, mobileApi("auth/google", null, "tablet-2", """{"idToken":"$idToken"}""").statusCode())
         tap("Account")
-        awaitUntil { shown("SIGN-IN METHODS") && compose.onAllNodesWithText("traveller@example.com").fetchSemanticsNodes().size >= 2 }
-        assertTrue(shown("Google"))
+        awaitUntil { compose.shown("SIGN-IN METHODS") && compose.onAllNodesWithText("traveller@example.com").fetchSemanticsNodes().size >= 2 }
+        assertTrue(compose.shown("Google"))
         tap("Devices")
-        awaitUntil { shown("android") && shown("This device") }
+        awaitUntil { compose.shown("android") && compose.shown("This device") }
         // The other device's remove button (in the dialog that lists it; a page that another test class left holds none).
         compose.onNode(hasClickAction() and hasAnyAncestor(isDialog() and hasAnyDescendant(hasText("android"))) and hasAnyAncestor(hasScrollAction())).performClick()
-        awaitUntil { !shown("android") }
+        awaitUntil { !compose.shown("android") }
         val devices = mobileApi("user/devices", AccountManager.getToken()).body()
         assertFalse(devices.contains("tablet-2"))
         assertTrue(devices.contains("\"id\""))
@@ -226,7 +225,7 @@ class SettingsDialogTest {
         tap("Sign out")
         assertNull(AccountManager.getToken())
         assertTrue(WatchRepository.subscriptionList.isEmpty())
-        assertTrue(shown("Sign in"))
+        assertTrue(compose.shown("Sign in"))
     }
 
     @Test
@@ -235,23 +234,23 @@ class SettingsDialogTest {
         val token = AccountManager.getToken()
         tap("Account")
         tap("Delete account", 0)
-        assertTrue(shown("Delete account?"))
+        assertTrue(compose.shown("Delete account?"))
         compose.onAllNodesWithText("Delete")[0].performClick()
         idle()
-        assertTrue(shown("Delete account for good?"))
+        assertTrue(compose.shown("Delete account for good?"))
         compose.onAllNodesWithText("Delete").onLast().performClick()
-        awaitUntil { AccountManager.getToken() == null && shown("Sign in") }
+        awaitUntil { AccountManager.getToken() == null && compose.shown("Sign in") }
         assertEquals(401, mobileApi("user/profile", token).statusCode())
     }
 
     @Test
     fun signedOutAccountAndLinkAccountsOpenTheSignInSheet() {
         tap("Sign in")
-        assertTrue(shown("Continue with Google"))
+        assertTrue(compose.shown("Continue with Google"))
         AccountManager.setSubscriptionState(null)
         idle()
         tap("Link accounts")
-        assertTrue(shown("Continue with Google"))
+        assertTrue(compose.shown("Continue with Google"))
         assertTrue(WatchRepository.subscriptionList.isEmpty())
     }
 }

@@ -1,6 +1,5 @@
 package com.dalrinia.airportboard
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -23,10 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.board.ui.BoardActionHandler
 import server.StubServerRule
+import server.awaitUntil
+import server.startApp
 
 /** Joins found by use that run from the app's start against the stub server: the subscription tab, signing in from the subscription page, a new push token. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,17 +41,6 @@ class JoinsFromTheStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeBy(50)
-            compose.waitForIdle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown in time")
-    }
-
     @Test
     fun theSubscriptionTabIsLeftOnceTheSubscriptionEnds() {
         val email = "paid@example.com"
@@ -61,17 +50,14 @@ class JoinsFromTheStartTest {
         }
         // Only a test marks a subscription paid on the stub server: for an hour from now.
         server.paidUntil[email] = now.plus(Duration.ofHours(1))
-        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
-        WatchRepository.setTab(BoardTab.NEARBY)
-        WatchRepository.nearbyList.clear()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitUntil { compose.onAllNodesWithText("Premium").fetchSemanticsNodes().isNotEmpty() }
+        val activity = compose.startApp(BoardTab.NEARBY)
+        compose.awaitUntil { compose.onAllNodesWithText("Premium").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Premium").performClick()
         assertEquals(BoardTab.SUBSCRIPTION, WatchRepository.getTab())
         // Two hours on, the app comes back to the front and reloads the account: the subscription has ended.
         now = now.plus(Duration.ofHours(2))
         activity.pause().resume()
-        awaitUntil { !AccountManager.isSubscribed && WatchRepository.getTab() == BoardTab.NEARBY }
+        compose.awaitUntil { !AccountManager.isSubscribed && WatchRepository.getTab() == BoardTab.NEARBY }
         AccountManager.clearAccount()
     }
 
@@ -79,17 +65,14 @@ class JoinsFromTheStartTest {
     fun aNewPushTokenReachesTheWatchDevice() {
         val device = FlightBoardUtils.getDeviceId(RuntimeEnvironment.getApplication())
         Robolectric.buildService(BoardMessagingService::class.java).create().get().onNewToken("fcm-new-1")
-        awaitUntil { server.watchDevices[device]?.get("fcmToken")?.jsonPrimitive?.content == "fcm-new-1" }
+        compose.awaitUntil { server.watchDevices[device]?.get("fcmToken")?.jsonPrimitive?.content == "fcm-new-1" }
     }
 
     @Test
     fun signingInFromTheSubscriptionPageOpensTheSignInSheet() {
         AccountManager.clearAccount()
         AccountManager.setSubscriptionState(null)
-        WatchRepository.setTab(BoardTab.NEARBY)
-        WatchRepository.nearbyList.clear()
-        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.startApp(BoardTab.NEARBY)
         // The subscription page as an unsubscribed user opens it: the settings dialog on that page.
         BoardActionHandler(1).a()
         compose.onNodeWithText("Already subscribed? Sign in").performScrollTo().performClick()

@@ -14,7 +14,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import android.os.Looper
@@ -45,6 +44,8 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.time.ZoneId
 import server.StubServerRule
+import server.shown
+import server.startApp
 
 /** MainActivity starts against the stub server and follows the app's links. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,8 +101,6 @@ class MainActivityTest {
         compose.onNodeWithText("Allow location").performClick()
     }
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun startsOnTheNearestBoardAndSwitchesToTheMineTabByItsButton() {
         startNearHeathrow()
@@ -125,14 +124,14 @@ class MainActivityTest {
         startNearHeathrow()
         awaitUntil { compose.onAllNodesWithContentDescription("Frankfurt", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Frankfurt", substring = true).performScrollTo().performClick()
-        awaitUntil { shown("BA 902") }
-        listOf("British Airways", "LHR", "FRA", "Check-in · Desks A1-A10", "Boarding · Gate B44").forEach { assertTrue(it, shown(it)) }
+        awaitUntil { compose.shown("BA 902") }
+        listOf("British Airways", "LHR", "FRA", "Check-in · Desks A1-A10", "Boarding · Gate B44").forEach { assertTrue(it, compose.shown(it)) }
         val watched = { runBlocking { RepositoryProvider.getRepository().getWatches().watches.any { it.flight == "BA902" } } }
         compose.onNodeWithText("Track flight").performScrollTo().performClick()
-        awaitUntil { shown("Stop tracking") }
+        awaitUntil { compose.shown("Stop tracking") }
         assertTrue(watched())
         compose.onNodeWithText("Stop tracking").performScrollTo().performClick()
-        awaitUntil { shown("Track flight") }
+        awaitUntil { compose.shown("Track flight") }
         assertFalse(watched())
     }
 
@@ -178,10 +177,7 @@ class MainActivityTest {
 
     @Test
     fun theNearbyCardsOtherAirportButtonOpensTheSearch() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("board_prefs", 0).edit().putBoolean("onboarding.done", true).apply()
-        WatchRepository.setTab(BoardTab.NEARBY)
-        WatchRepository.nearbyList.clear()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.startApp(BoardTab.NEARBY)
         compose.onNodeWithText("Choose another airport").performClick()
         assertEquals(BoardTab.SEARCH, WatchRepository.getTab())
         compose.onNodeWithText("Countries").assertExists()
