@@ -59,7 +59,9 @@ class NearbyCardPollTest {
         // Half an hour later on the server, and a minute on the card's clock: the flight has left.
         now = now.plus(Duration.ofMinutes(30))
         compose.mainClock.advanceTimeBy(61_000)
-        compose.awaitUntil(advanceMs = 0) { amsterdam()?.contains("In the air") == true }
+        // The card's clock goes on while waiting: a load still under way from before the move may
+        // answer after the poll's and show the old stage until the next poll.
+        compose.awaitUntil(advanceMs = 1_000) { amsterdam()?.contains("In the air") == true }
         assertTrue(amsterdam()!!.contains("Gate A9"))
     }
 }
