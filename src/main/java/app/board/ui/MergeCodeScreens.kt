@@ -279,7 +279,7 @@ suspend fun submitMergeCode(code: MutableState<String>, pending: MutableState<Bo
 }
 
 /** A merge or login code's failure as the sheet says it: expired, unknown, this account's own, or the sign-in texts. */
-private fun mergeCodeError(e: Exception): String = when ((e as? ServerError)?.reason) {
+private fun mergeCodeError(e: Exception): String = when ((e as? ServerError)?.reason ?: (e as? ApiException)?.code) {
     "CODE_EXPIRED" -> Strings.text("merge_code_expired")
     "CODE_NOT_FOUND" -> Strings.text("merge_code_unknown")
     "SAME_ACCOUNT" -> Strings.text("merge_code_same_account")
