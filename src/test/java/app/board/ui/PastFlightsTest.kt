@@ -75,6 +75,9 @@ class PastFlightsTest {
 
         compose.onAllNodesWithText("KL 1008", substring = true).onFirst().performTouchInput { swipeLeft() }
         compose.awaitUntil { !shown("KL 1008") }
+        // The swipe's delete and the list's reloads answer before the clear, so no reload brings the flights back.
+        var quiet = 0
+        compose.awaitUntil { quiet = if (AirportBoardApi.shared.httpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet == 3 }
         assertEquals(3 - 1, past().size)
 
         compose.onNodeWithText("Clear past flights").performClick()
