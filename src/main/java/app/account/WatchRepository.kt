@@ -322,10 +322,10 @@ object WatchRepository {
         }
     }
 
-    /** Sends the changed settings again: the push registration, with the current token. */
+    /** Sends the changed settings again: the push registration, with the current token or none. */
     @JvmStatic
     fun requestUpdate(kind: UpdateKind) {
-        scope.launch { PushNotifications.fetchToken()?.let { registerPush(it) } }
+        scope.launch { registerPush(PushNotifications.fetchToken()) }
     }
 
     @JvmStatic

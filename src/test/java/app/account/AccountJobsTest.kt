@@ -28,7 +28,6 @@ import app.board.ui.startPurchase
 import app.board.ui.verifyCode
 import app.i18n.Strings
 import com.dalrinia.airportboard.BoardMessagingService
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -239,7 +238,6 @@ class AccountJobsTest {
 
     @Test
     fun pushDeviceIsRegisteredWithTheFcmToken() {
-        FirebaseApp.initializeApp(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         assertEquals("granted", PushNotifications.permissionStatus())
         offMain { PushNotifications.registerDevice() }

@@ -15,6 +15,8 @@ import com.dalrinia.airportboard.core.model.CatalogAirport;
 import com.dalrinia.airportboard.core.model.NearestResponse;
 import com.dalrinia.airportboard.core.model.SerializersKt;
 
+import com.google.firebase.FirebaseApp;
+
 import fc.l_2;
 import fc.r_2;
 
@@ -40,6 +42,9 @@ public final class BoardApp extends Application {
     public final void onCreate() {
         super.onCreate();
         instance = this;
+        // On a device FirebaseInitProvider starts Firebase from the merged manifest; this build merges
+        // no library manifests, so the app starts it (FCM token for the push registrations).
+        FirebaseApp.initializeApp(this);
         FlightBoardUtils.INSTANCE.getDeviceId(this);
         AirportCatalog airportCatalog = AirportCatalog.INSTANCE;
         List coordinates = null;

@@ -1,6 +1,7 @@
 package app.board.ui
 
 import account.DevicesAction
+import android.app.NotificationManager
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -10,10 +11,14 @@ import app.account.BoardTab
 import app.account.FlightBoardUtils
 import app.account.NotificationKind
 import app.account.WatchRepository
+import app.data.UpdateKind
 import com.dalrinia.airportboard.BoardApp
-import com.google.firebase.FirebaseApp
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Rule
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServerRule
 import server.awaitUntil
@@ -49,7 +55,6 @@ class AlertSettingsTest {
     @Test
     fun turningAKindOnAndAllOffChangesThePushSettingsSent() {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app)
         compose.startApp(BoardTab.MINE)
         WatchRepository.addToCurrentList(DevicesAction.INSTANCE)
         compose.awaitUntil { compose.onAllNodesWithText("All notifications").fetchSemanticsNodes().isNotEmpty() }
@@ -59,8 +64,23 @@ class AlertSettingsTest {
         compose.onNodeWithText("Gate changes").performScrollTo().performClick()
         compose.awaitUntil { sent() != null }
         assertEquals("""{"enabled":true,"kinds":["gate"]}""", sent().toString())
+        // Firebase, started by the app, gives the FCM stand-in's token.
+        assertTrue(stub.server.watchDevices.getValue(device)["fcmToken"]!!.jsonPrimitive.content.startsWith("stub-fcm:"))
         compose.onNodeWithText("All notifications").performScrollTo().performClick()
         compose.awaitUntil { sent().toString().contains("false") }
         assertEquals("""{"enabled":false,"kinds":["gate"]}""", sent().toString())
+    }
+
+    @Test
+    fun withNotificationsNotAllowedTheSettingsAreSentWithoutAToken() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        WatchRepository.pushKinds.value = setOf(NotificationKind.entries.first())
+        stub.server.watchDevices.clear()
+        WatchRepository.requestUpdate(UpdateKind.SETTINGS)
+        val device = FlightBoardUtils.getDeviceId(app)
+        compose.awaitUntil { stub.server.watchDevices[device] != null }
+        assertNull(stub.server.watchDevices.getValue(device)["fcmToken"])
+        assertEquals(JsonPrimitive(true), (stub.server.watchDevices.getValue(device)["push"] as JsonObject)["enabled"])
     }
 }
