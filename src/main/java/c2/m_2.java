@@ -1,7 +1,6 @@
 package c2;
 
 import app.account.WatchRepository;
-import app.board.FlightWatchCoroutine;
 import app.board.ui.BoardComponents;
 import app.board.ui.SettingsHolder;
 import com.dalrinia.airportboard.core.model.FlightWatch;
@@ -54,8 +53,10 @@ public final class m_2 implements wb.a_2 {
                 break;
             case 6:
                 ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
-                ic.x_2.r((kotlinx.coroutines.CoroutineScope) this.first, null,
-                        new FlightWatchCoroutine((FlightWatch) this.third, () -> kotlin.Unit.INSTANCE), 3);
+                FlightWatch watch = (FlightWatch) this.third;
+                // "Stop tracking": the watch is deleted on the server (DELETE watch).
+                ic.x_2.r((kotlinx.coroutines.CoroutineScope) this.first, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, completion) -> WatchRepository.unsubscribeFlight(watch.getFlight(), watch.getDate(), completion), 3);
                 break;
             default:
                 // As the search field's submit (TripActionCoroutine kind 6): no terminal, the chooser first.

@@ -419,7 +419,7 @@ object WatchRepository {
     suspend fun deleteWatch(watch: FlightWatch) {
         errorMessage.value = null
         try {
-            RepositoryProvider.getRepository().deleteWatch(watch.flight, watch.date)
+            RepositoryProvider.getRepository().updateWatch(watch.flight, watch.date)
         } catch (e: Throwable) { errorMessage.value = genericErrorText() }
         loadWatches()
     }

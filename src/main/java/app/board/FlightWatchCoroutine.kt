@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import screen.ScreenState
 
 /**
- * A coroutine body that Java launches: `FlightWatchCoroutine(watch, onDone, null)` deletes the watch,
+ * A coroutine body that Java launches: `FlightWatchCoroutine(watch, onDone, null)` (a trip's "Remove from
+ * trip") takes the watch out of its trip (WatchRepository.deleteWatch),
  * `FlightWatchCoroutine(flight, date, null, 9)` (a push or a link naming a flight and its date)
  * watches that flight and opens it on the Mine tab, `FlightWatchCoroutine(screen, flight, null, 17)`
  * (a flight screen's effect) loads the flight's preview into the screen.

@@ -47,7 +47,7 @@ class WatchDataTest {
         assertTrue("in the air: $stage", stage is InAir)
         assertEquals(watch.arr?.estimated, (stage as InAir).timestamp)
 
-        WatchRepository.deleteWatch(watch)
+        WatchRepository.unsubscribeFlight(watch.flight, watch.date)
         assertTrue(WatchRepository.getWatches().isEmpty())
     }
 

@@ -3365,7 +3365,7 @@ internal fun showStopWatchButton(
         label,
         "trash",
         LocalBoardColors.current.error,
-        onAction = { WatchRepository.removeWatch(watch) },
+        onAction = { WatchRepository.scope.launch { WatchRepository.unsubscribeFlight(watch.flight, watch.date) } },
     ) {
         FlightWatchRow(watch, zone, isCompact).invoke(c2.s_2.of(currentComposer), 0)
     }
@@ -5627,18 +5627,23 @@ fun LegPreviewRow(leg: FlightWatch, showBadge: Boolean, onClick: () -> Unit) {
 /**
  * The trip screen's body (tripDetail): ScreenContentLambda's list (the trip's head, its flights with
  * their connections and menus, the add row, the error line). Removing a flight from the trip reloads
- * the trips (WatchRepository), which tripDetail reads, so its callback has nothing left to do.
+ * the trips (WatchRepository); its callback fetches the trip [id] again, as the page's pull-to-refresh
+ * does, for a trip that the page holds only as the fetched copy.
  */
 @Composable
-fun TripBody(trip: BoardTrip, @Suppress("UNUSED_PARAMETER") id: String) {
+fun TripBody(trip: BoardTrip, id: String) {
     val scope = rememberCoroutineScope()
     val colors = LocalAppColors.current.board
+    // As tripDetail: the store's trip, else the copy fetched last (the page's, or this reload's).
+    val shown = TripStore.find(id) ?: TripStore.fetched[id] ?: trip
     LazyColumn(
         Modifier.fillMaxSize(),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        ScreenContentLambda(trip, WatchRepository.watchesForTrip(trip), colors, scope) {}.invoke(this)
+        ScreenContentLambda(shown, WatchRepository.watchesForTrip(shown), colors, scope) {
+            scope.launch { TripStore.fetch(id) }
+        }.invoke(this)
     }
 }
 

@@ -45,7 +45,6 @@ import app.account.PanelFlightCoroutine
 import app.account.StageInfo
 import app.account.UpcomingPlan
 import app.account.WatchRepository
-import app.board.FlightWatchCoroutine
 import app.flight.FlightTimes
 import app.i18n.Strings
 import app.time.minutesBetween
@@ -106,7 +105,7 @@ fun FlightScreen(ref: FlightRef, onBack: () -> Unit) {
         val added = remember(ref) { mutableStateOf<Any?>(false) }
         val stop = wb.a_2 {
             added.value = false
-            scope.launch { FlightWatchCoroutine(watched!!, {})(this) }
+            scope.launch { WatchRepository.unsubscribeFlight(watched!!.flight, watched.date) }
         }
         val cards = flightSlot(-1) { FlightCards(colors, stageInfo, dep, arr, screen.now.value) }
         val progress = flightSlot(-2) {

@@ -27,6 +27,6 @@ class TripDeleteDialogTest {
         assertTrue(done)
         assertTrue(WatchRepository.boardTrips.value.isEmpty())
         assertEquals(listOf("BA117"), WatchRepository.getWatches().map { it.flight })
-        WatchRepository.deleteWatch(WatchRepository.getWatches().single())
+        WatchRepository.unsubscribeWatch(WatchRepository.getWatches().single())
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import app.account.BoardTab
 import app.account.Trip
 import app.account.WatchRepository
@@ -97,5 +99,21 @@ class TripScreenTest {
         assertEquals(emptyList<Any>(), WatchRepository.boardTrips.value)
         assertEquals(setOf("EK1" to null, "BA431" to null), WatchRepository.getWatches().map { it.flight to it.tripId }.toSet())
         compose.awaitUntil { shown("2 flights") }
+    }
+
+    @Test
+    fun removeFromTripTakesTheFlightOffTheTripsPageAndKeepsItTracked() {
+        compose.startApp(BoardTab.MINE)
+        WatchRepository.addWatch()
+        track("LH1020", "New trip")
+        val trip = WatchRepository.boardTrips.value.single()
+        WatchRepository.addToCurrentList(Trip(trip.id))
+        compose.awaitUntil { shown("LH 1020") }
+        compose.onNodeWithText("LH 1020", substring = true).performTouchInput { longClick() }
+        compose.awaitUntil { shown("Remove from trip") }
+        compose.onNodeWithText("Remove from trip").performClick()
+        // The trip has no flight left, so the page shows the copy it fetches again: without LH 1020.
+        compose.awaitUntil { !shown("LH 1020") }
+        assertEquals(null, WatchRepository.getWatches().single { it.flight == "LH1020" }.tripId)
     }
 }
