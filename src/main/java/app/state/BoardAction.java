@@ -26,7 +26,7 @@ import app.account.FlightSelected;
 import app.account.FlightWatchSync;
 import app.account.VpnDetector;
 import app.account.PaywallPlan;
-import app.account.BoardTab;
+import app.account.PayMethod;
 import app.account.WatchRepository;
 import app.board.ui.Airport;
 import app.board.ui.PickerActions;
@@ -392,7 +392,7 @@ public final class BoardAction implements wb.a_2 {
                 }
             case 17:
                 {
-                    ((Function1) first).invoke((BoardTab) second);
+                    ((Function1) first).invoke((PayMethod) second);
                     return done;
                 }
             default:

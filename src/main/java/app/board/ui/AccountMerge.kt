@@ -26,14 +26,17 @@ fun mergeErrorMessage(e: Exception): String {
 }
 
 /**
- * Reloads the signed-in user's profile (user/profile) into [profile] after a merge or link step;
- * a failed request keeps the previous profile.
+ * Reloads the signed-in user's profile (user/profile) into [profile] after a merge or link step,
+ * with [loading] (the Link-accounts card's flag) raised while it runs; a failed request keeps the
+ * previous profile.
  */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-suspend fun fetchProfile(account: MutableState<*>, profile: MutableState<*>) {
+@Suppress("UNCHECKED_CAST")
+suspend fun fetchProfile(loading: MutableState<*>, profile: MutableState<*>) {
     val token = AccountManager.getToken() ?: return
-    val json = runCatching { MobileApiClient.request("user/profile", token = token) }.getOrNull() ?: return
-    (profile as MutableState<UserProfile2?>).value = UserProfile2(json)
+    setLoading(loading as MutableState<Boolean>, true)
+    val json = runCatching { MobileApiClient.request("user/profile", token = token) }.getOrNull()
+    setLoading(loading, false)
+    (profile as MutableState<UserProfile2?>).value = UserProfile2(json ?: return)
 }
 
 /** The account screen's watch while it is resumed: the account's profile and status are reloaded. */

@@ -5599,8 +5599,15 @@ fun weightedColumn(content: k2.d_2) {
     WeightedColumnLambda(content).e(c2.s_2.of(currentComposer), 0)
 }
 
-/** The nearby header's label for a selected airport (showNearbyAirport): the navigation title. */
-fun activeToken(navigationTitle: String): String = navigationTitle
+/**
+ * The nearby header's label for a selected airport (showNearbyAirport): the country of the airport
+ * [navigationTitle] names (the catalog's, else the nearby list's), as the nearest airport's label
+ * gives it; empty when it has none.
+ */
+fun activeToken(navigationTitle: String): String {
+    val country = (AirportCatalog.getAirport(navigationTitle)?.country ?: AirportIndex.findAirport(navigationTitle)?.country) ?: return ""
+    return CountryNames.countryName(country) ?: country
+}
 
 /** Minutes between two instants, or null when either is missing (FlightWatchItem's flight time). */
 fun minutesBetweenOrNull(from: Instant?, to: Instant?): Double? =

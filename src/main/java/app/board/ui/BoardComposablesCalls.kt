@@ -37,9 +37,9 @@ internal fun clickableCard(defaults: Int, composer: c2.s_2, modifier: Modifier, 
 internal fun systemIcon(name: String, tint: Long, size: Float, modifier: Modifier?, rotation: Float, composer: c2.s_2, changed: Int, defaults: Int) =
     runWith(composer, changed) { SymbolIcon(name, Color(tint.toULong()), size.dp, modifier ?: Modifier, rotation) }
 
-/** A watched flight's row. */
+/** A watched flight's card as seen from [airportCode] (FlightWatchItem: its arrival side when it lands there). */
 internal fun watchRow(watch: FlightWatch, airportCode: String, compact: Boolean, composer: c2.s_2, changed: Int, defaults: Int) =
-    runWith(composer, changed) { WatchRow(watch) }
+    runWith(composer, changed) { FlightWatchItem(watch, airportCode) }
 
 /** The airport's logo from the catalog, [size] wide. */
 internal fun airportImage(code: String, size: Float, selected: Boolean, composer: c2.s_2, changed: Int, defaults: Int) =

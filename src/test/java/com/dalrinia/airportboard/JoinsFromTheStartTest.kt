@@ -15,6 +15,8 @@ import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -22,10 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.board.ui.BoardActionHandler
 import server.StubServerRule
 import server.awaitUntil
+import server.shown
 import server.startApp
 
 /** Joins found by use that run from the app's start against the stub server: the subscription tab, signing in from the subscription page, a new push token. */
@@ -78,6 +82,29 @@ class JoinsFromTheStartTest {
         compose.onNodeWithText("Already subscribed? Sign in").performScrollTo().performClick()
         assertEquals(AuthScreen.SignIn, AccountManager.subscriptionState.value)
         AccountManager.setSubscriptionState(null)
+        WatchRepository.dismissInfo()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun aPaymentMethodPickedOnTheSubscriptionPageOpensItsPaymentLinkAndLeavesTheAccountUnpaid() {
+        val email = "buyer@example.com"
+        runBlocking {
+            AccountManager.requestLoginCode(email)
+            AccountManager.verifyEmailCode(email, server.emailCodes.getValue(email))
+        }
+        compose.startApp(BoardTab.NEARBY)
+        BoardActionHandler(1).a()
+        compose.awaitUntil { compose.shown("Monthly", substring = true) }
+        compose.onNodeWithText("Monthly", substring = true).performScrollTo().performClick()
+        compose.onNodeWithText("Subscribe for $4.99/month").performScrollTo().performClick()
+        compose.awaitUntil { compose.shown("Bank card") }
+        compose.onNodeWithText("Bank card").performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        compose.awaitUntil { app.peekNextStartedActivity() != null }
+        assertTrue(app.nextStartedActivity.dataString!!.startsWith("${server.base}/pay/"))
+        assertFalse(AccountManager.isSubscribed)
+        AccountManager.clearAccount()
         WatchRepository.dismissInfo()
         compose.waitForIdle()
     }
