@@ -37,7 +37,7 @@ import kotlinx.serialization.json.jsonPrimitive
 class Data(
     val catalogVersion: Int, val limits: Map<String, Int>, val countries: List<Country>, val airports: List<Airport>,
     val airlines: List<Airline>, val flights: List<Sched>, val services: List<JsonObject>, val plans: JsonArray,
-    val paymentMethods: JsonArray, val devicesLimit: Int, val legal: JsonObject,
+    val paymentMethods: JsonArray, val devicesLimit: Int, val legal: JsonObject, val vpnAccounts: List<VpnAccount>,
 )
 @Serializable class Country(val code: String, val name: Map<String, String>)
 @Serializable
@@ -45,6 +45,8 @@ class Airport(
     val iata: String, val icao: String, val name: Map<String, String>, val city: Map<String, String>, val country: String,
     val lat: Double, val lon: Double, val timezone: String, val terminals: List<String>, val weight: Int, val wifiOpen: Boolean? = null,
 )
+/** A VPN account: its login (what auth/vpn is sent) and e-mail. */
+@Serializable class VpnAccount(val login: String, val email: String)
 @Serializable class Airline(val iata: String, val icao: String, val name: Map<String, String>, val country: String, val color: String)
 @Serializable
 class Sched(
@@ -53,8 +55,11 @@ class Sched(
     val alsoAs: List<String> = emptyList(),
 )
 
-/** An HTTP failure: status and the body's `error`/`code`. */
-class Fail(val status: Int, val error: String) : Exception(error)
+/**
+ * An HTTP failure: status, the machine code (the body's `code`) and the text that the app shows (its `error`). The Board
+ * API's client reads `error` as the code (LIMIT_BOARDS, BAD_DATE), so its failures keep the code in both.
+ */
+class Fail(val status: Int, val code: String, val error: String = code) : Exception(code)
 
 class BoardServer private constructor(private val http: HttpServer, private val data: Data, private val clock: () -> Instant) {
     /** Base address (scheme, host and port) to put in the setting `airportboard.api.base`. */
@@ -73,6 +78,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     class User(val id: Int, var email: String?, var google: String?, val devices: MutableMap<String, JsonObject> = linkedMapOf()) {
         var googleEmail: String? = null
         var emailAuth = false
+        var vpnLogin: String? = null
     }
     /** A merge code: its account, until when it may be entered, and once entered, the account merged into it. */
     class MergeCode(val code: String, val user: User, val expires: Instant, var merged: User? = null)
@@ -119,7 +125,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             }
         } catch (e: Fail) {
             status = e.status
-            o("error" to e.error, "code" to e.error).toString().encodeToByteArray()
+            o("error" to e.error, "code" to e.code).toString().encodeToByteArray()
         } catch (e: Exception) {
             status = 500
             o("error" to e.toString()).toString().encodeToByteArray()
@@ -436,7 +442,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     private fun mobile(r: Req): JsonElement {
         val p = r.seg.drop(2).joinToString("/")
         val user = r.header("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
-        fun me() = user ?: throw Fail(401, "UNAUTHORIZED")
+        fun me() = user ?: throw Fail(401, "UNAUTHORIZED", "Sign in first.")
         return when {
             p == "legal" -> data.legal
             p == "auth/google" && r.method == "POST" -> {
@@ -453,13 +459,19 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             p == "auth/link-google" && r.method == "POST" -> {
                 val (sub, email) = googleSubject(r.str("idToken"))
                 val owner = users.firstOrNull { it.google == sub }
-                if (owner != null && owner !== me()) throw Fail(409, "GOOGLE_LINKED_OTHER")
+                if (owner != null && owner !== me()) throw Fail(409, "GOOGLE_LINKED_OTHER", "This Google account belongs to another account.")
                 me().google = sub
                 me().googleEmail = email
                 o("user" to userJson(me()), "alreadyLinked" to (owner != null))
             }
+            // A VPN account's login signs in the user that holds it (a new one the first time).
+            p == "auth/vpn" && r.method == "POST" -> {
+                val login = r.str("login")?.trim()?.uppercase()
+                val account = data.vpnAccounts.firstOrNull { it.login == login } ?: throw Fail(404, "LOGIN_NOT_FOUND", "Unknown VPN login.")
+                session(r, users.firstOrNull { it.vpnLogin == account.login } ?: newUser(account.email).also { it.vpnLogin = account.login })
+            }
             p == "auth/email/request" && r.method == "POST" -> {
-                val email = r.str("email")?.trim()?.lowercase()?.takeIf { '@' in it } ?: throw Fail(400, "BAD_EMAIL")
+                val email = r.str("email")?.trim()?.lowercase()?.takeIf { '@' in it } ?: throw Fail(400, "BAD_EMAIL", "Enter a valid e-mail address.")
                 val code = (100000 + (Math.random() * 900000).toInt()).toString()
                 emailCodes[email] = code
                 System.err.println("[stub server] e-mail code for $email: $code")
@@ -467,10 +479,10 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             }
             p == "auth/email/verify" && r.method == "POST" -> {
                 val email = r.str("email")?.trim()?.lowercase()
-                if (email == null || emailCodes[email] == null || emailCodes[email] != r.str("code")) throw Fail(400, "BAD_CODE")
+                if (email == null || emailCodes[email] == null || emailCodes[email] != r.str("code")) throw Fail(400, "BAD_CODE", "Wrong code.")
                 val owner = users.firstOrNull { it.email == email }
                 // Signed in, the address is linked to the account; if another account has it, this one merges into that one once confirmed.
-                if (user != null && owner != null && owner !== user && r.str("confirmMerge") != "true") throw Fail(409, "EMAIL_BELONGS_TO_ANOTHER_ACCOUNT")
+                if (user != null && owner != null && owner !== user && r.str("confirmMerge") != "true") throw Fail(409, "EMAIL_BELONGS_TO_ANOTHER_ACCOUNT", "This e-mail belongs to another account.")
                 emailCodes.remove(email)
                 if (user == null) return session(r, (owner ?: newUser(email)).also { it.emailAuth = true })
                 if (owner != null && owner !== user) { merge(user, owner); owner.emailAuth = true; return session(r, owner) + o("survivorUserId" to owner.id) }
@@ -481,7 +493,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             p == "user/profile" && r.method == "DELETE" -> { val u = me(); users.remove(u); sessions.values.removeAll { it === u }; o() }
             p == "user/profile" -> userJson(me())
             p == "user/devices" -> o("devices" to me().devices.values.map { it + o("current" to (it["id"]?.jsonPrimitive?.content == r.header("X-Device-Id"))) })
-            p.startsWith("user/devices/") && r.method == "DELETE" -> { me().devices.remove(r.seg.last()) ?: throw Fail(404, "NOT_FOUND"); o() }
+            p.startsWith("user/devices/") && r.method == "DELETE" -> { me().devices.remove(r.seg.last()) ?: throw Fail(404, "NOT_FOUND", "No such device."); o() }
             // Merging by code: the account shows a code (valid 30 minutes) that another device of another account enters.
             p == "user/merge-code" && r.method == "POST" -> {
                 val code = generateSequence { (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("") }.first { it !in mergeCodes }
@@ -489,13 +501,13 @@ class BoardServer private constructor(private val http: HttpServer, private val 
                 o("code" to code, "expiresAt" to entry.expires)
             }
             p == "user/merge-code" -> {
-                val entry = mergeCodes[r.str("code")?.uppercase()]?.takeIf { it.user === me() } ?: throw Fail(404, "CODE_NOT_FOUND")
+                val entry = mergeCodes[r.str("code")?.uppercase()]?.takeIf { it.user === me() } ?: throw Fail(404, "CODE_NOT_FOUND", "Unknown code.")
                 o("code" to entry.code, "expiresAt" to entry.expires, "merged" to (entry.merged != null), "user" to userJson(me()))
             }
             p == "auth/merge-code" -> {
-                val entry = mergeCodes[r.str("code")?.trim()?.uppercase()]?.takeIf { it.merged == null } ?: throw Fail(404, "CODE_NOT_FOUND")
-                if (clock() > entry.expires) throw Fail(410, "CODE_EXPIRED")
-                if (entry.user === me()) throw Fail(409, "SAME_ACCOUNT")
+                val entry = mergeCodes[r.str("code")?.trim()?.uppercase()]?.takeIf { it.merged == null } ?: throw Fail(404, "CODE_NOT_FOUND", "Unknown code.")
+                if (clock() > entry.expires) throw Fail(410, "CODE_EXPIRED", "The code has expired.")
+                if (entry.user === me()) throw Fail(409, "SAME_ACCOUNT", "The code is this account's own.")
                 if (r.method == "GET") return o("account" to accountJson(me()), "codeAccount" to accountJson(entry.user))
                 val moved = merge(me(), entry.user)
                 entry.merged = me()
@@ -504,12 +516,12 @@ class BoardServer private constructor(private val http: HttpServer, private val 
             // A login shown as a QR code: created signed out, authorized by a signed-in device, then read back as a session.
             p == "auth/qr-login" && r.method == "POST" -> o("token" to QrLogin(java.util.UUID.randomUUID().toString(), clock()).also { qrLogins[it.token] = it }.token)
             p == "auth/qr-login" -> {
-                val login = qrLogins[r.str("token")] ?: throw Fail(404, "CODE_NOT_FOUND")
+                val login = qrLogins[r.str("token")] ?: throw Fail(404, "CODE_NOT_FOUND", "Unknown code.")
                 o("token" to login.token, "authorized" to (login.session != null), "session" to login.session)
             }
             p == "auth/qr-login/authorize" && r.method == "POST" -> {
-                val login = qrLogins[r.str("token")]?.takeIf { it.session == null } ?: throw Fail(404, "CODE_NOT_FOUND")
-                if (Duration.between(login.created, clock()) > Duration.ofMinutes(30)) throw Fail(410, "CODE_EXPIRED")
+                val login = qrLogins[r.str("token")]?.takeIf { it.session == null } ?: throw Fail(404, "CODE_NOT_FOUND", "Unknown code.")
+                if (Duration.between(login.created, clock()) > Duration.ofMinutes(30)) throw Fail(410, "CODE_EXPIRED", "The code has expired.")
                 login.session = session(r, me())
                 o("authorized" to true, "user" to userJson(me()))
             }
@@ -523,7 +535,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
                     o("success" to true, "paymentUrl" to "$base/pay/${it["id"]!!.jsonPrimitive.content}")
                 }
             }
-            else -> throw Fail(404, "NOT_FOUND")
+            else -> throw Fail(404, "NOT_FOUND", "Not found.")
         }
     }
 
@@ -536,7 +548,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
 
     // A Google id token is a JWT: its payload names the account (sub, email). Anything else stands for itself.
     private fun googleSubject(token: String?): Pair<String, String?> {
-        token ?: throw Fail(400, "NO_TOKEN")
+        token ?: throw Fail(400, "NO_TOKEN", "No Google sign-in token.")
         val payload = runCatching {
             Json.parseToJsonElement(java.util.Base64.getUrlDecoder().decode(token.split('.')[1]).decodeToString()).jsonObject
         }.getOrNull()
@@ -546,7 +558,8 @@ class BoardServer private constructor(private val http: HttpServer, private val 
 
     private fun newUser(email: String?) = User(nextId++, email, null).also { users += it }
     private fun userJson(u: User) = o("id" to u.id, "email" to (u.email ?: "user${u.id}@placeholder.invalid"),
-        "emailIsPlaceholder" to (u.email == null), "hasGoogle" to (u.google != null), "googleEmail" to u.googleEmail, "hasEmailAuth" to u.emailAuth)
+        "emailIsPlaceholder" to (u.email == null), "hasGoogle" to (u.google != null), "googleEmail" to u.googleEmail, "hasEmailAuth" to u.emailAuth,
+        "hasAsmo" to (u.vpnLogin != null), "asmoLogin" to u.vpnLogin)
 
     /** An account as a merge shows it: the name it is shown under and whether its paid time lasts. */
     private fun accountJson(u: User) = o("id" to u.id, "displayName" to (u.email ?: "ID ${u.id}"),
@@ -559,6 +572,7 @@ class BoardServer private constructor(private val http: HttpServer, private val 
     private fun merge(from: User, into: User): Pair<Int, Int> {
         if (into.google == null) { into.google = from.google; into.googleEmail = from.googleEmail }
         if (!into.emailAuth && from.emailAuth) { into.email = from.email; into.emailAuth = true }
+        if (into.vpnLogin == null) into.vpnLogin = from.vpnLogin
         into.devices.putAll(from.devices)
         sessions.replaceAll { _, u -> if (u === from) into else u }
         users.remove(from)

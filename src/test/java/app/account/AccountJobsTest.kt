@@ -119,7 +119,7 @@ class AccountJobsTest {
         assertEquals(SignInStep.Code, step.value)
         val code = mutableStateOf("000000")
         coroutineScope { verifyCode(mutableStateOf("pilot@example.com"), code, this, busy, error, onDone = { done = false }) }
-        assertEquals("BAD_CODE", error.value)
+        assertEquals("Wrong code.", error.value)
         code.value = server.emailCodes.getValue("pilot@example.com")
         coroutineScope { verifyCode(mutableStateOf("pilot@example.com"), code, this, busy, error, onDone = { done = false }) }
         assertFalse(done)

@@ -119,7 +119,8 @@ class ServerClientsTest {
             runBlocking { MobileApiClient.request("auth/email/verify", "POST", buildJsonObject { put("email", "traveller@example.com"); put("code", "x") }) }
         }
         assertEquals(400, wrong.code)
-        assertEquals("BAD_CODE", wrong.host)
+        assertEquals("Wrong code.", wrong.host)
+        assertEquals("BAD_CODE", wrong.reason)
         val session = MobileApiClient.request("auth/email/verify", "POST", buildJsonObject {
             put("email", "traveller@example.com"); put("code", code)
         })

@@ -67,7 +67,7 @@ class LinkAccountsTest {
         val code = stub.server.emailCodes.getValue("traveller@example.com")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput(if (code == "000000") "111111" else "000000")
         compose.onAllNodesWithText("Link").onLast().performClick()
-        awaitCount("BAD_CODE", 1)
+        awaitCount("Wrong code.", 1)
         compose.onNodeWithText("OK").performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput(code)

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -18,6 +20,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.core.os.LocaleListCompat
 import androidx.test.espresso.Espresso
 import app.account.AccountManager
@@ -216,6 +220,26 @@ class SettingsDialogTest {
         val devices = mobileApi("user/devices", AccountManager.getToken()).body()
         assertFalse(devices.contains("tablet-2"))
         assertTrue(devices.contains("\"id\""))
+    }
+
+    @Test
+    fun aVpnLoginThatTheServerHoldsSignsInAndTheAccountPageShowsIt() {
+        tap("Sign in")
+        tap("Sign in with VPN account")
+        val login = { compose.onAllNodes(hasSetTextAction()).onLast() }
+        login().performTextInput("zz99-zz99")
+        tap("Verify")
+        awaitUntil { compose.shown("Unknown VPN login.") }
+        assertNull(AccountManager.getToken())
+        login().performTextClearance()
+        login().performTextInput("ab12-cd3")
+        compose.onAllNodesWithText("Verify").onLast().assertIsNotEnabled()
+        login().performTextInput("4")
+        tap("Verify")
+        awaitUntil { AccountManager.getToken() != null && AccountManager.subscriptionState.value == null }
+        assertTrue(compose.shown("vpn.traveller@example.com"))
+        tap("Account")
+        awaitUntil { compose.shown("VPN account") && compose.shown("AB12CD34") }
     }
 
     @Test
