@@ -229,7 +229,7 @@ class SettingsDialogTest {
         val login = { compose.onAllNodes(hasSetTextAction()).onLast() }
         login().performTextInput("zz99-zz99")
         tap("Verify")
-        awaitUntil { compose.shown("Unknown VPN login.") }
+        awaitUntil { compose.shown("Couldn't sign in. Try again.") }
         assertNull(AccountManager.getToken())
         login().performTextClearance()
         login().performTextInput("ab12-cd3")
