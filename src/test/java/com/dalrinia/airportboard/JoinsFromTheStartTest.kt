@@ -9,6 +9,7 @@ import app.account.AccountManager
 import app.account.AuthScreen
 import app.account.BoardTab
 import app.account.FlightBoardUtils
+import app.account.SubscriptionManager
 import app.account.WatchRepository
 import java.time.Duration
 import java.time.Instant
@@ -93,6 +94,8 @@ class JoinsFromTheStartTest {
             AccountManager.requestLoginCode(email)
             AccountManager.verifyEmailCode(email, server.emailCodes.getValue(email))
         }
+        // A payment of an earlier test may still be polling its status (purchasing blocks a new one).
+        SubscriptionManager.purchasing.value = false
         compose.startApp(BoardTab.NEARBY)
         BoardActionHandler(1).a()
         compose.awaitUntil { compose.shown("Monthly", substring = true) }
