@@ -17,6 +17,7 @@ import app.account.BoardTab
 import app.account.Trip
 import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
+import com.dalrinia.airportboard.core.model.BoardTrip
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.ClassRule
@@ -69,13 +70,19 @@ class TripScreenTest {
         compose.onNodeWithText(item).performClick()
     }
 
-    @Test
-    fun flightsAddedIntoANewTripShowOnItsPageWhichRenamesAndDeletesTheTripKeepingThem() {
+    /** Starts on My flights, tracks [flight] into a new trip and opens that trip's page; answers the trip. */
+    private fun openANewTripWith(flight: String): BoardTrip {
         compose.startApp(BoardTab.MINE)
         WatchRepository.addWatch()
-        track("EK1", "New trip")
+        track(flight, "New trip")
         val trip = WatchRepository.boardTrips.value.single()
         WatchRepository.addToCurrentList(Trip(trip.id))
+        return trip
+    }
+
+    @Test
+    fun flightsAddedIntoANewTripShowOnItsPageWhichRenamesAndDeletesTheTripKeepingThem() {
+        val trip = openANewTripWith("EK1")
         // The trip's page adds a flight into this trip.
         compose.awaitUntil { compose.onAllNodes(hasScrollToKeyAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("add")
@@ -103,11 +110,7 @@ class TripScreenTest {
 
     @Test
     fun removeFromTripTakesTheFlightOffTheTripsPageAndKeepsItTracked() {
-        compose.startApp(BoardTab.MINE)
-        WatchRepository.addWatch()
-        track("LH1020", "New trip")
-        val trip = WatchRepository.boardTrips.value.single()
-        WatchRepository.addToCurrentList(Trip(trip.id))
+        openANewTripWith("LH1020")
         compose.awaitUntil { shown("LH 1020") }
         compose.onNodeWithText("LH 1020", substring = true).performTouchInput { longClick() }
         compose.awaitUntil { shown("Remove from trip") }

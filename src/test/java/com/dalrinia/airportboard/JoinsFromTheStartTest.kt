@@ -46,13 +46,16 @@ class JoinsFromTheStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** Signs in with the code that the stub server mails to [email]. */
+    private fun signInByEmail(email: String) = runBlocking {
+        AccountManager.requestLoginCode(email)
+        AccountManager.verifyEmailCode(email, server.emailCodes.getValue(email))
+    }
+
     @Test
     fun theSubscriptionTabIsLeftOnceTheSubscriptionEnds() {
         val email = "paid@example.com"
-        runBlocking {
-            AccountManager.requestLoginCode(email)
-            AccountManager.verifyEmailCode(email, server.emailCodes.getValue(email))
-        }
+        signInByEmail(email)
         // Only a test marks a subscription paid on the stub server: for an hour from now.
         server.paidUntil[email] = now.plus(Duration.ofHours(1))
         val activity = compose.startApp(BoardTab.NEARBY)
@@ -90,10 +93,7 @@ class JoinsFromTheStartTest {
     @Test
     fun aPaymentMethodPickedOnTheSubscriptionPageOpensItsPaymentLinkAndLeavesTheAccountUnpaid() {
         val email = "buyer@example.com"
-        runBlocking {
-            AccountManager.requestLoginCode(email)
-            AccountManager.verifyEmailCode(email, server.emailCodes.getValue(email))
-        }
+        signInByEmail(email)
         // A payment of an earlier test may still be polling its status (purchasing blocks a new one).
         SubscriptionManager.purchasing.value = false
         compose.startApp(BoardTab.NEARBY)
