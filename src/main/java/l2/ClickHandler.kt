@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import app.account.DateTimeUtils
 import app.board.ui.BoardColors
 import app.board.ui.ScreenContent
+import app.board.ui.SearchResult
 import app.board.ui.TrashListItem
 import app.board.ui.TripItem
 import app.board.ui.TripRow
@@ -46,7 +47,8 @@ class ClickHandler private constructor(
     private fun rows(scope: LazyListScope, items: List<*>) {
         val coroutineScope = this.scope
         if (coroutineScope != null) {
-            scope.items(items.size) { index -> TrashListItem(items, colors, coroutineScope).h(this, index, c2.s_2.of(currentComposer), 0) }
+            // Keyed by the watch's or trip's code, so a deleted row's swipe state goes with it.
+            scope.items(items.size, key = { (items[it] as SearchResult).code }) { index -> TrashListItem(items, colors, coroutineScope).h(this, index, c2.s_2.of(currentComposer), 0) }
             return
         }
         scope.items(items.size) { index ->

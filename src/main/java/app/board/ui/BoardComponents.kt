@@ -1872,23 +1872,23 @@ fun ActionBanner(
     onAction: () -> Unit,
     vpnPrompt: @Composable () -> Unit
 ) {
-    // The swipe state keeps the confirmValueChange lambda it was first created with. Reading
-    // through this holder makes that lambda call the newest onAction.
+    // Reading through this holder makes the dismiss call the newest onAction.
     val latestOnAction by rememberUpdatedState(onAction)
     // A swipe triggers the action and the banner snaps back.
-    val state = rememberSwipeToDismissBoxState(
-        confirmValueChange = { value ->
-            if (value != SwipeToDismissBoxValue.Settled) {
-                // Either swipe direction fires the action. The lambda then returns false, which
-                // rejects the change so the box never stays dismissed.
-                latestOnAction()
-            }
-            false
-        }
-    )
+    val state = rememberSwipeToDismissBoxState()
+    val resetScope = rememberCoroutineScope()
 
     SwipeToDismissBox(
         state = state,
+        // Either swipe direction fires the action once the box is back at Settled, so it never
+        // stays dismissed, and a row that the action removes saves no dismissed state that would
+        // fire again if the row came back.
+        onDismiss = {
+            resetScope.launch {
+                state.reset()
+                latestOnAction()
+            }
+        },
         backgroundContent = {
             // The symbol the callers pass ("trash") and the title on the colour, its corners
             // rounded by size.

@@ -18,6 +18,8 @@ import app.account.WatchRepository
 import com.dalrinia.airportboard.BoardApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Rule
@@ -45,9 +47,10 @@ class PastFlightsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    // The pages this test opened stay on the tabs' lists (the app's state outlives a test).
+    // The pages this test opened stay on the tabs' lists (the app's state outlives a test), its past flights on the server.
     @After
     fun closeThePages() {
+        runBlocking { AirportBoardApi.shared.clearPast() }
         for (tab in BoardTab.entries) WatchRepository.listForTab(tab).clear()
         WatchRepository.setTab(BoardTab.NEARBY)
     }
@@ -85,5 +88,29 @@ class PastFlightsTest {
         compose.onAllNodesWithText("Clear past flights").onLast().performClick()
         compose.awaitUntil { !shown("Deleted in") && !shown("Dubai") }
         assertEquals(emptyList<String>(), past())
+    }
+
+    @Test
+    fun swipingThePastFlightOfOneDayLeavesTheOtherDaysFlight() {
+        runBlocking {
+            WatchRepository.searchWatches(NewFlight("KL1008", now.toString().take(10)), false, null)
+            WatchRepository.searchWatches(NewFlight("BA431", now.minus(Duration.ofDays(1)).toString().take(10)), false, null)
+        }
+        now = now.plus(Duration.ofDays(2))
+        compose.startApp(BoardTab.MINE)
+        compose.awaitUntil { WatchRepository.pastWatches.value.size == 2 }
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("past")
+        compose.onNodeWithText("Past flights (2)").performClick()
+        compose.awaitUntil { compose.onAllNodesWithText("Deleted in", substring = true).fetchSemanticsNodes().size == 2 }
+
+        // The newer day stands first; its row goes and the other day's row takes its place.
+        compose.onAllNodesWithText("KL 1008", substring = true).onFirst().performTouchInput { swipeLeft() }
+        compose.awaitUntil { !shown("KL 1008") }
+        var quiet = 0
+        compose.awaitUntil { quiet = if (AirportBoardApi.shared.httpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet == 3 }
+        assertTrue(shown("BA 431"))
+        // The swipe deleted once: a second DELETE of the same watch would fail and leave an error.
+        assertNull(WatchRepository.errorMessage.value)
+        assertEquals(listOf("BA431"), past())
     }
 }
