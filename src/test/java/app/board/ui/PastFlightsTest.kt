@@ -60,6 +60,23 @@ class PastFlightsTest {
     /** The past flights and trips that the stub server holds for this device. */
     private fun past() = runBlocking { AirportBoardApi.shared.getPast() }.let { it.watches.map { w -> w.flight } + it.trips.map { t -> t.id } }
 
+    /** Two days on, starts the app on My flights and opens its past flights' page ("Past flights ([count])"). */
+    private fun openPastFlights(count: Int) {
+        now = now.plus(Duration.ofDays(2))
+        compose.startApp(BoardTab.MINE)
+        compose.awaitUntil { WatchRepository.pastWatches.value.size == 2 }
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("past")
+        compose.onNodeWithText("Past flights ($count)").performClick()
+    }
+
+    /** Swipes away the first row that shows [flight] and waits until no call to the server runs. */
+    private fun swipeAway(flight: String) {
+        compose.onAllNodesWithText(flight, substring = true).onFirst().performTouchInput { swipeLeft() }
+        compose.awaitUntil { !shown(flight) }
+        var quiet = 0
+        compose.awaitUntil { quiet = if (AirportBoardApi.shared.httpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet == 3 }
+    }
+
     @Test
     fun pastFlightsListByDayDeleteBySwipeAndClearAfterAsking() {
         runBlocking {
@@ -68,19 +85,12 @@ class PastFlightsTest {
             WatchRepository.searchWatches(NewFlight("EK1", now.toString().take(10)), false, ChoiceState.SECOND_CHOICE)
         }
         // Two days later the three flights are past.
-        now = now.plus(Duration.ofDays(2))
-        compose.startApp(BoardTab.MINE)
-        compose.awaitUntil { WatchRepository.pastWatches.value.size == 2 }
-        compose.onNode(hasScrollToKeyAction()).performScrollToKey("past")
-        compose.onNodeWithText("Past flights (3)").performClick()
+        openPastFlights(3)
         // Each flight shows when the server deletes it; the trip has its own row.
         compose.awaitUntil { compose.onAllNodesWithText("Deleted in", substring = true).fetchSemanticsNodes().size == 2 && shown("Dubai") }
 
-        compose.onAllNodesWithText("KL 1008", substring = true).onFirst().performTouchInput { swipeLeft() }
-        compose.awaitUntil { !shown("KL 1008") }
         // The swipe's delete and the list's reloads answer before the clear, so no reload brings the flights back.
-        var quiet = 0
-        compose.awaitUntil { quiet = if (AirportBoardApi.shared.httpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet == 3 }
+        swipeAway("KL 1008")
         assertEquals(3 - 1, past().size)
 
         compose.onNodeWithText("Clear past flights").performClick()
@@ -96,18 +106,11 @@ class PastFlightsTest {
             WatchRepository.searchWatches(NewFlight("KL1008", now.toString().take(10)), false, null)
             WatchRepository.searchWatches(NewFlight("BA431", now.minus(Duration.ofDays(1)).toString().take(10)), false, null)
         }
-        now = now.plus(Duration.ofDays(2))
-        compose.startApp(BoardTab.MINE)
-        compose.awaitUntil { WatchRepository.pastWatches.value.size == 2 }
-        compose.onNode(hasScrollToKeyAction()).performScrollToKey("past")
-        compose.onNodeWithText("Past flights (2)").performClick()
+        openPastFlights(2)
         compose.awaitUntil { compose.onAllNodesWithText("Deleted in", substring = true).fetchSemanticsNodes().size == 2 }
 
         // The newer day stands first; its row goes and the other day's row takes its place.
-        compose.onAllNodesWithText("KL 1008", substring = true).onFirst().performTouchInput { swipeLeft() }
-        compose.awaitUntil { !shown("KL 1008") }
-        var quiet = 0
-        compose.awaitUntil { quiet = if (AirportBoardApi.shared.httpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet == 3 }
+        swipeAway("KL 1008")
         assertTrue(shown("BA 431"))
         // The swipe deleted once: a second DELETE of the same watch would fail and leave an error.
         assertNull(WatchRepository.errorMessage.value)
