@@ -210,6 +210,7 @@ public class PrepareAndroid {
       if (!out.startsWith(dir)) throw new IOException("bad entry " + n);
       Files.createDirectories(out.getParent());
       if (n.startsWith("META-INF/services/") && Files.exists(out)) {
+        Files.write(out, new byte[] {'\n'}, StandardOpenOption.APPEND);
         Files.write(out, jar.readAllBytes(), StandardOpenOption.APPEND);
       } else {
         Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
