@@ -37,7 +37,8 @@ object AccountManager {
     /** The account's e-mail as last saved. */
     @JvmField val cachedName = mutableStateOf(prefs.getString("accountEmail", null))
     @JvmField var cachedId: Int? = prefs.getInt("accountId", 0).takeIf { it != 0 }
-    @JvmField val accountLabel: State<String> = derivedStateOf { cachedName.value ?: cachedId?.let { "ID $it" } ?: "" }
+    private val idVersion = mutableStateOf(0)
+    @JvmField val accountLabel: State<String> = derivedStateOf { idVersion.value; cachedName.value ?: cachedId?.let { "ID $it" } ?: "" }
     /** A plan chosen before signing in; the purchase resumes with it once an account exists. */
     @JvmField var pendingPlan: PaywallPlan? = null
     @JvmField var authCallback: PaywallPlan? = null
@@ -75,6 +76,7 @@ object AccountManager {
         SecureStorage.setToken(token)
         session.value = token
         cachedId = userId
+        idVersion.value++
         cachedName.value = email
         method.value = authProvider
         prefs.edit().putInt("accountId", userId ?: 0).putString("accountEmail", email)
@@ -86,6 +88,7 @@ object AccountManager {
         SecureStorage.setToken(null)
         session.value = null
         cachedId = null
+        idVersion.value++
         cachedName.value = null
         method.value = null
         prefs.edit().remove("accountId").remove("accountEmail").remove("accountMethod").apply()

@@ -141,6 +141,16 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theAccountLabelFollowsASwitchBetweenAccountsWithoutAnEmail() {
+        AccountManager.saveAccount("first", 5, null, "vpn")
+        assertEquals("ID 5", AccountManager.accountLabel.value)
+        AccountManager.saveAccount("second", 7, null, "vpn")
+        assertEquals("ID 7", AccountManager.accountLabel.value)
+        AccountManager.clearAccount()
+        assertEquals("", AccountManager.accountLabel.value)
+    }
+
+    @Test
     fun googleSignInMergesIntoTheGoogleAccountsSession() = runBlocking {
         System.setProperty("stub.google.email", "merging@example.com")
         try {
