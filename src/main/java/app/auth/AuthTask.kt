@@ -117,6 +117,8 @@ class AuthTask(
             ApiClient.syncSession(googleSignInSession)
             loginAndMerge(accountState, sessionState)
             messageState.value = Strings.text("merge_google_merged")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = mergeErrorMessage(e)
         }
