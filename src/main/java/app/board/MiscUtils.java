@@ -151,7 +151,7 @@ public abstract class MiscUtils {
     public static void mergeOption(MutableOptionSet merged, OptionSet base, OptionSet overriding, OptionKey key) {
         if (Objects.equals(key, SelectorKeys.SELECTOR)) {
             Selector scrollTarget = (Selector) overriding.getOrDefault(key, null);
-            Selector description2 = (Selector) base.getOrDefault(key, null);
+            Selector description2 = base != null ? (Selector) base.getOrDefault(key, null) : null;
             OverridePriority resolveOption = overriding.priorityOf(key);
 
             // A null overriding selector keeps base's selector. When both exist, each non-null
