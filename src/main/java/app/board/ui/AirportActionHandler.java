@@ -124,7 +124,7 @@ public final class AirportActionHandler implements wb.e_2 {
                 Composer composer3 = (Composer) obj;
                 int numIntValue3 = (Integer) i2;
                 if (composer3.shouldCompose(numIntValue3 & 1, (numIntValue3 & 3) != 2)) {
-                    long color = colors.mapTint;
+                    long color = colors.siteTint;
                     String label = Strings.get("info.site");
                     String stripped = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(url, "https://"), "http://"), "www.");
                     String domain = StringsKt.substringBefore(stripped, '/', stripped);
