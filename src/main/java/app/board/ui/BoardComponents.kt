@@ -624,7 +624,7 @@ fun SearchScreen() {
     }
     // Each edit restarts the effect, so the request waits for a 300 ms pause in the typing.
     delay(300)
-    val result = runCatching { WatchRepository.search(trimmed) }.getOrNull()
+    val result = runCatching { WatchRepository.search(trimmed) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     if (result != null) {
       response.value = result
       responseQuery.value = trimmed
@@ -1205,7 +1205,7 @@ fun Label(text: String, bold: Boolean = false, modifier: Modifier = Modifier) {
     val colors = LocalAppColors.current
     Text(
         text = text,
-        modifier = Modifier
+        modifier = modifier
             .background(colors.badgeBackground, RoundedCornerShape(6.dp))
             .padding(horizontal = if (bold) 10.dp else 6.dp, vertical = if (bold) 4.dp else 2.dp),
         color = colors.badgeText,
@@ -1234,15 +1234,15 @@ fun BrandLogo() {
 
 @Composable
 fun IconTile(icon: String, tint: Color, bg: Color, size: Dp) {
-    // The corner radius is 28% of the 40 dp side, which is 11.2 dp. The glyph is 48% of the
-    // side, which is 19.2 dp.
+    // The corner radius is 28% of the side, 11.2 dp for a 40 dp side. The glyph is 48% of the
+    // side, 19.2 dp for a 40 dp side.
     Box(
         modifier = Modifier
-            .size(40.dp)
-            .background(bg, RoundedCornerShape(0.28f * 40.dp)),
+            .size(size)
+            .background(bg, RoundedCornerShape(0.28f * size)),
         contentAlignment = Alignment.Center
     ) {
-        IconGlyph(icon, tint, 40.dp * 0.48f)
+        IconGlyph(icon, tint, size * 0.48f)
     }
 }
 
@@ -2097,7 +2097,7 @@ fun drawFlightRow(
         val progress = FlightBoardUtils.progressFraction(departureTime, arrivalTime)
         // Share of the route drawn as flown.
         val fraction = when (stage) {
-            is Landed, is Diverted -> 1.0
+            is Landed, is Diverted, is Baggage -> 1.0
             is Departed, is InAir -> progress ?: 0.5
             is Boarding -> 0.5
             else -> 0.0
@@ -2364,9 +2364,9 @@ fun AirlineDetail(iata: String, onBack: () -> Unit) {
     // Reading the map here makes getAirline re-run when the catalog loads or changes.
     AirportCatalog.airlineMap.collectAsState()
     val airline = AirportCatalog.getAirline(iata)
-    // Keyed on iata only, so it runs again only when the code changes. A later change to airline
-    // alone does not re-run it.
-    LaunchedEffect(iata) { recordAirlineView(airline) }
+    // Keyed on iata and the airline's code, so it runs again when the code changes or the airline
+    // becomes known.
+    LaunchedEffect(iata, airline?.iata) { recordAirlineView(airline) }
     Column(modifier = Modifier.fillMaxSize().background(c.background)) {
         TopBar(onBack, { Text(iata, color = c.textPrimary) }, { FavoriteToggle(iata.uppercase() in WatchRepository.getFavAirlines()) { WatchRepository.toggleAirline(iata) } })
 
@@ -2756,7 +2756,7 @@ fun FlightCard(
             Text(departure?.code ?: "", color = colors.primaryText, style = 44.sp.weight(b4.l_2.R))
             // Position of the plane on the bar; in-flight stages use the computed progress when known.
             val barProgress = when {
-                stage is Baggage || stage is Diverted -> 1.0
+                stage is Landed || stage is Baggage || stage is Diverted -> 1.0
                 stage is Departed || stage is InAir -> progress ?: 0.5
                 stage is Boarding -> 0.5
                 else -> 0.0
@@ -4432,20 +4432,20 @@ fun FlightWatchItem(
         if (stage is InAir) {
             // Departure prefers actual, then estimated, then scheduled. Arrival has no actual
             // while in the air, so it uses estimated, then scheduled.
-            val minutes = minutesBetweenOrNull(
+            val progress = FlightBoardUtils.progressFraction(
                 w.dep?.actual
                     ?: w.dep?.estimated
                     ?: w.dep?.scheduled,
                 w.arr?.estimated
                     ?: w.arr?.scheduled
             )
-            // If either end has no time, the duration row is left out instead of showing a
+            // If either end has no time, the progress row is left out instead of showing a
             // wrong value.
-            if (minutes != null) {
+            if (progress != null) {
                 LabeledValueRow(
                     w.dep?.iata ?: "",
                     w.arr?.iata ?: "",
-                    minutes.toDouble()
+                    progress
                 )
             }
         }
@@ -5349,9 +5349,8 @@ fun DismissableDialog(
     onDismiss: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    // The dialog is composed whatever `visible` holds. Only the content inside it fades in and
-    // out.
-    AppDialog(onDismiss) {
+    // The dialog is composed only while `visible` holds. The content inside it fades in.
+    if (visible) AppDialog(onDismiss) {
         AnimatedVisibility(visible = visible) {
             content()
         }

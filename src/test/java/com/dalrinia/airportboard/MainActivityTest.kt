@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -153,6 +155,16 @@ class MainActivityTest {
         launch("airportboard://mine")
         assertEquals(BoardTab.MINE, WatchRepository.getTab())
         assertEquals(0, WatchRepository.mineList.size)
+    }
+
+    @Test
+    fun anAccountLinkOnACompactWindowOpensNoEmptyDialogOverTheScreen() {
+        WatchRepository.dismissHint()
+        launch("airportboard://account")
+        assertTrue(WatchRepository.hintVisible.value)
+        // The account dialog hides its content on a compact window; an empty dialog window would take every tap.
+        compose.onAllNodes(isDialog()).assertCountEquals(0)
+        WatchRepository.dismissHint()
     }
 
     @Test
