@@ -194,8 +194,9 @@ public abstract class BoardScreens {
          // Both names are looked up again on every recomposition of this branch.
          String nativeName = LanguageCodes.nativeName(label);
          String display = LanguageCodes.displayName(label);
+         boolean selectionChanged = $composer.g(selected);
          Object semantics = $composer.P();
-         if (semantics == c2.l_2.a) {
+         if (selectionChanged || semantics == c2.l_2.a) {
             semantics = new FavoriteSemantics(1, selected);
             $composer.m0(semantics);
          }
