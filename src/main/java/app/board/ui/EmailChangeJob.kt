@@ -8,6 +8,7 @@ import app.ui.submit as loginAndMerge
 import com.dalrinia.airportboard.core.model.BoardResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 // Mode 0 refreshes the terminal while flagging progress in sessionState;
 // mode 1 changes the e-mail and offers a merge when the address is already in use.
@@ -91,6 +92,7 @@ class EmailChangeJob(
                 }
             } catch (error: Exception) {
                 (busyState as MutableValue<Boolean?>).value = false
+                if (error is CancellationException) throw error
                 (errorState as MutableValue<String?>).value = mergeErrorMessage(error)
             }
         }
