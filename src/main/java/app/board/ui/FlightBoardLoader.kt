@@ -79,7 +79,7 @@ suspend fun CoroutineScope.loadFlightBoard(
         if (!isStopped.value && selectedDate.value == currentDate && previews.all { isFinished(it) }) {
             val nextPreviews = runCatching {
                 AirportBoardApi.getRepository().getFlightPreview(airportIata, nextDate.toString())
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             if (!nextPreviews.isNullOrEmpty()) {
                 selectedDate.value = nextDate
                 return
@@ -95,7 +95,7 @@ suspend fun CoroutineScope.loadFlightBoard(
         if (!isStopped.value && selectedDate.value < nextDate) {
             val nextPreviews = runCatching {
                 AirportBoardApi.getRepository().getFlightPreview(airportIata, nextDate.toString())
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             if (!nextPreviews.isNullOrEmpty()) {
                 selectedDate.value = nextDate
                 return
@@ -114,7 +114,7 @@ suspend fun CoroutineScope.loadFlightBoard(
     val searchResp = runCatching {
         val api = AirportBoardApi.getRepository()
         api.fetchJson(api.buildUrl("search", "q" to airportIata), SearchResponse.serializer())
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
     // Keeps only flights on lastFetchedDate whose normalized code or alias equals airportIata; a
     // missing flightDate never matches.
