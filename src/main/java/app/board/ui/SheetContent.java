@@ -191,13 +191,13 @@ public final class SheetContent implements wb.f_2 {
                     // argument. The same holds for the two later cards.
                     long cardCornerRadius = boardColors.accent;
                     String legalPrivacyPolicy = g0.g_2.c("legal_privacy_policy");
-                    Object rememberedValue = $composer.P();
                     Function1 openPolicy2 = this.openPolicy;
+                    boolean policyChanged = $composer.h(openPolicy2);
+                    Object rememberedValue = $composer.P();
                     java.lang.Object composerEmpty = c2.l_2.a;
-                    // The action is created only when the slot holds the empty marker. Later
-                    // recompositions reuse it along with the openPolicy it captured first, even if
-                    // a different one is passed in.
-                    if (rememberedValue == composerEmpty) {
+                    // The action is created when the slot holds the empty marker or a different
+                    // openPolicy is passed in. Otherwise recompositions reuse it.
+                    if (policyChanged || rememberedValue == composerEmpty) {
                         rememberedValue = new NavigationAction(
                                 openPolicy2,
                                 11
@@ -221,7 +221,7 @@ public final class SheetContent implements wb.f_2 {
                     long cardCornerRadius2 = boardColors.secondaryAccent;
                     String legalTermsOfService = g0.g_2.c("legal_terms_of_service");
                     Object rememberedValue2 = $composer.P();
-                    if (rememberedValue2 == composerEmpty) {
+                    if (policyChanged || rememberedValue2 == composerEmpty) {
                         rememberedValue2 = new NavigationAction(
                                 openPolicy2,
                                 12
@@ -244,7 +244,7 @@ public final class SheetContent implements wb.f_2 {
                     long cardCornerRadius3 = boardColors.tertiaryAccent;
                     String legalLicenseAgreement = g0.g_2.c("legal_license_agreement");
                     Object rememberedValue3 = $composer.P();
-                    if (rememberedValue3 == composerEmpty) {
+                    if (policyChanged || rememberedValue3 == composerEmpty) {
                         rememberedValue3 = new NavigationAction(
                                 openPolicy2,
                                 13
