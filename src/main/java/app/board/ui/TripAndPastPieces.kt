@@ -48,7 +48,7 @@ fun FlightSummary(watch: FlightWatch, highlighted: Boolean = false) {
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        drawAirlineBadge(watch.airlineCode, 0f, highlighted, c2.s_2.of(currentComposer), 0, 6)
+        drawAirlineBadge(watch.airlineCode, 0f, highlighted, c2.s_2.of(currentComposer), 0, 2)
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(
                 "${watch.dep?.iata?.let { cityName(it) }.orEmpty()} → ${watch.arr?.iata?.let { cityName(it) }.orEmpty()}",
