@@ -18,6 +18,7 @@ public final class PendingKeyMapCopy implements wb.a_2 {
     public final Object a() {
         Object payload = source;
         switch (0) {
+            default:
             case 0: {
                 // Groups the items by key; a tagged item is keyed by its slot joined with the tag.
                 e2.a_2 previousState;
