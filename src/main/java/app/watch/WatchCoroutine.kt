@@ -215,6 +215,8 @@ class WatchCoroutine private constructor(
                 pair.second as String,
                 true,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure the busy flag is cleared and the error text is shown.
             setBusy(fourth as MutableState<Boolean>, false)
