@@ -7,6 +7,6 @@ class y2_2(snapshotId: Long, @JvmField var c: Any?) : m2.c0_2(snapshotId) {
         c = (value as y2_2).c
     }
 
-    // The new record belongs to the current snapshot, not to the given id.
-    override fun b(snapshotId: Long): m2.c0_2 = y2_2(m2.m_2.k().g(), c)
+    // The new record belongs to the given snapshot id.
+    override fun b(snapshotId: Long): m2.c0_2 = y2_2(snapshotId, c)
 }
