@@ -13,6 +13,7 @@ import app.account.PaywallPlan
 import app.account.ServerError as ApiException
 import app.account.SubscriptionManager
 import app.i18n.Strings
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
@@ -50,6 +51,8 @@ fun signInWithGoogle(
                     })
                     AccountManager.saveSession(session, "google")
                     onDone()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     error.value = errorMessage(e)
                 } finally {
@@ -71,6 +74,8 @@ suspend fun requestEmailCode(
     try {
         AccountManager.requestLoginCode(email)
         step.value = SignInStep.Code
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         error.value = errorMessage(e)
     }
@@ -91,6 +96,8 @@ fun verifyCode(
         try {
             AccountManager.verifyEmailCode(email.value, code.value.trim())
             onDone()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = errorMessage(e)
         }

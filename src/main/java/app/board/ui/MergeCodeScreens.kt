@@ -48,6 +48,7 @@ import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -272,6 +273,8 @@ suspend fun submitMergeCode(code: MutableState<String>, pending: MutableState<Bo
         val json = AccountManager.signInWithQrCode(value)
         code.value = ""
         IntPair((json["devices"] as? JsonPrimitive)?.intOrNull, (json["watches"] as? JsonPrimitive)?.intOrNull)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageState(mergeCodeError(e))
     }
@@ -303,6 +306,8 @@ class CodeLookupJob(
         try {
             authorizeQrLogin(MobileApiClient.request("auth/qr-login?token=" + URLEncoder.encode(code.value, "UTF-8")), result)
             code.value = ""
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             result.value = MessageState(mergeCodeError(e))
         }
