@@ -35,10 +35,10 @@ object AccountManager {
     /** How the account signed in: "google", "email" or "vpn". */
     @JvmField val method = mutableStateOf(prefs.getString("accountMethod", null))
     /** The account's e-mail as last saved. */
-    @JvmField val cachedName = mutableStateOf(prefs.getString("accountEmail", null))
+    @JvmField val cachedEmail = mutableStateOf(prefs.getString("accountEmail", null))
     @JvmField var cachedId: Int? = prefs.getInt("accountId", 0).takeIf { it != 0 }
     private val idVersion = mutableStateOf(0)
-    @JvmField val accountLabel: State<String> = derivedStateOf { idVersion.value; cachedName.value ?: cachedId?.let { "ID $it" } ?: "" }
+    @JvmField val accountLabel: State<String> = derivedStateOf { idVersion.value; cachedEmail.value ?: cachedId?.let { "ID $it" } ?: "" }
     /** A plan chosen before signing in; the purchase resumes with it once an account exists. */
     @JvmField var pendingPlan: PaywallPlan? = null
     @JvmField var authCallback: PaywallPlan? = null
@@ -77,7 +77,7 @@ object AccountManager {
         session.value = token
         cachedId = userId
         idVersion.value++
-        cachedName.value = email
+        cachedEmail.value = email
         method.value = authProvider
         prefs.edit().putInt("accountId", userId ?: 0).putString("accountEmail", email)
             .putString("accountMethod", authProvider).apply()
@@ -89,7 +89,7 @@ object AccountManager {
         session.value = null
         cachedId = null
         idVersion.value++
-        cachedName.value = null
+        cachedEmail.value = null
         method.value = null
         prefs.edit().remove("accountId").remove("accountEmail").remove("accountMethod").apply()
         setStatus(null)

@@ -108,7 +108,7 @@ class AccountJobsTest {
         assertTrue(done)
         assertNull(error.value)
         assertEquals("google", AccountManager.method.value)
-        assertEquals("traveller@example.com", AccountManager.cachedName.value)
+        assertEquals("traveller@example.com", AccountManager.cachedEmail.value)
         assertEquals(AccountManager.getToken(), SecureStorage.getToken())
         assertFalse(AccountManager.isAccessGranted())
 
@@ -124,7 +124,7 @@ class AccountJobsTest {
         coroutineScope { verifyCode(mutableStateOf("pilot@example.com"), code, this, busy, error, onDone = { done = false }) }
         assertFalse(done)
         assertEquals("email", AccountManager.method.value)
-        assertEquals("pilot@example.com", AccountManager.cachedName.value)
+        assertEquals("pilot@example.com", AccountManager.cachedEmail.value)
 
         // The account's devices: this one, which signed in; removing it empties the list.
         val devices = mutableStateOf<List<JsonObject>>(emptyList())
@@ -166,7 +166,7 @@ class AccountJobsTest {
             assertEquals("Accounts merged.", message.value)
             // The e-mail account merged into the Google one, whose session this is; the address came along.
             assertEquals((google["user"] as JsonObject)["id"]!!.jsonPrimitive.content.toInt(), AccountManager.cachedId)
-            assertEquals("merger@example.com", AccountManager.cachedName.value)
+            assertEquals("merger@example.com", AccountManager.cachedEmail.value)
             assertEquals(true, profile.value!!.hasGoogle && profile.value!!.hasEmailAuth)
             assertFalse(loading.value)
         } finally {

@@ -113,10 +113,10 @@ public final class AccountSecurityPage implements wb.f_2 {
             ComposeHelpers.update(composer, columnModifier, setModifier);
             UserProfile2 profile = (UserProfile2) this.profileState.getValue();
             String name;
-            // The name comes from the profile, then the cached name, then an empty string.
+            // The name comes from the profile, then the cached e-mail, then an empty string.
             if (profile == null || (name = profile.name) == null) {
                 AccountManager accountManager = AccountManager.INSTANCE;
-                name = (String) AccountManager.cachedName.getValue();
+                name = (String) AccountManager.cachedEmail.getValue();
                 if (name == null) {
                     name = "";
                 }
@@ -164,7 +164,7 @@ public final class AccountSecurityPage implements wb.f_2 {
             // only on null, so an empty name is passed on as it is.
             if (profile == null || (initialSource = profile.name) == null) {
                 AccountManager accountManager = AccountManager.INSTANCE;
-                initialSource = (String) AccountManager.cachedName.getValue();
+                initialSource = (String) AccountManager.cachedEmail.getValue();
                 if (initialSource == null) {
                     initialSource = "A";
                 }
@@ -217,7 +217,7 @@ public final class AccountSecurityPage implements wb.f_2 {
             String email;
             if (profile == null || (email = profile.email) == null || profile.emailIsPlaceholder) {
                 AccountManager accountManager = AccountManager.INSTANCE;
-                email = (String) AccountManager.cachedName.getValue();
+                email = (String) AccountManager.cachedEmail.getValue();
                 if (email == null) {
                     email = Strings.localized("account.noEmail");
                 }
