@@ -494,12 +494,12 @@ object WatchRepository {
     @JvmStatic
     suspend fun searchWatches(
         summary: NewFlight,
-        isReturn: Boolean,
+        notificationsOn: Boolean,
         filters: FlightChoice?,
     ): Boolean {
         errorMessage.value = null
         pendingWatch = null
-        if (isReturn) PushNotifications.requestPermissionIfNeeded()
+        if (notificationsOn) PushNotifications.requestPermissionIfNeeded()
         val returnFlight: NewFlight? = null
         val fcm = PushNotifications.fetchToken()
         val created = mutableListOf<FlightWatch>()
