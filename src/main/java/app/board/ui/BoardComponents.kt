@@ -5607,10 +5607,6 @@ fun activeToken(navigationTitle: String): String {
     return CountryNames.countryName(country) ?: country
 }
 
-/** Minutes between two instants, or null when either is missing (FlightWatchItem's flight time). */
-fun minutesBetweenOrNull(from: Instant?, to: Instant?): Double? =
-    if (from != null && to != null) minutesBetween(from, to) else null
-
 /** One leg of a trip (TripLegsScreen): flight number and route; a watched leg shows the bell. */
 @Composable
 fun LegPreviewRow(leg: FlightWatch, showBadge: Boolean, onClick: () -> Unit) {
