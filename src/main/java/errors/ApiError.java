@@ -2,7 +2,7 @@ package errors;
 
 import app.errors.AppError;
 
-/** Added (issue 3): the name NetworkError2, LimitError and BoardLimitError extend; one hierarchy with AppError. */
+/** The name NetworkError2, LimitError and BoardLimitError extend; one hierarchy with AppError. */
 public class ApiError extends AppError {
     public ApiError(String message) {
         super(message);

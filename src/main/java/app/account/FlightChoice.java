@@ -1,7 +1,7 @@
 package app.account;
 
 /**
- * Added (issue 3): the trip choice a new watch is added with; ChoiceState.FIRST_CHOICE (no trip),
+ * The trip choice a new watch is added with; ChoiceState.FIRST_CHOICE (no trip),
  * ChoiceState.SECOND_CHOICE (a new trip) and ExistingFlight (an existing trip by id).
  */
 public abstract class FlightChoice {

@@ -2,7 +2,7 @@ package app.api;
 
 import app.errors.AppError;
 
-/** Added (issue 3): the name the Board API's status errors extend (NotFoundError, ServerError2, ...); one hierarchy with AppError. */
+/** The name the Board API's status errors extend (NotFoundError, ServerError2, ...); one hierarchy with AppError. */
 public class ApiException extends AppError {
     public ApiException(String message) {
         super(message);

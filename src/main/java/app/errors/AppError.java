@@ -1,7 +1,7 @@
 package app.errors;
 
 /**
- * Added (issue 3): base of the app's request errors (NetworkError, ServerError, UnauthorizedError, and through
+ * Base of the app's request errors (NetworkError, ServerError, UnauthorizedError, and through
  * errors.ApiError and app.api.ApiException the Board API's); the message is the error's short name.
  */
 public class AppError extends Exception {

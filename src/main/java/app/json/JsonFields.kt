@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 
-/** Added (issue 3): the text at key; null when the key is missing, JSON null or not a primitive. */
+/** The text at key; null when the key is missing, JSON null or not a primitive. */
 fun JsonObject.stringOrNull(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 
 /** The text at key, as [stringOrNull] (SubscriptionManager and app.board.ui.ApiClient call it getString). */

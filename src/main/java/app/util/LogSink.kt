@@ -3,7 +3,7 @@ package app.util
 import androidx.appcompat.app.AppCompatDelegate
 import java.util.Locale
 
-/** Added (issue 3): the app language MobileApiClient sends, chosen as SendRequestCoroutine chooses X-App-Lang. */
+/** The app language MobileApiClient sends, chosen as SendRequestCoroutine chooses X-App-Lang. */
 object LogSink {
     /** The first per-app locale's language, else the device's, else "en". */
     fun languageTag(): String {
