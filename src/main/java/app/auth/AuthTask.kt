@@ -1,9 +1,9 @@
 package app.auth
 
 import android.view.View
-import androidx.lifecycle.Lifecycle as p_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.u0_2
-import androidx.lifecycle.LifecycleOwner as w_2
+import androidx.lifecycle.LifecycleOwner
 import app.account.MobileApiClient as AccountApiClient
 import app.board.ui.AccountStateWatch
 import app.board.ui.ApiClient
@@ -12,16 +12,16 @@ import app.board.ui.fetchProfile as loginAndMerge
 import app.board.ui.mergeErrorMessage
 import app.board.ui.setLoading
 import app.board.LightCancellationException as TaskCancellation
-import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
-import androidx.compose.animation.core.Animatable as MotionTarget
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.animation.core.Animatable
 import app.board.HolderPair as Mutation
 import app.board.StateHolder as MutationLock
-import androidx.compose.foundation.MutatePriority as MutationPriority
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.Recomposer as RecomposeRunner
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import app.i18n.Strings
 import app.ui.DurationScale
-import androidx.lifecycle.LifecycleEventObserver as ViewLifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.ui.animationScaleFlow
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -42,11 +42,11 @@ import androidx.compose.ui.geometry.Offset
  */
 class AuthTask(
     private val idToken: String,
-    private val accountState: MutableValue<*>,
-    private val sessionState: MutableValue<*>,
-    private val messageState: MutableValue<String?>,
-    private val errorState: MutableValue<String?>,
-    private val loadingState: MutableValue<Boolean>,
+    private val accountState: MutableState<*>,
+    private val sessionState: MutableState<*>,
+    private val messageState: MutableState<String?>,
+    private val errorState: MutableState<String?>,
+    private val loadingState: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
@@ -56,7 +56,7 @@ class AuthTask(
 
     suspend fun runTapDetection(
         scope: CoroutineScope,
-        pointerScope: PointerScope,
+        pointerScope: PointerInputScope,
         onPress: Function3<*, *, *, *>,
         onDoubleTap: Function1<*, *>,
         onLongPress: Function1<*, *>,
@@ -71,9 +71,9 @@ class AuthTask(
     suspend fun runRecomposerLoop(
         scope: CoroutineScope,
         scaleRef: Ref.ObjectRef<DurationScale?>,
-        recomposer: RecomposeRunner,
-        owner: w_2,
-        observer: ViewLifecycleObserver,
+        recomposer: Recomposer,
+        owner: LifecycleOwner,
+        observer: LifecycleEventObserver,
         view: View
     ) {
         var scaleJob: Job? = null
@@ -100,11 +100,11 @@ class AuthTask(
 
     suspend fun runGoogleSignIn(
         idToken: String,
-        accountState: MutableValue<*>,
-        sessionState: MutableValue<*>,
-        messageState: MutableValue<String?>,
-        errorState: MutableValue<String?>,
-        loadingState: MutableValue<Boolean>
+        accountState: MutableState<*>,
+        sessionState: MutableState<*>,
+        messageState: MutableState<String?>,
+        errorState: MutableState<String?>,
+        loadingState: MutableState<Boolean>
     ) {
         try {
             val googleSignInPayload = mapOf(
@@ -127,12 +127,12 @@ class AuthTask(
     }
 
     suspend fun watchLifecycle(
-        lifecycle: p_2,
-        first: MutableValue<*>,
-        second: MutableValue<*>,
-        third: MutableValue<*>,
-        fourth: MutableValue<*>,
-        fifth: MutableValue<*>
+        lifecycle: Lifecycle,
+        first: MutableState<*>,
+        second: MutableState<*>,
+        third: MutableState<*>,
+        fourth: MutableState<*>,
+        fifth: MutableState<*>
     ) {
         u0_2.h(lifecycle, AccountStateWatch(first, second, third, fourth, fifth, null))
     }
@@ -140,9 +140,9 @@ class AuthTask(
     suspend fun runDeleteDevice(
         deviceId: String,
         currentUserId: String,
-        devices: MutableValue<List<JsonObject>>,
-        devicesError: MutableValue<Boolean>,
-        deletingDevice: MutableValue<String?>
+        devices: MutableState<List<JsonObject>>,
+        devicesError: MutableState<Boolean>,
+        deletingDevice: MutableState<String?>
     ) {
         // Failures are ignored; the device list is reloaded either way
         runCatching {
@@ -156,9 +156,9 @@ class AuthTask(
     suspend fun runSubscriptionSync(
         scope: CoroutineScope,
         updates: Channel<Any?>,
-        target: MotionTarget<Any?, *>,
-        first: MutableValue<*>,
-        second: MutableValue<*>
+        target: Animatable<Any?, *>,
+        first: MutableState<*>,
+        second: MutableState<*>
     ) {
         // Runs until the channel is closed; each handled value starts its own coroutine without
         // waiting for the earlier ones.
@@ -181,14 +181,14 @@ class AuthTask(
     ): R {
         // Throws if the scope has no Job, since the mutation is tied to that Job for later
         // cancellation.
-        val mutation = Mutation(MutationPriority.Default, scope.coroutineContext[Job]!!)
+        val mutation = Mutation(MutatePriority.Default, scope.coroutineContext[Job]!!)
         val current = lock.reference
         // Compare-and-set loop: if another caller swaps the slot between the read and the set, it
         // rereads and tries again.
         while (true) {
             val previous = current.get()
             if (previous != null) {
-                val priority = MutationPriority.Default
+                val priority = MutatePriority.Default
                 if (priority < previous.first) {
                     throw CancellationException("Current mutation had a higher priority")
                 }

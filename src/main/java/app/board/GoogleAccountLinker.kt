@@ -6,7 +6,7 @@ import app.account.AccountManager
 import app.account.AuthFailure
 import app.account.AuthResult
 import app.account.AuthSuccess
-import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.foundation.MutatePriority
 import app.board.ui.ApiClient
 import app.board.ui.ApiException
 import app.board.ui.FieldError as AuthProvider
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.withLock
 
 class GoogleAccountLinker<R>(
-    private val priority: MutationPriority,
+    private val priority: MutatePriority,
     private val stateHolder: StateHolder,
     private val block: suspend R.() -> Any?,
     private val receiver: R,

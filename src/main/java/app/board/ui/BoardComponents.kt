@@ -250,7 +250,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.core.app.NotificationManagerCompat as NotificationPermissionChecker
+import androidx.core.app.NotificationManagerCompat
 import app.account.FlightBoardUtils as FlightTimes
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
@@ -4650,11 +4650,11 @@ fun AlertsScreen(onBack: () -> Unit) {
     // The state holds the inverse of the check, so true means notifications are off and the
     // settings prompt at the bottom is shown.
     val permissionState = remember {
-        mutableStateOf(!NotificationPermissionChecker.from(context).areNotificationsEnabled())
+        mutableStateOf(!NotificationManagerCompat.from(context).areNotificationsEnabled())
     }
     // Re-check the permission whenever the screen comes back to the foreground
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        permissionState.value = !NotificationPermissionChecker.from(context).areNotificationsEnabled()
+        permissionState.value = !NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
     Column(
         Modifier.fillMaxSize().background(colors.background),

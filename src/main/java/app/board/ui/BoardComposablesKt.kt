@@ -4,9 +4,7 @@
 
 package app.board.ui
 
-import androidx.compose.ui.Modifier as FillElement
-import kotlin.Unit as UnitValue
-import kotlin.Pair as ValuePair
+import androidx.compose.ui.Modifier
 import borders.Borders
 import checks.Checks
 import collections.CollectionOps
@@ -19,12 +17,12 @@ import com.dalrinia.airportboard.core.model.NearestResponse
 import com.dalrinia.airportboard.core.model.TripConnection
 import composables.ComposableBlock
 import composables.ComposableBlocks
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import effects.ResumeRefreshEffect
 import fonts.FontWeights
-import kotlin.Function0 as Callback
-import kotlin.Function1 as Callback1
-import kotlin.Function2 as Callback2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import graphics.Colors
 import graphics.Shapes
 import app.i18n.Strings
@@ -47,7 +45,7 @@ import refresh.PullRefresh
 import c2.s_2 as ComposerHandle
 import runtime.ComposerValues
 import runtime.RuntimeOps
-import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.runtime.MutableState
 import saveable.SaveableStates
 import shapes.RoundedShapes
 import app.account.Cancelled as ClosedStatus
@@ -109,64 +107,64 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             scopeValue = RuntimeOps.newCoroutineScope(composer)
             composer.updateRememberedValue(scopeValue)
         }
-        val scope = scopeValue as LaunchScope
+        val scope = scopeValue as CoroutineScope
         var directionValue = composer.rememberedValue()
         if (directionValue === empty) {
             directionValue = RuntimeOps.mutableState(BoardDirection.DEP)
             composer.updateRememberedValue(directionValue)
         }
-        val direction = directionValue as StateHolder<*>
+        val direction = directionValue as MutableState<*>
         var boardValue = composer.rememberedValue()
         if (boardValue === empty) {
             boardValue = RuntimeOps.mutableState(null)
             composer.updateRememberedValue(boardValue)
         }
-        val boardState = boardValue as StateHolder<*>
+        val boardState = boardValue as MutableState<*>
         var loadingValue = composer.rememberedValue()
         if (loadingValue === empty) {
             loadingValue = RuntimeOps.mutableState(false)
             composer.updateRememberedValue(loadingValue)
         }
-        val loadingState = loadingValue as StateHolder<*>
+        val loadingState = loadingValue as MutableState<*>
         var errorValue = composer.rememberedValue()
         if (errorValue === empty) {
             errorValue = RuntimeOps.mutableState(null)
             composer.updateRememberedValue(errorValue)
         }
-        val errorState = errorValue as StateHolder<*>
+        val errorState = errorValue as MutableState<*>
         var loadedValue = composer.rememberedValue()
         if (loadedValue === empty) {
             loadedValue = RuntimeOps.mutableState(false)
             composer.updateRememberedValue(loadedValue)
         }
-        val loadedState = loadedValue as StateHolder<*>
+        val loadedState = loadedValue as MutableState<*>
         var refreshingValue = composer.rememberedValue()
         if (refreshingValue === empty) {
             refreshingValue = RuntimeOps.mutableState(false)
             composer.updateRememberedValue(refreshingValue)
         }
-        val refreshingState = refreshingValue as StateHolder<*>
+        val refreshingState = refreshingValue as MutableState<*>
         val noInputs = arrayOf<Any?>()
         var sheetInit = composer.rememberedValue()
         if (sheetInit === empty) {
             sheetInit = SimpleActions(16)
             composer.updateRememberedValue(sheetInit)
         }
-        val sheetState = SaveableStates.remember(noInputs, sheetInit as Callback<Any?>, composer, 48) as StateHolder<*>
+        val sheetState = SaveableStates.remember(noInputs, sheetInit as Function0<Any?>, composer, 48) as MutableState<*>
         var startupValue = composer.rememberedValue()
         if (startupValue === empty) {
             startupValue = StartupTask(2, null, 2)
             composer.updateRememberedValue(startupValue)
         }
-        val startupTask = startupValue as Callback2<Any?, Any?, Any?>
-        RuntimeOps.launchEffect(composer, UnitValue, startupTask)
+        val startupTask = startupValue as Function2<Any?, Any?, Any?>
+        RuntimeOps.launchEffect(composer, Unit, startupTask)
         val currentDirection = direction.value as BoardDirection
         var loadTask = composer.rememberedValue()
         if (loadTask === empty) {
             loadTask = BoardLoadTask(direction, errorState, boardState, loadingState, loadedState, null, 0)
             composer.updateRememberedValue(loadTask)
         }
-        RuntimeOps.launchKeyedEffect(iata, currentDirection, loadTask as Callback2<Any?, Any?, Any?>, composer)
+        RuntimeOps.launchKeyedEffect(iata, currentDirection, loadTask as Function2<Any?, Any?, Any?>, composer)
         val lifecycle = (composer.consume(OwnerLocals.current) as androidx.lifecycle.LifecycleOwner).lifecycle
         val directionForResume = direction.value as BoardDirection
         val lifecycleChanged = composer.changedInstance(lifecycle) or composer.changedInstance(store)
@@ -175,7 +173,7 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             resumeEffect = ResumeRefreshEffect(lifecycle, direction, errorState, boardState, loadingState, loadedState, null)
             composer.updateRememberedValue(resumeEffect)
         }
-        RuntimeOps.launchKeyedEffect(iata, directionForResume, resumeEffect as Callback2<Any?, Any?, Any?>, composer)
+        RuntimeOps.launchKeyedEffect(iata, directionForResume, resumeEffect as Function2<Any?, Any?, Any?>, composer)
         val isRefreshing = refreshingState.value as Boolean
         val scopeChanged = composer.changedInstance(scope)
         val refreshChanged = composer.changedInstance(store) or scopeChanged
@@ -184,7 +182,7 @@ fun nearestAirportCard(changed: Int, defaults: Int, composer: ComposerHandle, em
             refreshAction = RefreshAction(scope, refreshingState, direction, errorState, boardState, loadingState, loadedState)
             composer.updateRememberedValue(refreshAction)
         }
-        PullRefresh.box(isRefreshing, refreshAction as Callback<Any?>,
+        PullRefresh.box(isRefreshing, refreshAction as Function0<Any?>,
                 androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c, palette.background, Shapes.rectangle), null,
                 null, null,
                 ComposableBlocks.remember(1927740359,
@@ -222,13 +220,13 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             val watch = item as FlightWatch
             val arriving = WatchTimes.isArrivalAt(watch, airportCode)
             val eventTime = WatchTimes.eventTime(watch, arriving)
-            val entry: ValuePair<*, *>?
+            val entry: Pair<*, *>?
             if (eventTime != null) {
                 val status = FlightBoardUtils.buildWatchState(watch, arriving, now).stage
                 if (status !is ClosedStatus && (status != StatusValues.INSTANCE || eventTime.compareTo(now) >= 0)) {
                     val secondsUntil = eventTime.epochSecond - now.epochSecond
                     if (secondsUntil <= 86400L && secondsUntil > -90 * 60L) {
-                        entry = ValuePair(watch, eventTime)
+                        entry = Pair(watch, eventTime)
                     } else {
                         entry = null
                     }
@@ -245,7 +243,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
         val sorted = CollectionOps.sortedWith(upcoming, SortComparator(6))
         val nearest = ArrayList<Any?>(IterableOps.collectionSizeOrDefault(sorted, 10))
         for (pair in sorted) {
-            nearest.add((pair as ValuePair<*, *>).first as FlightWatch)
+            nearest.add((pair as Pair<*, *>).first as FlightWatch)
         }
         val watch = CollectionOps.firstOrNull(nearest) as FlightWatch?
         if (watch == null) {
@@ -287,7 +285,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
             openAction = WatchAction(watch, 4)
             composer.updateRememberedValue(openAction)
         }
-        val cardModifier = clickableCard(1, composer, emptyModifier, openAction as Callback<Any?>, false)
+        val cardModifier = clickableCard(1, composer, emptyModifier, openAction as Function0<Any?>, false)
         val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
         val boxKeyHash = RuntimeOps.currentKeyHash(composer)
         val boxLocalMap = composer.currentLocalMap()
@@ -315,7 +313,7 @@ fun trackingWatchList(airportCode: String, composer: ComposerHandle, changed: In
                 moreAction = SimpleActions(17)
                 composer.updateRememberedValue(moreAction)
             }
-            val rowClickable = clickableCard(1, composer, rowBase, moreAction as Callback<Any?>, false)
+            val rowClickable = clickableCard(1, composer, rowBase, moreAction as Function0<Any?>, false)
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.row(Arrangements.horizontalStart, centerVertically, composer, 54)
             val rowKeyHash = RuntimeOps.currentKeyHash(composer)
@@ -407,14 +405,14 @@ fun emptyListsState(message: String, composer: ComposerHandle, changed: Int) {
     val dirty = changed or (if (composer.changed(message)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val palette = composer.consume(BoardThemeKt.LocalBoardColors) as Palette
-        val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+        val fillWidth: Modifier = androidx.compose.foundation.layout.d_2.a
         val paletteChanged = composer.changed(palette)
         var drawBlock = composer.rememberedValue()
         if (paletteChanged || drawBlock === ComposerValues.empty) {
             drawBlock = PaletteDraw(palette, 0)
             composer.updateRememberedValue(drawBlock)
         }
-        val columnBase = androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.draw.a_2.a(fillWidth, drawBlock as Callback1<Any?, Any?>), 16f)
+        val columnBase = androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.draw.a_2.a(fillWidth, drawBlock as Function1<Any?, Any?>), 16f)
         val columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(4f), Alignments.start, composer, 6)
         val keyHash = RuntimeOps.currentKeyHash(composer)
         val localMap = composer.currentLocalMap()

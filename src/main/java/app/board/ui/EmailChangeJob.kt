@@ -1,9 +1,9 @@
 package app.board.ui
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap as Credentials
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.dalrinia.airportboard.core.model.BoardDirection
-import androidx.compose.runtime.snapshots.SnapshotStateList as FieldState
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.MutableState
 import app.ui.submit as loginAndMerge
 import com.dalrinia.airportboard.core.model.BoardResponse
 import kotlin.coroutines.Continuation
@@ -17,19 +17,19 @@ class EmailChangeJob(
     private val mode: Int,
     private val email: String,
     private val password: String,
-    private val sessionState: MutableValue<*>,
-    private val accountState: MutableValue<*>,
-    private val busyState: MutableValue<*>,
-    private val editingState: MutableValue<*>,
-    private val tokenState: MutableValue<*>,
+    private val sessionState: MutableState<*>,
+    private val accountState: MutableState<*>,
+    private val busyState: MutableState<*>,
+    private val editingState: MutableState<*>,
+    private val tokenState: MutableState<*>,
     private val pendingMerge: Any?,
     private val fieldState: Any?,
     private val errorState: Any?
 ) : suspend (CoroutineScope) -> Unit {
     /** Mode 1, as the link screen's submitEmail (SubmitEmailHandler) launches it. */
     constructor(
-        email: String, code: String, account: MutableValue<*>, profile: MutableValue<*>, busy: MutableValue<*>, editing: MutableValue<*>,
-        message: MutableValue<*>, pendingPair: MutableValue<*>, pendingProvider: MutableValue<*>, error: MutableValue<*>,
+        email: String, code: String, account: MutableState<*>, profile: MutableState<*>, busy: MutableState<*>, editing: MutableState<*>,
+        message: MutableState<*>, pendingPair: MutableState<*>, pendingProvider: MutableState<*>, error: MutableState<*>,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(1, email, code, account, profile, busy, editing, message, pendingPair, pendingProvider, error)
 
@@ -39,18 +39,18 @@ class EmailChangeJob(
         if (mode == 0) {
             // Constructor slots carry different types per mode, so each branch casts them; generic
             // casts are unchecked and fail only when a value is used.
-            val refreshing = sessionState as MutableValue<Boolean?>
+            val refreshing = sessionState as MutableState<Boolean?>
             refreshing.value = true
             refreshTerminal(
                 email,
-                pendingMerge as Credentials<String, BoardResponse>,
-                fieldState as FieldState<String>,
+                pendingMerge as SnapshotStateMap<String, BoardResponse>,
+                fieldState as SnapshotStateList<String>,
                 password,
-                errorState as FieldState<String>,
-                accountState as MutableValue<BoardDirection>,
-                busyState as MutableValue<String?>,
-                editingState as MutableValue<List<String>>,
-                tokenState as MutableValue<Boolean>,
+                errorState as SnapshotStateList<String>,
+                accountState as MutableState<BoardDirection>,
+                busyState as MutableState<String?>,
+                editingState as MutableState<List<String>>,
+                tokenState as MutableState<Boolean>,
                 true
             )
             // Reset only if refreshTerminal returns without throwing.
@@ -78,22 +78,22 @@ class EmailChangeJob(
                             "EMAIL_BELONGS_TO_ANOTHER_ACCOUNT"
                         )
                     ) {
-                        (busyState as MutableValue<Boolean?>).value = false
-                        (errorState as MutableValue<String?>).value = mergeErrorMessage(error)
+                        (busyState as MutableState<Boolean?>).value = false
+                        (errorState as MutableState<String?>).value = mergeErrorMessage(error)
                     } else {
-                        (pendingMerge as MutableValue<Pair<String, String>?>).value = Pair(email, password)
-                        (busyState as MutableValue<Boolean?>).value = false
-                        (editingState as MutableValue<Boolean?>).value = false
-                        (fieldState as MutableValue<FieldError?>).value = FieldError.Email
+                        (pendingMerge as MutableState<Pair<String, String>?>).value = Pair(email, password)
+                        (busyState as MutableState<Boolean?>).value = false
+                        (editingState as MutableState<Boolean?>).value = false
+                        (fieldState as MutableState<FieldError?>).value = FieldError.Email
                     }
                 } else {
-                    (busyState as MutableValue<Boolean?>).value = false
-                    (errorState as MutableValue<String?>).value = mergeErrorMessage(error)
+                    (busyState as MutableState<Boolean?>).value = false
+                    (errorState as MutableState<String?>).value = mergeErrorMessage(error)
                 }
             } catch (error: Exception) {
-                (busyState as MutableValue<Boolean?>).value = false
+                (busyState as MutableState<Boolean?>).value = false
                 if (error is CancellationException) throw error
-                (errorState as MutableValue<String?>).value = mergeErrorMessage(error)
+                (errorState as MutableState<String?>).value = mergeErrorMessage(error)
             }
         }
     }

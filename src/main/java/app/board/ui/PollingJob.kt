@@ -4,7 +4,7 @@ import app.account.WatchRepository
 import app.account.AccountManager
 import app.board.ui.setFlag as updateFlag
 import app.board.ui.loadAcceptedTrip as loadBoardTrip
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 // Suspend bodies of the board screen's tasks, which capture the same name and states.
 internal class PollingJob(
     private val name: String,
-    private val flag: MutableValue<Any?>,
-    private val errorState: MutableValue<String>,
-    private val resultState: MutableValue<Boolean>,
+    private val flag: MutableState<Any?>,
+    private val errorState: MutableState<String>,
+    private val resultState: MutableState<Boolean>,
 ) {
     // LaunchCoroutineAction's launches: mode 0 signs in, 1 loads the watches and the board trip, else the poll loop.
     fun launchIn(scope: CoroutineScope, mode: Int) = scope.launch {
@@ -43,12 +43,12 @@ internal class PollingJob(
         // The flag stays true while the watches and the board trip both load.
         flag.value = true
         WatchRepository.loadWatches()
-        loadBoardTrip(name, WatchRepository, errorState as MutableValue<com.dalrinia.airportboard.core.model.BoardTrip?>, resultState)
+        loadBoardTrip(name, WatchRepository, errorState as MutableState<com.dalrinia.airportboard.core.model.BoardTrip?>, resultState)
         flag.value = false
     }
 
     private suspend fun pollAirlineFlights() {
-        loadAirlineFlights(name, flag as MutableValue<Boolean>, errorState as MutableValue<com.dalrinia.airportboard.core.model.AirlineFlightsResponse?>, resultState)
+        loadAirlineFlights(name, flag as MutableState<Boolean>, errorState as MutableState<com.dalrinia.airportboard.core.model.AirlineFlightsResponse?>, resultState)
     }
 
     private suspend fun pollLoop() {

@@ -54,7 +54,7 @@ import java.time.ZoneId
 import java.util.Locale
 import app.i18n.Strings
 import wb.f_2
-import androidx.compose.ui.text.SpanStyle as g0_2
+import androidx.compose.ui.text.SpanStyle
 
 /** Span callback and composable content blocks, selected by [kind]. */
 class BoardContentLambda(
@@ -80,7 +80,7 @@ class BoardContentLambda(
                 // resolver gives for the span's family, weight, style and synthesis.
                 val spannable = first as Spannable
                 val resolver = second as FontFamily.Resolver
-                val spanStyle = p1 as g0_2
+                val spanStyle = p1 as SpanStyle
                 val start = p2 as Int
                 val end = p3 as Int
                 val weight = spanStyle.fontWeight ?: b4.l_2.N
