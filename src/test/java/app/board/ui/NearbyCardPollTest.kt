@@ -13,7 +13,6 @@ import app.account.NearbyAirportCache
 import com.dalrinia.airportboard.BoardApp
 import java.time.Duration
 import java.time.Instant
-import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -31,7 +30,8 @@ import server.awaitUntil
 @Config(application = BoardApp::class, qualifiers = "w360dp-h640dp-xhdpi")
 class NearbyCardPollTest {
     companion object {
-        private var now = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(Duration.ofHours(12))
+        // The server's clock starts at the device's (the card lists only the flights still to leave by the device's clock).
+        private var now = Instant.now()
         @ClassRule @JvmField val stub = StubServerRule { now }
     }
 

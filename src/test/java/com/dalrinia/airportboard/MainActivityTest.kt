@@ -43,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 import java.time.Instant
-import java.time.temporal.ChronoUnit
 import java.time.ZoneId
 import server.StubServerRule
 import server.shown
@@ -54,9 +53,10 @@ import server.startApp
 @Config(application = BoardApp::class)
 class MainActivityTest {
     companion object {
-        // Noon UTC today, so that no flight of the stub's schedule crosses midnight while a test runs.
-        private val noon = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(Duration.ofHours(12))
-        @ClassRule @JvmField val stub = StubServerRule { noon }
+        // The stub's clock stands at the class's start (not at noon): the nearest airport's card lists only the
+        // flights still to leave by the device's own clock (upcomingFlights), so the schedule must be around it.
+        private val start = Instant.now()
+        @ClassRule @JvmField val stub = StubServerRule { start }
         private val server get() = stub.server
     }
 
@@ -197,7 +197,8 @@ class MainActivityTest {
 
     @Test
     fun aFlightWatchPushWatchesThatFlightAndOpensIt() {
-        val date = noon.atZone(ZoneId.of("Europe/London")).toLocalDate().toString()
+        // BA431 leaves 15 minutes after the stub's start (floored to 5 minutes): its day, also near midnight.
+        val date = start.plus(Duration.ofMinutes(15)).atZone(ZoneId.of("Europe/London")).toLocalDate().toString()
         launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("type", "flight_watch").putExtra("flight", "BA431").putExtra("date", date))
         // The watch is created on WatchRepository's scope (the main thread), which reloads the list, then opened.
