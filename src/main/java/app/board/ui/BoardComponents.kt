@@ -5349,11 +5349,9 @@ fun DismissableDialog(
     onDismiss: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    // The dialog is composed only while `visible` holds. The content inside it fades in.
+    // The dialog is composed only while `visible` holds.
     if (visible) AppDialog(onDismiss) {
-        AnimatedVisibility(visible = visible) {
-            content()
-        }
+        content()
     }
 }
 
