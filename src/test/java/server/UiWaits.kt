@@ -2,7 +2,13 @@ package server
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import app.account.BoardTab
 import app.account.WatchRepository
 import com.dalrinia.airportboard.MainActivity
@@ -36,4 +42,14 @@ fun ComposeTestRule.startApp(tab: BoardTab): ActivityController<MainActivity> {
     WatchRepository.setTab(tab)
     WatchRepository.listForTab(tab).clear()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
+
+/** Types the flight into the open add-flight sheet, picks the trip row [choice] (if any) and tracks it. */
+fun ComposeTestRule.track(flight: String, choice: String?) {
+    awaitUntil { onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(hasSetTextAction()).onLast().performTextInput(flight)
+    awaitUntil { shown("Found") }
+    if (choice != null) onNodeWithText(choice).performScrollTo().performClick()
+    onNodeWithText("Track flight").performClick()
+    awaitUntil { WatchRepository.getWatches().any { it.flight == flight } && !shown("Track flight") }
 }

@@ -40,8 +40,8 @@ public final class SegmentIndex {
             i++;
         }
         this.offsetMap = offsets;
-        // Wraps the kind 0 DeferredAction, which groups the items by slot and tag.
-        this.lazyState = f0.d_2.G(new DeferredAction(0, this));
+        // Wraps PendingKeyMapCopy (DeferredAction's kind 0), which groups the items by slot and tag.
+        this.lazyState = f0.d_2.G(new PendingKeyMapCopy(this));
     }
 
     // Sets the new length of one entry and shifts the start of every later entry by the difference.

@@ -71,15 +71,13 @@ public final class BoardListContent implements wb.c_2 {
                         throw null;
                     }
                     TimeSource item = (TimeSource) element;
-                    // Only a single watch at index 0 adds the day header. A day whose first entry
-                    // is a trip gets no header.
+                    // The day header goes above the first entry of each day, a watch or a trip.
+                    if (index == 0) {
+                        String dayKey = "day:" + key;
+                        ic.g_2 header = new ic.g_2(3, key);
+                        i1.v_2.z($this$LazyColumn, dayKey, new k2.d_2(-22193724, header, true), 2);
+                    }
                     if (item instanceof SingleWatchSource) {
-                        // The day header goes above the first entry of each day.
-                        if (index == 0) {
-                            String dayKey = "day:" + key;
-                            ic.g_2 header = new ic.g_2(3, key);
-                            i1.v_2.z($this$LazyColumn, dayKey, new k2.d_2(-22193724, header, true), 2);
-                        }
                         SingleWatchSource single = (SingleWatchSource) item;
                         String id = single.watch.getId();
                         BoardContentLambda content = new BoardContentLambda(single, this.airportCode, this.airportName, 11);

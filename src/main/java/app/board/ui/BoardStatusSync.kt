@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.account.NearbyAirportCache
 import app.account.WatchRepository
 import kotlinx.coroutines.CoroutineScope
@@ -30,9 +32,14 @@ internal fun BoardStatusSync(
             setIsAutoPairing
         )
     }
-    // Also runs on first composition, alongside the effect above; each change of refreshKey
-    // cancels a generation in progress and starts a new one.
+    // The effect above makes the first code; each later change of refreshKey cancels a generation
+    // of this effect in progress and starts a new one.
+    val firstRun = remember { mutableStateOf(true) }
     LaunchedEffect(refreshKey) {
+        if (firstRun.value) {
+            firstRun.value = false
+            return@LaunchedEffect
+        }
         generateQrCode(
             setPairQrBitmap,
             setPairQrVisible,

@@ -82,5 +82,7 @@ class LinkAccountsTest {
         awaitCount("The code is valid for 30 minutes", 1)
         val codes = stub.server.javaClass.getDeclaredField("mergeCodes").run { isAccessible = true; get(stub.server) as Map<*, *> }
         assertEquals(1, codes.keys.count { compose.onAllNodesWithText(it as String).fetchSemanticsNodes().isNotEmpty() })
+        // Opening the page asks for one code only.
+        assertEquals(1, codes.size)
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -30,6 +29,7 @@ import server.StubServerRule
 import server.awaitUntil
 import server.shown
 import server.startApp
+import server.track
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -54,16 +54,6 @@ class TripScreenTest {
 
     private fun shown(text: String) = compose.shown(text, substring = true)
 
-    /** Types the flight into the open add-flight sheet, picks the trip row [choice] (if any) and tracks it. */
-    private fun track(flight: String, choice: String?) {
-        compose.awaitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(flight)
-        compose.awaitUntil { shown("Found") }
-        if (choice != null) compose.onNodeWithText(choice).performScrollTo().performClick()
-        compose.onNodeWithText("Track flight").performClick()
-        compose.awaitUntil { WatchRepository.getWatches().any { it.flight == flight } && !shown("Track flight") }
-    }
-
     private fun openTripMenu(item: String) {
         compose.onNodeWithContentDescription("Trip menu").performClick()
         compose.awaitUntil { shown(item) }
@@ -74,7 +64,7 @@ class TripScreenTest {
     private fun openANewTripWith(flight: String): BoardTrip {
         compose.startApp(BoardTab.MINE)
         WatchRepository.addWatch()
-        track(flight, "New trip")
+        compose.track(flight, "New trip")
         val trip = WatchRepository.boardTrips.value.single()
         WatchRepository.addToCurrentList(Trip(trip.id))
         return trip
@@ -87,7 +77,7 @@ class TripScreenTest {
         compose.awaitUntil { compose.onAllNodes(hasScrollToKeyAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("add")
         compose.onNodeWithText("Add").performClick()
-        track("BA431", null)
+        compose.track("BA431", null)
         compose.awaitUntil { WatchRepository.findTrip(trip.id)?.flights == 2 && shown("BA 431") }
 
         openTripMenu("Rename")
