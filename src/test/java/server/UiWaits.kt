@@ -48,8 +48,8 @@ fun ComposeTestRule.startApp(tab: BoardTab): ActivityController<MainActivity> {
 fun ComposeTestRule.track(flight: String, choice: String?) {
     awaitUntil { onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
     onAllNodes(hasSetTextAction()).onLast().performTextInput(flight)
-    awaitUntil { shown("Found") }
+    awaitUntil { shown("Found", substring = true) }
     if (choice != null) onNodeWithText(choice).performScrollTo().performClick()
     onNodeWithText("Track flight").performClick()
-    awaitUntil { WatchRepository.getWatches().any { it.flight == flight } && !shown("Track flight") }
+    awaitUntil { WatchRepository.getWatches().any { it.flight == flight } && !shown("Track flight", substring = true) }
 }
